@@ -1,0 +1,8 @@
+package ads
+
+object MovieVerticalPendingIncrementAction : () -> Unit {
+    override fun invoke() {
+        // Each call adds one to movieVerticalPending.
+        AdUtil.movieVerticalPending++
+    }
+}

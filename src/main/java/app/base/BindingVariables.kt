@@ -1,0 +1,24 @@
+package app.base
+
+/**
+ * Insertion order is kept, so variables are applied to the binding in the order they were put.
+ */
+class BindingVariables {
+
+    val values: LinkedHashMap<Int, Any?> = LinkedHashMap()
+
+    constructor()
+
+    constructor(id: Int, value: Any) : this() {
+        put(id, value)
+    }
+
+    /**
+     * @param id      BR.xxx
+     * @param value   (null also valid)
+     */
+    fun put(id: Int, value: Any?) {
+        // Putting the same id again replaces the earlier value and keeps its original position.
+        values[id] = value
+    }
+}

@@ -1,0 +1,449 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.j_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import adapters.BindingAdapters;
+import app.config.AppViewModel;
+import app.config.DialogHelper;
+import listener.ChangeListener;
+import listener.ClickListener;
+import model.ListModel;
+import app.screen.MediaAction;
+import app.screen.MediaFragment;
+import textbinding.TextBindingAdapter;
+import app.viewmodel.MediaViewModel;
+
+import java.util.List;
+
+import to.load.tigtog.bean.Movie2;
+import to.load.tigtog.ui.FeedbackActivity;
+
+/**
+ * Binds the home screen layout: five observed live values and four variables drive the action
+ * button, refresh layout, avatar image and recycler list.
+ */
+public final class HomeBinding extends ListBindingBase implements ClickListener.ClickHandler, ChangeListener.ChangeHandler {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ClickListener refreshListener;
+    public final ClickListener retryListener;
+    public final ChangeListener checkListener;
+    public final ShapeableImageView avatarImage;
+
+    public HomeBinding(d_2 component, View view) {
+        // Thirteen view slots; indexes 7 to 12 come from the id table below, the rest from tagged
+        // views.
+        this(component, view, j_2.u(component, view, 13, null, sparseIds));
+    }
+
+    private HomeBinding(d_2 component, View view, Object[] views) {
+        super(component, view, (Button) views[6], (View) views[7], (ImageView) views[3], (RecyclerView) views[5], (TextView) views[1]);
+        // All bits set until s() runs, so m() reports pending work from the start.
+        dirtyFlags = -1L;
+
+        this.actionButton.setTag(null);
+        this.imageView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.refreshLayout = (SwipeRefreshLayout) views[2];
+        this.refreshLayout.setTag(null);
+        this.avatarImage = (ShapeableImageView) views[4];
+        this.avatarImage.setTag(null);
+        this.recyclerList.setTag(null);
+        this.titleText.setTag(null);
+
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The integers passed here are the ids onClick and onRefresh receive; 2 opens feedback, 3
+        // shows the movie dialog.
+        refreshListener = new ClickListener(HomeBinding.this, 2);
+        retryListener = new ClickListener(HomeBinding.this, 3);
+        checkListener = new ChangeListener(HomeBinding.this, 1);
+
+        // Marks the full-rebind bit so the first pass wires listeners and styles.
+        s();
+    }
+
+    static {
+        // Views with these ids get slots 7 to 12; they are looked up but never bound below.
+        sparseIds.put(R.id.img1, 7);
+        sparseIds.put(R.id.imageView3, 8);
+        sparseIds.put(R.id.textView9, 9);
+        sparseIds.put(R.id.textView, 10);
+        sparseIds.put(R.id.textView24, 11);
+        sparseIds.put(R.id.textView25, 12);
+    }
+
+    @Override
+    public final boolean E(int v, Object obj) {
+        boolean handle = true;
+        // Each accepted variable sets its own dirty bit: 42 is 0x20, 16 is 0x40, 15 is 0x80, 1 is
+        // 0x100. Unknown ids return false so the caller can report them.
+        if (42 == v) {
+            listViewModel = (MediaViewModel) obj;
+            synchronized (this) {
+                dirtyFlags |= 32L;
+            }
+            i(42);
+
+            x();
+        } else if (16 == v) {
+            listState = (MediaFragment) obj;
+            synchronized (this) {
+                dirtyFlags |= 64L;
+            }
+            i(16);
+
+            x();
+        } else if (15 == v) {
+            itemState = (AppViewModel) obj;
+            synchronized (this) {
+                dirtyFlags |= 128L;
+            }
+            i(15);
+
+            x();
+        } else if (1 == v) {
+            headerState = (ListModel) obj;
+            synchronized (this) {
+                dirtyFlags |= 256L;
+            }
+            i(1);
+
+            x();
+        } else
+            handle = false;
+
+        return handle;
+    }
+
+    @Override
+    public final void onRefresh(int id) {
+        // Refresh does nothing until a view model has been set.
+        MediaViewModel state = listViewModel;
+        if (null != state) {
+            state.refresh();
+        }
+    }
+
+    @Override
+    public final void onClick(int id) {
+        if (2 == id) {
+            MediaFragment state = listState;
+            if (null != state) {
+                Context context = state.getContext();
+                Intent intent = new Intent(context, FeedbackActivity.class);
+                state.startActivity(intent);
+            }
+        } else if (3 == id) {
+            MediaFragment state = listState;
+            if (null != state) {
+                // Assumes the fragment's view model is a MediaViewModel; another type throws
+                // ClassCastException.
+                MediaViewModel mediaViewModel = (MediaViewModel) state.getViewModel();
+                Movie2 bean = mediaViewModel.movie.d();
+                // No dialog is shown while the movie value is still null.
+                if (null != bean)
+                    DialogHelper.INSTANCE.show(bean, false, new MediaAction(state));
+            }
+        }
+    }
+
+    // Dirty bits: 0x1-0x10 live data values, 0x20-0x100 variables, 0x200 full rebind.
+    @Override
+    public final void j() {
+        long flags;
+        synchronized (this) {
+            // Copy and clear under the lock so a change arriving mid-pass sets a fresh bit for the
+            // next pass instead of being lost.
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        boolean hasMovie = false;
+        boolean doVideoEnabled = false;
+        boolean isFetching = false;
+        List items = null;
+        String text = null;
+
+        MediaViewModel state = listViewModel;
+        AppViewModel itemState = this.itemState;
+        ListModel headerState = this.headerState;
+
+        // 0x22f covers the four view-model live values, the view-model variable and the full
+        // rebind; any of them means state must be reread.
+        if ((flags & 0x22f) != 0) {
+
+            if ((flags & 0x221) != 0) {
+
+                d0_2<String> LivedataText = null;
+                if (null != state) {
+                    LivedataText = state.text;
+                }
+
+                // Registers slot 0 as an observer of the text live data, replacing any previous
+                // one; null unregisters it.
+                F(
+                        0,
+                        LivedataText
+                );
+
+
+                if (null != LivedataText) {
+                    text = LivedataText.d();
+                }
+            }
+            if ((flags & 0x222) != 0) {
+
+                d0_2<Boolean> LivedataFetching = null;
+                if (null != state) {
+                    LivedataFetching = state.fetching;
+                }
+
+                F(
+                        1,
+                        LivedataFetching
+                );
+
+
+                if (null != LivedataFetching) {
+                    isFetching = j_2.z(LivedataFetching.d());
+                }
+            }
+            if ((flags & 0x224) != 0) {
+
+                d0_2<Movie2> LivedataMovie = null;
+                if (null != state) {
+                    LivedataMovie = state.movie;
+                }
+
+                F(
+                        2,
+                        LivedataMovie
+                );
+
+
+                Movie2 rawdataMovie = null;
+                if (null != LivedataMovie) {
+                    rawdataMovie = LivedataMovie.d();
+                }
+                // The action button is shown only when a movie value exists.
+                hasMovie = rawdataMovie != null;
+            }
+            if ((flags & 0x228) != 0) {
+
+                d0_2 LivedataItems = null;
+                if (null != state) {
+                    LivedataItems = state.items;
+                }
+
+                F(
+                        3,
+                        LivedataItems
+                );
+
+
+                if (null != LivedataItems) {
+                    items = (List) LivedataItems.d();
+                }
+            }
+        }
+
+        // 0x290 is the video-enabled live value, the item-state variable or full rebind; a missing
+        // item state leaves the avatar hidden.
+        if ((flags & 0x290) != 0) {
+
+            d0_2<Boolean> LivedoVideoEnabled = null;
+            if (null != itemState) {
+                LivedoVideoEnabled = itemState.videoEnabled;
+            }
+
+            F(
+                    4,
+                    LivedoVideoEnabled
+            );
+
+
+            Boolean rawdatadoVideoEnabled = null;
+            if (null != LivedoVideoEnabled) {
+                rawdatadoVideoEnabled = LivedoVideoEnabled.d();
+            }
+            doVideoEnabled = j_2.z(rawdatadoVideoEnabled);
+        }
+
+        if ((flags & 0x224) != 0) {
+            BindingAdapters.setVisible(
+                    this.actionButton,
+                    hasMovie
+            );
+        }
+        if ((flags & 0x221) != 0) {
+            TextBindingAdapter.setText(
+                    this.actionButton,
+                    text
+            );
+        }
+        // Listeners and title style never change, so they are applied only on the full-rebind bit
+        // 0x200.
+        if ((flags & 0x200) != 0) {
+            BindingAdapters.setOnClick(
+                    this.actionButton,
+                    0,
+                    this.retryListener
+            );
+            BindingAdapters.setOnClick(
+                    this.imageView,
+                    0,
+                    this.refreshListener
+            );
+            BindingAdapters.setOnRefresh(
+                    this.refreshLayout,
+                    this.checkListener
+            );
+            BindingAdapters.setTextStyle(
+                    this.titleText,
+                    null,
+                    null,
+                    Boolean.TRUE,
+                    null,
+                    null,
+                    null
+            );
+        }
+        if ((flags & 0x222) != 0) {
+            BindingAdapters.setRefreshing(
+                    this.refreshLayout,
+                    isFetching
+            );
+        }
+        if ((flags & 0x290) != 0) {
+            BindingAdapters.setVisible(
+                    this.avatarImage,
+                    doVideoEnabled
+            );
+        }
+        // 0x300 is the header variable (0x100) or full rebind; the header model is set on the list
+        // even when null.
+        if ((flags & 0x300) != 0) {
+            BindingAdapters.setModel(
+                    this.recyclerList,
+                    headerState
+            );
+        }
+        // Items are pushed after the header model, so the list already has its model when items
+        // arrive.
+        if ((flags & 0x228) != 0) {
+            BindingAdapters.setItems(
+                    this.recyclerList,
+                    items
+            );
+        }
+    }
+
+    @Override
+    public final boolean v(int field, int changed, Object liveData) {
+        switch (field) {
+            case 0:
+                return onChangeLivedataText((d0_2<String>) liveData, changed);
+            case 1:
+                return onChangeLivedataFetching((f0_2<Boolean>) liveData, changed);
+            case 2:
+                return onChangeLivedataMovie((f0_2<Movie2>) liveData, changed);
+            case 3:
+                return onChangeLivedataItems((f0_2<List>) liveData, changed);
+            case 4:
+                return onChangeLivedatadoVideoEnabled((f0_2<Boolean>) liveData, changed);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLivedataText(d0_2<String> liveData, int changed) {
+        // Only change code 0 marks dirty; other codes return false and cause no rebind.
+        if (changed == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLivedataFetching(f0_2<Boolean> liveData, int changed) {
+        if (changed == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLivedataMovie(f0_2<Movie2> liveData, int changed) {
+        if (changed == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLivedataItems(f0_2<List> liveData, int changed) {
+        if (changed == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLivedatadoVideoEnabled(f0_2<Boolean> liveData, int changed) {
+        if (changed == 0) {
+            synchronized (this) {
+                dirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public final void s() {
+        synchronized (this) {
+            // Replaces, not ORs, the flags: the single 0x200 bit already implies every other bit
+            // in j().
+            dirtyFlags = 512L;
+        }
+        x();
+    }
+
+}

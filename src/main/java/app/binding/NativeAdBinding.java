@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.app.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * NativeAdBinding - Binding cho layout quảng cáo Native.
+ * Gốc của layout là một NativeAdView; layout không có biến binding nào.
+ */
+public final class NativeAdBinding extends NativeAdBindingBase {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.cardView, 1);
+    sViewsWithIds.put(R.id.mediaView, 2);
+    sViewsWithIds.put(R.id.optionsView, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tvBody, 5);
+    sViewsWithIds.put(R.id.btnCallToAction, 6);
+  }
+
+  // dirty flag
+  public long dirtyFlags = -1L;
+
+  public NativeAdBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    // 7 view slots: root at 0 plus the six ids mapped above.
+    this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private NativeAdBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    // Indexes follow the id table: 6 button, 2 media, 5 body id, 4 title id. The body view goes
+    // into titleText and the title view into bodyText.
+    super(bindingComponent, root
+      , (Button) bindings[6]
+      , (MediaView) bindings[2]
+      , (TextView) bindings[5]
+      , (TextView) bindings[4]
+      );
+    ((NativeAdView) bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    s();
+  }
+
+  @Override
+  public final void s() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    x();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean E(int variableId, Object variable)  {
+    // Returns true for every id, so setting any variable succeeds but has no effect.
+    return true;
+  }
+
+  @Override
+  public final boolean v(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+      // Nothing to bind; only the flag is cleared so m() reports no pending work.
+      this.dirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.config
+
+import app.request.RequestState
+import to.load.tigtog.bean.TopLists
+
+/** 保存榜单数据并将反馈请求标记为成功。 */
+private class SettingsCallback(
+    private val owner: AppViewModel
+) : Function1<TopLists?, Unit> {
+
+    override fun invoke(topLists: TopLists?) {
+        // A null result leaves the stored lists and the request state untouched.
+        if (topLists != null) {
+            AppConfig.topLists = topLists
+            owner.feedbackRequest = RequestState.Success(0)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import entity.DownloadEntity;
+
+/**
+ * Same row mapping as DownloadEntityListCall, used for a separate query; a change to the download
+ * columns has to be made in both classes.
+ */
+public final class DownloadEntityListRetryCall implements Callable {
+    public final DownloadDao2 this$0;
+    public final c2.q_2 val$_statement;
+
+    public DownloadEntityListRetryCall(final DownloadDao2 dao2, final c2.q_2 val$_statement) {
+        this.this$0 = dao2;
+        this.val$_statement = val$_statement;
+    }
+
+    // Releases the pooled query once this callable is collected.
+    @Override
+    public final void finalize() {
+        this.val$_statement.release();
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // The cursor is opened for every call and is closed in the finally block below, even when
+        // reading a row fails.
+        Cursor cursor = e2.b_2.b(this.this$0.__db, this.val$_statement);
+        try {
+            // Indexes are resolved by column name once before the loop, so the mapping does not
+            // depend on the column order.
+            int _cursorIndexOfId = e2.a_2.a(cursor, "id");
+            int _cursorIndexOfVideoId = e2.a_2.a(cursor, "videoId");
+            int _cursorIndexOfSeasonIndex = e2.a_2.a(cursor, "seasonIndex");
+            int _cursorIndexOfEpisodeIndex = e2.a_2.a(cursor, "epsIndex");
+            int _cursorIndexOfSeasonId = e2.a_2.a(cursor, "seasonID");
+            int _cursorIndexOfEpisodeId = e2.a_2.a(cursor, "episodeID");
+            int _cursorIndexOfSeasonName = e2.a_2.a(cursor, "ssName");
+            int _cursorIndexOfEpisodeName = e2.a_2.a(cursor, "epName");
+            int _cursorIndexOfState = e2.a_2.a(cursor, "state");
+            int _cursorIndexOfUrl = e2.a_2.a(cursor, "url");
+            int _cursorIndexOfName = e2.a_2.a(cursor, "name");
+            int _cursorIndexOfCover = e2.a_2.a(cursor, "cover");
+            int _cursorIndexOfFileName = e2.a_2.a(cursor, "fileName");
+            int _cursorIndexOfIsTv = e2.a_2.a(cursor, "isTv");
+            int _cursorIndexOfCount = e2.a_2.a(cursor, "count");
+            int _cursorIndexOfProgress = e2.a_2.a(cursor, "progress");
+            int _cursorIndexOfClarity = e2.a_2.a(cursor, "clarity");
+            int _cursorIndexOfVideoSize = e2.a_2.a(cursor, "videoSize");
+            int _cursorIndexOfVideoServer = e2.a_2.a(cursor, "videoServer");
+            int _cursorIndexOfDownloadedSize = e2.a_2.a(cursor, "downloadedSize");
+            // Presized from the row count; with no rows the result is an empty list rather than
+            // null.
+            final ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final DownloadEntity _item = new DownloadEntity();
+                _item.id = cursor.getInt(_cursorIndexOfId);
+                _item.videoId = cursor.getInt(_cursorIndexOfVideoId);
+                _item.seasonIndex = cursor.getInt(_cursorIndexOfSeasonIndex);
+                _item.episodeIndex = cursor.getInt(_cursorIndexOfEpisodeIndex);
+                _item.seasonId = cursor.getInt(_cursorIndexOfSeasonId);
+                _item.episodeId = cursor.getInt(_cursorIndexOfEpisodeId);
+                _item.seasonName = cursor.getString(_cursorIndexOfSeasonName);
+                _item.episodeName = cursor.getString(_cursorIndexOfEpisodeName);
+                _item.state = cursor.getInt(_cursorIndexOfState);
+                _item.url = cursor.getString(_cursorIndexOfUrl);
+                _item.name = cursor.getString(_cursorIndexOfName);
+                _item.cover = cursor.getString(_cursorIndexOfCover);
+                _item.fileName = cursor.getString(_cursorIndexOfFileName);
+                boolean b;
+                // The integer column becomes a boolean, so 0 gives false and any other value gives
+                // true.
+                if (cursor.getInt(_cursorIndexOfIsTv) != 0) {
+                    b = true;
+                } else {
+                    b = false;
+                }
+                _item.isTv = b;
+                _item.count = cursor.getInt(_cursorIndexOfCount);
+                _item.progress = cursor.getFloat(_cursorIndexOfProgress);
+                String string;
+                // A NULL in the clarity or videoSize column is kept as a null field instead of
+                // being read as a string.
+                if (cursor.isNull(_cursorIndexOfClarity)) {
+                    string = null;
+                } else {
+                    string = cursor.getString(_cursorIndexOfClarity);
+                }
+                _item.clarity = string;
+                if (cursor.isNull(_cursorIndexOfVideoSize)) {
+                    string = null;
+                } else {
+                    string = cursor.getString(_cursorIndexOfVideoSize);
+                }
+                _item.videoSize = string;
+                _item.videoServer = cursor.getInt(_cursorIndexOfVideoServer);
+                _item.downloadedSize = cursor.getLong(_cursorIndexOfDownloadedSize);
+                list.add(_item);
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,418 @@
+package app.database.dao
+
+import android.database.Cursor
+import c2.AppDatabase2
+import c2.FlowHelper
+import c2.InsertionAdapter
+import c2.SqlQuery
+import com.common.database.AppDatabase
+import e2.ColumnLookup
+import e2.CursorHelper
+import g2.SqliteStatement
+import kf.SearchHistoryLiveData
+import to.load.tigtog.bean.Movie
+
+/**
+ * Reads and read-modify-write helpers over table_movies. The remove and clear helpers delete a row
+ * once both play_time and collection_time would be zero. Otherwise they keep it with one of the
+ * two zeroed.
+ */
+class VideoDao(val database: AppDatabase2) : MovieDao {
+  val __insertionAdapterOfMovie: MovieInsertAdapter = MovieInsertAdapter(database, 1)
+
+  val __deletionAdapterOfMovie: MovieDeleteAdapter = MovieDeleteAdapter(database, 0)
+
+  val __updateAdapterOfMovie: MovieUpdateAdapter = MovieUpdateAdapter(database, 0)
+
+  /**
+   * Returns null when no row has this id. The cursor and statement are released in finally, even
+   * when a column lookup throws.
+   */
+  public fun findById(id: Int): Movie? {
+    val _sql: String = "select * from table_movies where id = ?"
+    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    var _argIndex: Int = 1
+    _statement.bindLong(_argIndex, id.toLong())
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = CursorHelper.query(database, _statement)
+    try {
+      // getColumnIndexOrThrow fails at once if any of these columns is missing from the result, so
+      // renaming a column breaks this read.
+      val _columnIndexOfId: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfTitle: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "title")
+      val _columnIndexOfCasts: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "casts")
+      val _columnIndexOfGenres: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "genres")
+      val _columnIndexOfCountry: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "country")
+      val _columnIndexOfDescription: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "description")
+      val _columnIndexOfDuration: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "duration")
+      val _columnIndexOfCoverUrl: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "img_path")
+      val _columnIndexOfType: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "type")
+      val _columnIndexOfTag: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfVideoPath: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_path")
+      val _columnIndexOfVideoDate: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_year")
+      val _columnIndexOfScore: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "score")
+      val _columnIndexOfPlayTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "play_time")
+      val _columnIndexOfCollectionTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "collection_time")
+      val _columnIndexOfProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "progress")
+      val _columnIndexOfSumProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "sumProgress")
+      val _columnIndexOfWatchLast: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "watchLast")
+      val _columnIndexOfSeasonsTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "seasonsTv")
+      val _columnIndexOfEpisodesTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "episodesTv")
+      val _columnIndexOfServer: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "server")
+      val _result: Movie?
+      if (_cursor.moveToFirst()) {
+        _result = Movie()
+        _result.id = _cursor.getInt(_columnIndexOfId)
+        _result.title = _cursor.getString(_columnIndexOfTitle)
+        _result.casts = _cursor.getString(_columnIndexOfCasts)
+        _result.genres = _cursor.getString(_columnIndexOfGenres)
+        _result.country = _cursor.getString(_columnIndexOfCountry)
+        _result.description = _cursor.getString(_columnIndexOfDescription)
+        _result.duration = _cursor.getString(_columnIndexOfDuration)
+        _result.coverUrl = _cursor.getString(_columnIndexOfCoverUrl)
+        _result.type = _cursor.getString(_columnIndexOfType)
+        _result.tag = _cursor.getString(_columnIndexOfTag)
+        _result.videoPath = _cursor.getString(_columnIndexOfVideoPath)
+        _result.videoDate = _cursor.getString(_columnIndexOfVideoDate)
+        _result.score = _cursor.getFloat(_columnIndexOfScore)
+        _result.playTime = _cursor.getLong(_columnIndexOfPlayTime)
+        _result.collectionTime = _cursor.getLong(_columnIndexOfCollectionTime)
+        _result.progress = _cursor.getLong(_columnIndexOfProgress)
+        _result.sumProgress = _cursor.getLong(_columnIndexOfSumProgress)
+        _result.watchLast = _cursor.getLong(_columnIndexOfWatchLast)
+        _result.seasonsTv = _cursor.getInt(_columnIndexOfSeasonsTv)
+        _result.episodesTv = _cursor.getInt(_columnIndexOfEpisodesTv)
+        _result.server = _cursor.getInt(_columnIndexOfServer)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  /**
+   * A missing row and a row with collection_time 0 both count as not collected.
+   */
+  public override fun isCollected(element: Movie): Boolean {
+    val movie = findById(element.id)
+    return movie != null && movie.collectionTime > 0
+  }
+
+  public override fun getAllPlayed(): SearchHistoryLiveData {
+    val _sql: String = "SELECT * FROM table_movies where play_time > 0 order by play_time desc"
+    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoListCall(this, SqlQuery.acquire(0, _sql)))
+  }
+
+  public override fun getRecentPlayed(): SearchHistoryLiveData {
+    // Rows with play_time 0 are excluded, and the newest play_time comes first.
+    val _sql: String = "SELECT * FROM table_movies where play_time > 0 order by play_time desc limit ?"
+    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    var _argIndex: Int = 1
+    // The limit is fixed at 20, so at most the 20 most recently played rows are returned.
+    _statement.bindLong(_argIndex, 20.toLong())
+    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoListCopyCall(this, _statement))
+  }
+
+  public override fun getCollectedMovies(): SearchHistoryLiveData {
+    val _sql: String =
+        "SELECT * FROM table_movies where collection_time > 0 order by collection_time desc"
+    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoListAltCall(this, SqlQuery.acquire(0, _sql)))
+  }
+
+  public override fun getLastWatched(): SearchHistoryLiveData {
+    // At most one row, the one with the largest watchLast. Rows with watchLast 0 never qualify.
+    val _sql: String =
+        "SELECT * FROM table_movies where watchLast > 0 order by watchLast desc limit 1"
+    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoFirstCall(this, SqlQuery.acquire(0, _sql)))
+  }
+
+  /**
+   * Unlike findById, this returns null when the row exists but its watchLast is 0.
+   */
+  public override fun findWatchedById(id: Int): Movie? {
+    val _sql: String =
+        "SELECT * FROM table_movies where id = ? and watchLast > 0 order by watchLast desc limit 1"
+    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    var _argIndex: Int = 1
+    _statement.bindLong(_argIndex, id.toLong())
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = CursorHelper.query(database, _statement)
+    try {
+      val _columnIndexOfId: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfTitle: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "title")
+      val _columnIndexOfCasts: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "casts")
+      val _columnIndexOfGenres: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "genres")
+      val _columnIndexOfCountry: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "country")
+      val _columnIndexOfDescription: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "description")
+      val _columnIndexOfDuration: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "duration")
+      val _columnIndexOfCoverUrl: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "img_path")
+      val _columnIndexOfType: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "type")
+      val _columnIndexOfTag: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfVideoPath: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_path")
+      val _columnIndexOfVideoDate: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_year")
+      val _columnIndexOfScore: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "score")
+      val _columnIndexOfPlayTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "play_time")
+      val _columnIndexOfCollectionTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "collection_time")
+      val _columnIndexOfProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "progress")
+      val _columnIndexOfSumProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "sumProgress")
+      val _columnIndexOfWatchLast: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "watchLast")
+      val _columnIndexOfSeasonsTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "seasonsTv")
+      val _columnIndexOfEpisodesTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "episodesTv")
+      val _columnIndexOfServer: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "server")
+      val _result: Movie?
+      if (_cursor.moveToFirst()) {
+        _result = Movie()
+        _result.id = _cursor.getInt(_columnIndexOfId)
+        _result.title = _cursor.getString(_columnIndexOfTitle)
+        _result.casts = _cursor.getString(_columnIndexOfCasts)
+        _result.genres = _cursor.getString(_columnIndexOfGenres)
+        _result.country = _cursor.getString(_columnIndexOfCountry)
+        _result.description = _cursor.getString(_columnIndexOfDescription)
+        _result.duration = _cursor.getString(_columnIndexOfDuration)
+        _result.coverUrl = _cursor.getString(_columnIndexOfCoverUrl)
+        _result.type = _cursor.getString(_columnIndexOfType)
+        _result.tag = _cursor.getString(_columnIndexOfTag)
+        _result.videoPath = _cursor.getString(_columnIndexOfVideoPath)
+        _result.videoDate = _cursor.getString(_columnIndexOfVideoDate)
+        _result.score = _cursor.getFloat(_columnIndexOfScore)
+        _result.playTime = _cursor.getLong(_columnIndexOfPlayTime)
+        _result.collectionTime = _cursor.getLong(_columnIndexOfCollectionTime)
+        _result.progress = _cursor.getLong(_columnIndexOfProgress)
+        _result.sumProgress = _cursor.getLong(_columnIndexOfSumProgress)
+        _result.watchLast = _cursor.getLong(_columnIndexOfWatchLast)
+        _result.seasonsTv = _cursor.getInt(_columnIndexOfSeasonsTv)
+        _result.episodesTv = _cursor.getInt(_columnIndexOfEpisodesTv)
+        _result.server = _cursor.getInt(_columnIndexOfServer)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.release()
+    }
+  }
+
+  /**
+   * INSERT OR REPLACE replaces a row that conflicts on a constraint as a whole, so this call also
+   * overwrites.
+   */
+  public override fun insertMovie(element: Movie): Unit {
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+      __insertionAdapterOfMovie.insert(element)
+      database.setTransactionSuccessful()
+    } finally {
+      database.endTransaction()
+    }
+  }
+
+  /**
+   * The loop runs inside one outer transaction on AppDatabase.instance. Each insertMovie still
+   * opens its own transaction on database.
+   */
+  public override fun insertMovies(list: ArrayList<Movie>) {
+    val db: AppDatabase2 = AppDatabase.instance
+    val task = Runnable {
+      for (item in list) insertMovie(item)
+    }
+    db.beginTransaction()
+    try {
+      task.run()
+      db.setTransactionSuccessful()
+    } finally {
+      db.endTransaction()
+    }
+  }
+
+  public override fun addToCollection(element: Movie) {
+    val movie = findById(element.id)
+    // If the stored row has play_time above zero, the call returns without writing. A missing row
+    // counts as play_time 0.
+    if(movie?.playTime ?: 0L > 0) return
+    // A stored collection_time above zero survives the update. Otherwise element is written with
+    // its own collection_time and play_time set to now.
+    if ((movie != null && movie.collectionTime > 0L)) updateMovie(element.copy(playTime = System.currentTimeMillis(), collectionTime = movie.collectionTime)) else insertMovie(element.copy(playTime = System.currentTimeMillis()))
+  }
+
+  /**
+   * Same as addToCollection without the early return, so play_time is always set to now.
+   */
+  public override fun refreshCollection(movie: Movie) {
+    val stored = findById(movie.id)
+    if ((stored != null && stored.collectionTime > 0L)) updateMovie(movie.copy(playTime = System.currentTimeMillis(), collectionTime = stored.collectionTime)) else insertMovie(movie.copy(playTime = System.currentTimeMillis()))
+  }
+
+  public override fun removeFromCollection(element: Movie) {
+    val movie = findById(element.id)
+    if(movie != null){
+      // The row is kept and only collection_time is zeroed. The stored copy is written, not
+      // element. With no stored row nothing happens.
+      if(movie.playTime > 0) updateMovie(movie.copy(playTime = movie.playTime, collectionTime = 0L))
+      else deleteMovie(element)
+    }
+  }
+
+  public override fun clearPlayTime(element: Movie) {
+    val mov = findById(element.id)
+    if(mov != null){
+      // Mirror of removeFromCollection: play_time is zeroed while collection_time is kept. A row
+      // with collection_time 0 is deleted instead.
+      if(mov.collectionTime > 0) updateMovie(mov.copy(playTime = 0L, collectionTime = mov.collectionTime))
+      else deleteMovie(element)
+    }
+  }
+
+  /**
+   * collection_time is always set to now. A stored play_time above zero is kept. Otherwise
+   * element's own play_time is written through INSERT OR REPLACE.
+   */
+  public override fun recordWatchTime(element: Movie): Unit {
+    val mov = findById(element.id)
+    if(mov != null){
+      if(mov.playTime > 0) updateMovie(element.copy(playTime = mov.playTime, collectionTime = System.currentTimeMillis()))
+      else insertMovie(element.copy(collectionTime = System.currentTimeMillis()))
+    }else insertMovie(element.copy(collectionTime = System.currentTimeMillis()))
+  }
+
+  /**
+   * Casts to Movie, so any other type throws ClassCastException. The delete matches on id only,
+   * and element's other fields are ignored.
+   */
+  public fun deleteMovie(element: Any): Unit {
+    val movie = element as Movie
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+      __deletionAdapterOfMovie.handle(movie)
+      database.setTransactionSuccessful()
+    } finally {
+      database.endTransaction()
+    }
+  }
+
+  /**
+   * Same cast rule as deleteMovie. The row is found by id. If no row has it, the UPDATE changes
+   * nothing and no row is created.
+   */
+  public fun updateMovie(element: Any): Unit {
+    val movie = element as Movie
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
+    try {
+      __updateAdapterOfMovie.handle(movie)
+      database.setTransactionSuccessful()
+    } finally {
+      database.endTransaction()
+    }
+  }
+
+  /**
+   * Same structure as insertMovies: one outer transaction on AppDatabase.instance around per-item
+   * transactions on database.
+   */
+  public override fun updateMovies(obj: ArrayList<Movie>) {
+    val db: AppDatabase2 = AppDatabase.instance
+    val task = Runnable {
+      for (item in obj) { updateMovie(item) }
+    }
+    db.beginTransaction()
+    try {
+      task.run()
+      db.setTransactionSuccessful()
+    } finally {
+      db.endTransaction()
+    }
+  }
+
+  class MovieDeleteAdapter(
+    database: AppDatabase2,
+    mode: Int
+  ) : InsertionAdapter(database, mode) {
+    public override fun createQuery(): String = "DELETE FROM `table_movies` WHERE `id` = ?"
+
+    public override fun bind(statement: SqliteStatement, `value`: Any) {
+      // Only id is bound, filling the single WHERE placeholder.
+      statement.bindLong(1, (value as Movie).id.toLong())
+    }
+  }
+
+  class MovieInsertAdapter(
+    database: AppDatabase2,
+    mode: Int
+  ) : InsertionAdapter(database, mode) {
+    /**
+     * The positions in bind follow this column order, so a column added here must also be bound at
+     * the matching position.
+     */
+    public override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `table_movies` (`id`,`title`,`casts`,`genres`,`country`,`description`,`duration`,`img_path`,`type`,`tag`,`video_path`,`video_year`,`score`,`play_time`,`collection_time`,`progress`,`sumProgress`,`watchLast`,`seasonsTv`,`episodesTv`,`server`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+    public override fun bind(statement: SqliteStatement, `value`: Any) {
+      val movie = value as Movie
+      statement.bindLong(1, movie.id.toLong())
+      statement.bindText(2, movie.title)
+      statement.bindText(3, movie.casts)
+      statement.bindText(4, movie.genres)
+      statement.bindText(5, movie.country)
+      statement.bindText(6, movie.description)
+      statement.bindText(7, movie.duration)
+      statement.bindText(8, movie.coverUrl)
+      statement.bindText(9, movie.type)
+      statement.bindText(10, movie.tag)
+      statement.bindText(11, movie.videoPath)
+      statement.bindText(12, movie.videoDate)
+      statement.bindDouble(movie.score.toDouble(), 13)
+      statement.bindLong(14, movie.playTime)
+      statement.bindLong(15, movie.collectionTime)
+      statement.bindLong(16, movie.progress)
+      statement.bindLong(17, movie.sumProgress)
+      statement.bindLong(18, movie.watchLast)
+      statement.bindLong(19, movie.seasonsTv.toLong())
+      statement.bindLong(20, movie.episodesTv.toLong())
+      statement.bindLong(21, movie.server.toLong())
+    }
+  }
+
+  class MovieUpdateAdapter(
+    database: AppDatabase2,
+    mode: Int
+  ) : InsertionAdapter(database, mode) {
+    /**
+     * 21 SET placeholders plus one WHERE placeholder, 22 in all. bind fills id at both ends.
+     */
+    public override fun createQuery(): String =
+        "UPDATE OR ABORT `table_movies` SET `id` = ?,`title` = ?,`casts` = ?,`genres` = ?,`country` = ?,`description` = ?,`duration` = ?,`img_path` = ?,`type` = ?,`tag` = ?,`video_path` = ?,`video_year` = ?,`score` = ?,`play_time` = ?,`collection_time` = ?,`progress` = ?,`sumProgress` = ?,`watchLast` = ?,`seasonsTv` = ?,`episodesTv` = ?,`server` = ? WHERE `id` = ?"
+
+    public override fun bind(statement: SqliteStatement, `value`: Any) {
+      val movie = value as Movie
+      statement.bindLong(1, movie.id.toLong())
+      statement.bindText(2, movie.title)
+      statement.bindText(3, movie.casts)
+      statement.bindText(4, movie.genres)
+      statement.bindText(5, movie.country)
+      statement.bindText(6, movie.description)
+      statement.bindText(7, movie.duration)
+      statement.bindText(8, movie.coverUrl)
+      statement.bindText(9, movie.type)
+      statement.bindText(10, movie.tag)
+      statement.bindText(11, movie.videoPath)
+      statement.bindText(12, movie.videoDate)
+      statement.bindDouble(movie.score.toDouble(), 13)
+      statement.bindLong(14, movie.playTime)
+      statement.bindLong(15, movie.collectionTime)
+      statement.bindLong(16, movie.progress)
+      statement.bindLong(17, movie.sumProgress)
+      statement.bindLong(18, movie.watchLast)
+      statement.bindLong(19, movie.seasonsTv.toLong())
+      statement.bindLong(20, movie.episodesTv.toLong())
+      statement.bindLong(21, movie.server.toLong())
+      // Position 22 is the WHERE id. Position 1 writes the same id back, so the key never changes.
+      statement.bindLong(22, movie.id.toLong())
+    }
+  }
+}

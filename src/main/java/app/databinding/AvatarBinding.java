@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import to.load.tigtog.bean.AB;
+
+/**
+ * Base for a single avatar image. The concrete class must implement setBean to bind mBean.
+ */
+public abstract class AvatarBinding extends ViewDataBinding {
+    public final ShapeableImageView avatarImage;
+    public AB mBean;
+    public AvatarBinding(Object bindingComponent, View root
+        , ShapeableImageView avatarImage
+        ) {
+        super(root, 0, bindingComponent);
+        this.avatarImage = avatarImage;
+    }
+    public abstract void setBean(AB bean);
+}

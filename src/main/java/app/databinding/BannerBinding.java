@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.youth.banner.Banner;
+
+/**
+ * Holds only the banner view and declares no bindable variables.
+ */
+public abstract class BannerBinding extends androidx.databinding.j_2
+{
+
+    public final Banner banner;
+
+    public BannerBinding(Object obj, View view, Banner banner) {
+        super(view, 0, obj);
+        this.banner = banner;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import to.load.tigtog.ui.view.SampleVideoPlayer;
+
+/**
+ * Header with a video player, image and two texts under a root layout. Passing 0 local fields
+ * means no observables are tracked.
+ */
+public abstract class BaseHeaderBinding extends ViewDataBinding {
+    public final SampleVideoPlayer headerView;
+    public final ImageView imageView2;
+    public final ConstraintLayout rootLayout;
+    public final TextView textView3;
+    public final TextView textView4;
+
+    public BaseHeaderBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout2, ImageView imageView22, TextView textView32, TextView textView42, SampleVideoPlayer headerView2) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout2;
+        this.imageView2 = imageView22;
+        this.textView3 = textView32;
+        this.textView4 = textView42;
+        this.headerView = headerView2;
+    }
+}

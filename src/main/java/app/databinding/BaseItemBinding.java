@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import to.load.tigtog.bean.Movie;
+
+/**
+ * Episode tile with cover, lock, duration and episode number. The subclass fills mItembean through
+ * setItembean.
+ */
+public abstract class BaseItemBinding extends ViewDataBinding {
+    public final ShapeableImageView coverImage;
+    public final TextView duration;
+    public final TextView episode;
+    public final ImageView lock;
+    public Movie mItembean;
+
+    public BaseItemBinding(Object _bindingComponent, View _root, ShapeableImageView coverImage2, ImageView lock2, TextView duration2, TextView episode2) {
+        super(_root, 0, _bindingComponent);
+        this.coverImage = coverImage2;
+        this.lock = lock2;
+        this.duration = duration2;
+        this.episode = episode2;
+    }
+
+    /**
+     * Implementations store the movie in mItembean.
+     */
+    public abstract void setItembean(Movie movie);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseTypefaceBinding extends ViewDataBinding {
+    // 视图控件
+    public final TextView textView;
+    // 视图数据值
+    public Object container;
+    public Object frame;
+
+    public BaseTypefaceBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+
+    public BaseTypefaceBinding(Object bindingComponent, View root, FrameLayout diaplay, LinearLayout container, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.frame = diaplay;
+        this.container = container;
+        this.textView = textView;
+    }
+
+    public BaseTypefaceBinding(Object bindingComponent, View root, TextView textView, TextView subtitleView) {
+        super(root, 1, bindingComponent);
+        this.textView = textView;
+        this.frame = subtitleView;
+    }
+}

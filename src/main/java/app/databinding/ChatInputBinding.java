@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.AppViewModel;
+import app.viewmodel.SearchViewModel2;
+import to.load.tigtog.ui.QA;
+
+/**
+ * Base that stores the chat input views. Its four variables start null.
+ */
+public abstract class ChatInputBinding extends ViewDataBinding {
+    public final EditText inputEdit;
+    public final ImageView attachButton;
+    public final CustomToolbar emojiBar;
+    public final CustomSearchBar sendBar;
+    public final RecyclerView messageList;
+    public final TextView hintText;
+    public RecyclerView.LayoutManager mLayoutManager;
+    public SearchViewModel2 mSendState;
+    public AppViewModel mPresenter;
+    public QA mViewModel;
+    public ChatInputBinding(Object bindingComponent, View root
+        , EditText inputEdit, ImageView attachButton, CustomToolbar emojiBar, CustomSearchBar sendBar, RecyclerView messageList, TextView hintText
+        ) {
+        // Callers must pass a CustomToolbar for emojiBar and a CustomSearchBar for sendBar, so the
+        // layout has to use those classes. The views stay final.
+        super(root, 7, bindingComponent);
+        this.inputEdit = inputEdit;
+        this.attachButton = attachButton;
+        this.emojiBar = emojiBar;
+        this.sendBar = sendBar;
+        this.messageList = messageList;
+        this.hintText = hintText;
+    }
+}

@@ -1,0 +1,314 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.List;
+
+import app.adapter.LiveTypeAdapter;
+import app.common.BindingAdapters;
+import app.common.ObservableValue;
+import app.config.AppViewModel;
+import listener.ClickListener;
+import listener.RefreshListener;
+import app.screen.LiveGenresFragment;
+import textbinding.TextBindingAdapter;
+import to.load.tigtog.bean.LocalizedStrings;
+
+/**
+ * Binds the genre list of a LiveGenresFragment and a retry button; the refresh gesture and the
+ * button both reload genres through the fragment.
+ */
+public final class FragmentItemLiveBinding extends ProgressBinding implements RefreshListener.RefreshCallback, ClickListener.ClickHandler {
+    /*
+     * dirty flag bits: 0x1 container.userInfoState, 0x2 mainViewModel.genres, 0x4 mainViewModel.empty,
+     * 0x8 mainViewModel.loading, 0x10 mainViewModel, 0x20 container, 0x40 full rebind
+     */
+    public long dirtyFlags = -1L;
+    public final Button retryButton;
+    public final RefreshListener mCallback2;
+    public final ClickListener mCallback1;
+
+    public FragmentItemLiveBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 4, null, null));
+    }
+
+    private FragmentItemLiveBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+            , (RecyclerView) bindings[3]
+            , (SwipeRefreshLayout) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.retryButton = (Button) bindings[2];
+        this.retryButton.setTag(null);
+        ((RecyclerView) this.recyclerView).setTag(null);
+        ((SwipeRefreshLayout) this.refreshView).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Both listeners are made once and bound in j() only on the full-rebind bit 0x40, which
+        // s() sets a few lines below.
+        mCallback2 = new RefreshListener(this, 1);
+        mCallback1 = new ClickListener(this, 2);
+        s();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean E(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            // thirdView is read as a LiveGenresFragment and marks 0x10; extra below is an
+            // AppViewModel and marks 0x20. Either cast throws ClassCastException on another type.
+            FragmentItemLiveBinding.this.thirdView = (LiveGenresFragment) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            i(16);
+            x();
+        }
+        else if (15 == variableId) {
+            FragmentItemLiveBinding.this.extra = (AppViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            i(15);
+            x();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void j() {
+        long dirtyFlags;
+        // Snapshot and clear under one lock, so a change raised while this pass runs keeps its bit
+        // for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
+        AppViewModel container = (AppViewModel) extra;
+        LiveTypeAdapter mainViewModelAdapter;
+        List liveDataGenres;
+        boolean mainViewModelEmptyBooleanUnboxEmpty;
+        boolean mainViewModelLoadingBooleanUnboxLoading;
+        // 0x5e = 0x40 | 0x10 | 0x8 | 0x4 | 0x2: a full rebind, the fragment, or any of its three
+        // observed values. Bits 0x1 and 0x20 are handled separately below.
+        if ((dirtyFlags & 0x5eL) != 0L) {
+            // The adapter is read only when the fragment itself changed or on a full rebind
+            // (0x50), not when one of its values fires.
+            mainViewModelAdapter = (dirtyFlags & 0x50L) != 0L && mainViewModel != null ? mainViewModel.adapter : null;
+            // 0x52 adds the genres bit 0x2; 0x54 and 0x58 below add empty 0x4 and loading 0x8 the
+            // same way.
+            if ((dirtyFlags & 0x52L) != 0L) {
+                androidx.lifecycle.d0_2 genres;
+                if (mainViewModel != null) {
+                    genres = mainViewModel.genres;
+                }
+                else {
+                    genres = null;
+                }
+                // Slots 1, 2 and 3 passed to F here must match cases 1 to 3 in v().
+                F(1, genres);
+                if (genres != null) {
+                    liveDataGenres = (List) genres.d();
+                }
+                else {
+                    liveDataGenres = null;
+                }
+            }
+            else {
+                liveDataGenres = null;
+            }
+            if ((dirtyFlags & 0x54L) != 0L) {
+                androidx.lifecycle.d0_2 empty;
+                if (mainViewModel != null) {
+                    empty = mainViewModel.empty;
+                }
+                else {
+                    empty = null;
+                }
+                F(2, empty);
+                mainViewModelEmptyBooleanUnboxEmpty = androidx.databinding.j_2.z(empty != null ? (Boolean) empty.d() : null);
+            }
+            else {
+                mainViewModelEmptyBooleanUnboxEmpty = false;
+            }
+            if ((dirtyFlags & 0x58L) != 0L) {
+                androidx.lifecycle.d0_2 loading;
+                if (mainViewModel != null) {
+                    loading = mainViewModel.loading;
+                }
+                else {
+                    loading = null;
+                }
+                F(3, loading);
+                mainViewModelLoadingBooleanUnboxLoading = androidx.databinding.j_2.z(loading != null ? (Boolean) loading.d() : null);
+            }
+            else {
+                mainViewModelLoadingBooleanUnboxLoading = false;
+            }
+        }
+        else {
+            mainViewModelLoadingBooleanUnboxLoading = false;
+            mainViewModelEmptyBooleanUnboxEmpty = false;
+            mainViewModelAdapter = null;
+            liveDataGenres = null;
+        }
+        // 0x61 = 0x40 | 0x20 | 0x1: a full rebind, a new container or a change in its strings
+        // updates only the button text.
+        long containerFlags = dirtyFlags & 0x61L;
+        String retryText;
+        if (containerFlags != 0L) {
+            ObservableValue<LocalizedStrings> userInfoState;
+            if (container != null) {
+                userInfoState = container.userInfoState;
+            }
+            else {
+                userInfoState = null;
+            }
+            F(0, userInfoState);
+            LocalizedStrings strings;
+            if (userInfoState != null) {
+                strings = userInfoState.d();
+            }
+            else {
+                strings = null;
+            }
+            if (strings != null) {
+                retryText = strings.getC_retry();
+            }
+            else {
+                retryText = null;
+            }
+        }
+        else {
+            retryText = null;
+        }
+        // Button visibility follows the fragment's empty value; its text follows the container.
+        if ((dirtyFlags & 0x54L) != 0L) {
+            BindingAdapters.setVisibility(this.retryButton, mainViewModelEmptyBooleanUnboxEmpty);
+        }
+        if (containerFlags != 0L) {
+            TextBindingAdapter.setText(this.retryButton, retryText);
+        }
+        if ((dirtyFlags & 0x40L) != 0L) {
+            BindingAdapters.bindClick(this.retryButton, 0, mCallback1);
+            BindingAdapters.bindRefreshListener((SwipeRefreshLayout) this.refreshView, mCallback2);
+        }
+        if ((dirtyFlags & 0x50L) != 0L) {
+            BindingAdapters.bindLiveAdapter((RecyclerView) this.recyclerView, mainViewModelAdapter);
+        }
+        // A new fragment rebinds the list even when genres is unchanged, because 0x52 includes
+        // 0x10.
+        if ((dirtyFlags & 0x52L) != 0L) {
+            BindingAdapters.bindList((RecyclerView) this.recyclerView, liveDataGenres);
+        }
+        if ((dirtyFlags & 0x58L) != 0L) {
+            BindingAdapters.bindRefresh((SwipeRefreshLayout) this.refreshView, mainViewModelLoadingBooleanUnboxLoading);
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        x();
+    }
+
+    /**
+     * sourceId is ignored; with no fragment set, the refresh does nothing. Retry below behaves the
+     * same way.
+     */
+    @Override
+    public final void _internalCallbackOnRefresh(final int sourceId) {
+        final LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
+        boolean mainViewModelJavaLangObjectNull = mainViewModel != null;
+        if (mainViewModelJavaLangObjectNull) {
+            mainViewModel.loadGenres();
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnRetry(final int sourceId) {
+        final LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
+        boolean mainViewModelJavaLangObjectNull = mainViewModel != null;
+        if (mainViewModelJavaLangObjectNull) {
+            mainViewModel.loadGenres();
+        }
+    }
+
+    // field id 0 stands for a change of the whole value
+    private boolean onChangeContainerUserInfoState(ObservableValue containerUserInfoState, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMainViewModelGenres(androidx.lifecycle.f0_2 mainViewModelGenres, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMainViewModelEmpty(androidx.lifecycle.f0_2 mainViewModelEmpty, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMainViewModelLoading(androidx.lifecycle.f0_2 mainViewModelLoading, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+        // Local ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8; any other id returns false.
+        switch (localFieldId) {
+            case 0:
+                return onChangeContainerUserInfoState((ObservableValue) object, fieldId);
+            case 1:
+                return onChangeMainViewModelGenres((androidx.lifecycle.f0_2) object, fieldId);
+            case 2:
+                return onChangeMainViewModelEmpty((androidx.lifecycle.f0_2) object, fieldId);
+            case 3:
+                return onChangeMainViewModelLoading((androidx.lifecycle.f0_2) object, fieldId);
+        }
+        return false;
+    }
+}

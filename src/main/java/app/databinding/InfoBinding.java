@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.j_2;
+
+import to.load.tigtog.bean.ChannelData;
+
+/**
+ * Abstract title and body base. Subclasses must implement setItem.
+ */
+public abstract class InfoBinding extends j_2 {
+    public final TextView titleView;
+    public final TextView bodyView;
+    public ChannelData item;
+
+    public InfoBinding(Object _bindingComponent, View _root, TextView titleView, TextView bodyView) {
+        super(_root, 0, _bindingComponent);
+
+        this.titleView = titleView;
+        this.bodyView = bodyView;
+    }
+
+    public abstract void setItem(ChannelData mItem);
+
+}

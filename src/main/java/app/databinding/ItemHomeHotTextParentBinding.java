@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds no variables or observables. The constructor never invalidates, so hasPendingBindings
+ * stays false until invalidateAll is called.
+ */
+public final class ItemHomeHotTextParentBinding extends HotTextParentBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        // Accepts every variable and stores none of them.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing to bind, so a pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    public ItemHomeHotTextParentBinding(final Object bindingComponent, final View view, final RecyclerView recyclerView) {
+        super(bindingComponent, view, recyclerView);
+    }
+}

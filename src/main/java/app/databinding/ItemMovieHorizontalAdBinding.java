@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.b.R;
+
+import app.binding.ContainerBinding;
+import to.load.tigtog.ui.view.HorizontalNativeAdContainer;
+
+/**
+ * Holds only the ad container; no variables are bound, so j() just clears the pending bits.
+ */
+public final class ItemMovieHorizontalAdBinding extends ContainerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot 1 here is the index cast to HorizontalNativeAdContainer in the constructor below.
+        sViewsWithIds.put(R.id.adView, 1);
+    }
+
+    public ItemMovieHorizontalAdBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemMovieHorizontalAdBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (HorizontalNativeAdContainer) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean E(int variableId, Object variable) {
+        // Every id is reported as accepted, though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            // 0x1 is the only bit this binding uses.
+            dirtyFlags = 0x1L;
+        }
+        x();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

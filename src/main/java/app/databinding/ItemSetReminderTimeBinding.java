@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables: E accepts every id, v ignores every change and j only clears the
+ * flags.
+ */
+public final class ItemSetReminderTimeBinding extends HintBinding
+{
+    public long dirtyFlags;
+    
+    public ItemSetReminderTimeBinding(final Object o, final View view, final TextView textView) {
+        super(o, view, textView);
+    }
+    
+    @Override
+    public final boolean E(final int n, final Object o) {
+        return true;
+    }
+    
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+    
+    @Override
+    public final void s() {
+        synchronized (this) {
+            // The only flag bit; m reports a pending pass from here until j clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.x();
+    }
+    
+    @Override
+    public final boolean v(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

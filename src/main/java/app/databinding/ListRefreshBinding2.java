@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.config.AppViewModel;
+import to.load.tigtog.ui.LanguageActivity;
+
+/**
+ * Holds a swipe-refresh list with an empty-state text. mListModel is typed as LanguageActivity.
+ */
+public abstract class ListRefreshBinding2 extends ViewDataBinding {
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView emptyText;
+
+  public LanguageActivity mListModel;
+
+  public AppViewModel mViewModel;
+
+  public ListRefreshBinding2(Object _bindingComponent, View _root,
+      SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, TextView emptyText) {
+    // Reserves four observed-field slots for the concrete binding's v().
+    super(_root, 4, _bindingComponent);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+}

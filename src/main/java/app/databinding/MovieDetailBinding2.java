@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.config.AppViewModel;
+import to.load.tigtog.bean.UserAccount2;
+
+/**
+ * Base binding for a four-TextView movie detail layout, with account info and view model
+ * variables.
+ */
+public abstract class MovieDetailBinding2
+  extends ViewDataBinding
+{
+  public final TextView countView;
+  public UserAccount2 movieInfo;
+  public final TextView priceView;
+  public final TextView subtitleView;
+  public final TextView titleView;
+  public AppViewModel viewModel;
+  
+  /**
+   * The text views are assigned in parameter order: title, subtitle, price, count.
+   */
+  public MovieDetailBinding2(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
+  {
+    // One observable field slot for the subclass to register.
+    super(paramView, 1, paramObject);
+    this.titleView = paramTextView1;
+    this.subtitleView = paramTextView2;
+    this.priceView = paramTextView3;
+    this.countView = paramTextView4;
+  }
+  
+  public abstract void setMovieInfo(UserAccount2 paramUserAccount2);
+  
+  public abstract void setViewModel(AppViewModel paramAppViewModel);
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout that holds a single RecyclerView. It observes no fields.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+
+    public final RecyclerView itemList;
+
+    public RecyclerListBinding(Object bindingComponent, View root, RecyclerView itemList) {
+
+        super(root, 0, bindingComponent);
+        this.itemList = itemList;
+    }
+}

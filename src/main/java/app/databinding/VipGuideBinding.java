@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding title and subtitle views plus a vip flag. The fields are public and written
+ * directly by subclass setters.
+ */
+public abstract class VipGuideBinding extends ViewDataBinding
+{
+    public String subtitle;
+    public final TextView subtitleView;
+    public String title;
+    public final TextView titleView;
+    public Boolean vip;
+    
+    public VipGuideBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView) {
+        super(view, 0, o);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+    
+    public abstract void setSubtitle(final String p0);
+    
+    public abstract void setTitle(final String p0);
+    
+    public abstract void setVip(final Boolean p0);
+}

@@ -1,0 +1,16 @@
+package app.dialog
+
+import app.config.AppConfig
+import to.load.tigtog.bean.JoinQuota
+
+class JoinQuotaSetter : Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
+        // A null result clears the cached quota; any other type throws.
+        AppConfig.familyParam = result as JoinQuota?
+    }
+
+    companion object {
+        private val instance = JoinQuotaSetter()
+        fun instance() = instance
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog
+
+import app.common.ToastUtil
+import app.config.AppViewModel
+import app.request.ResponseBuilder
+import to.load.tigtog.bean.UserAccount
+
+class LaunchLoadingBlock(
+    private val viewModel: GoogleLoginDialog
+) : (ResponseBuilder<UserAccount>) -> Unit {
+    override fun invoke(builder: ResponseBuilder<UserAccount>) {
+        // A null account counts as failure: a fail toast is shown and the dialog stays open.
+        builder.onSuccess = { account ->
+            if (account != null) {
+                AppViewModel.sharedInstance.apply {
+                    onUserLoggedIn(account, loginFrom = 5)
+                    refreshUserInfo(null)
+                }
+                // dismissAllowingStateLoss avoids an exception if the host state is already saved.
+                viewModel.dismissAllowingStateLoss()
+                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.localizedStrings.value.c_success)
+            } else {
+                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.localizedStrings.value.c_fail)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import app.base.BindingVariables
+import app.config.AppViewModel
+import app.databinding.DialogBaseBinding2
+import app.dialog2.BaseDialogFragment
+import com.b.BR
+import com.b.R
+
+/**
+ * Centred confirmation dialog that back or outside taps cannot close.
+ */
+class PraiseDialog(
+	private val onPraise: (() -> Unit)? = null,
+) : BaseDialogFragment<DialogBaseBinding2>(
+	R.layout.dialog_praise,
+	-1,
+	gravity = Gravity.CENTER,
+	cancelable = false,
+) {
+
+	override fun getBindingParams(): BindingVariables {
+		return BindingVariables(BR.handler, this)
+			.put<AppViewModel>(BR.app, AppViewModel.sharedInstance)
+	}
+
+	override fun onInitView(savedInstanceState: Bundle?) {
+		// Repeated here so the flag also holds after the view is set up.
+		isCancelable = false
+	}
+}

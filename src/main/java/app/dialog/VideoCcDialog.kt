@@ -1,0 +1,174 @@
+package app.dialog
+
+import ad.ScreenInfo
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.adapter.DialogVideoAdapter
+import app.base.BindingVariables
+import app.config.AppViewModel
+import app.databinding.PageListBinding
+import app.dialog2.BaseDialogFragment
+import app.ui.ext.ResourceUtil
+import app.viewmodel.MovieDetailViewModel
+import com.b.R
+import to.load.tigtog.bean.SeasonEpisode
+import to.load.tigtog.ui.PlayerActivity
+import to.load.tigtog.ui.ProfileHeaderView
+import to.load.tigtog.ui.view.PagingView
+
+/**
+ * The height arrives in pixels, is divided by density and truncated to dp, then converted back.
+ * For example, 900 at density 3.0 gives 300 dp.
+ */
+class VideoCcDialog(
+    height: Int = 0,
+    val viewModel: MovieDetailViewModel? = null,
+) : BaseDialogFragment<PageListBinding>(
+    R.layout.dialog_video_cc,
+    gravity = Gravity.BOTTOM,
+    height = ResourceUtil.dpToPx((height / ScreenInfo.density).toInt()),
+) {
+    private var videoPlayer: ProfileHeaderView? = null
+    private val adapter: DialogVideoAdapter by lazy(ViewModelInitializer)
+
+    // data binding variables for the layout, rebuilt on each access
+    override val bindingParams: BindingVariables
+        get() = BindingVariables(16, this).apply {
+            add(42, viewModel)
+            add(15, AppViewModel.get())
+        }
+    val showCc: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Drops the player reference and stops the self-reposting subtitle runnable so it does not
+     * keep running after dismissal.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        videoPlayer = null
+        handler.removeCallbacks(updateSubtitleRunnable)
+        super.onDismiss(dialog)
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        viewModel?.run {
+            // HD is enabled exactly when selectedItems has entries.
+            isHdEnabled.value = !selectedItems.isNullOrEmpty()
+        }
+        adapter.onSelect = selectListener
+        viewModel?.run {
+            // pageNumber ends as the index of the last checked episode. If none is checked, it
+            // keeps its previous value.
+            episodes?.value?.forEachIndexed { index, seasonEpisode ->
+                if (seasonEpisode.isChecked) {
+                    pageNumber = index
+                }
+            }
+            if (!episodes?.value.isNullOrEmpty()) {
+                binding?.recyclerView?.smoothScrollToPosition(pageNumber)
+            }
+            if (!selectedItems.isNullOrEmpty()) {
+                binding?.pagingView?.setItems(selectedItems)
+            }
+        }
+        binding?.pagingView?.run {
+            onSelectedListener = {
+                syncPosition()
+            }
+            setTouchLister(touchListener)
+        }
+        // This runs after pageNumber and the scroll were taken from the checks, so clearing them
+        // here does not change this opening.
+        viewModel?.run {
+            if (isSeasonVisible.value == true) {
+                episodes?.value?.forEach {
+                    it.isChecked = false
+                }
+            }
+        }
+    }
+
+    /**
+     * The host activity must be a PlayerActivity, or the cast throws. The episode plays only if
+     * its player binding exists.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    private val selectListener = { _: View, _: SeasonEpisode, position: Int ->
+        viewModel?.isSeasonVisible?.value = false
+        (requireActivity() as PlayerActivity).binding?.player?.let {
+            viewModel?.playEpisode(it, position)
+        }
+        dismiss()
+    }
+
+    /**
+     * Time updates stop while the finger is down. On up or cancel they resume and the subtitle
+     * list is resynced.
+     */
+    private val touchListener = PagingView.TouchListener {
+        when (it.action) {
+            MotionEvent.ACTION_DOWN -> {
+                viewModel?.onTimeUpdate(false)
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                viewModel?.run {
+                    onTimeUpdate(true)
+                    syncPosition()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val defaultSelection = 0
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+    /**
+     * Once posted, it reposts itself every 300 ms. onDismiss removes it.
+     */
+    private val updateSubtitleRunnable = object : Runnable {
+        override fun run() {
+            binding?.pagingView?.run {
+                val offset = videoPlayer?.currentPositionWhenPlaying ?: 0L
+                // Requires a non-null viewModel, because the !! throws otherwise.
+                val startTime = viewModel?.elapsedTime!! + offset
+                val seek = Runnable { setCurrentSeekTime(startTime) }
+                // On the main thread it seeks at once; from any other thread it posts to the view.
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    seek.run()
+                } else {
+                    post(seek)
+                }
+            }
+            handler.postDelayed(this, 300)
+        }
+    }
+
+    /**
+     * Resets the subtitle view to elapsedTime, then seeks the list to elapsedTime plus the player
+     * position. For example, 5000 + 1200 seeks to 6200.
+     */
+    fun syncPosition() {
+        viewModel?.run {
+            videoPlayer?.subtitleView?.setTime(elapsedTime)
+            videoPlayer?.subtitleView?.timer?.reset()
+            binding?.pagingView?.run {
+                val offset = videoPlayer?.currentPositionWhenPlaying ?: 0L
+                val startTime = offset + elapsedTime
+                val seek = Runnable { setCurrentSeekTime(startTime) }
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    seek.run()
+                } else {
+                    post(seek)
+                }
+            }
+        }
+    }
+}

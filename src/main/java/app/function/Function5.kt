@@ -1,0 +1,6 @@
+package app.function
+
+/**
+ * A function type taking five arguments that can be called with ().
+ */
+interface Function5<in P1, in P2, in P3, in P4, in P5,out R> : kotlin.Function<R>{ abstract operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5): R}

@@ -1,0 +1,6 @@
+package app.function
+
+/**
+ * Nine type parameters and no invoke method, so nothing can be called through it.
+ */
+interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : kotlin.Function<R>

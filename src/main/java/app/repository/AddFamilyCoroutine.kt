@@ -1,0 +1,14 @@
+package app.repository
+
+/**
+ * add a vip
+ * @property name String
+ */
+class AddFamilyCoroutine(private val name: String) {
+    /**
+     * The name is fixed per instance; each invoke sends a new add request.
+     */
+    suspend operator fun invoke(): Response<RResponse<VipValidTypeResBean>> {
+        return Repository.api.addFamilyVip(name)
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+/**
+ * 账号密码修改
+ * @property oldPassword String  旧密码
+ * @property newPassword String new password
+ */
+class ChangePasswordCoroutine(private val oldPassword: String, private val newPassword: String) {
+    /**
+     * Both passwords stay in this object as plain strings until it is collected.
+     */
+    suspend operator fun invoke(): Response<RResponse<Any>> {
+        return Repository.api.updatePassword(oldPassword, newPassword)
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import to.load.tigtog.bean.UserAccount
+
+/**
+ * @param sessionCode String
+ * @param payloadCode String
+ * */
+suspend fun checkOrderContinuation(sessionCode: String, payloadCode: String): AAResult<UserAccount> {
+    // sessionCode and payloadCode go to googlePayCallback in this order.
+    return Repository.api.googlePayCallback(sessionCode, payloadCode)
+}

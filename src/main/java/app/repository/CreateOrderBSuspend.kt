@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Forwards goodsId to createNoPaymentOrder; unlike createOrderASuspend, no pay type is passed.
+ */
+suspend fun createOrderBSuspend(goodsId: String) = ApiHolder.api.createNoPaymentOrder(goodsId)

@@ -1,0 +1,17 @@
+package app.repository
+
+import to.load.tigtog.bean.Movie
+
+/**
+ * @param topicId
+ * @param page Int
+ * @param size Int
+ * */
+suspend fun flowTopicVideosContinuation(
+    topicId: Int,
+    page: Int,
+    size: Int,
+): AAResult<PageList<Movie>> {
+    // Forwards topicId, page and size without any paging checks.
+    return Repository.api.getTopicVideos(topicId, page, size)
+}

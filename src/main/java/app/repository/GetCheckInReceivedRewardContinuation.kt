@@ -1,0 +1,10 @@
+package app.repository
+
+class GetCheckInReceivedRewardContinuation() {
+    /**
+     * Takes no parameters, so the request identifies the user by itself.
+     */
+    suspend operator fun invoke(): Optional<UserSignRewardsBean, NetError> {
+        return Repository.api.getUserSignRewards()
+    }
+}

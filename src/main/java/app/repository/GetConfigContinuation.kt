@@ -1,0 +1,11 @@
+package app.repository
+
+/**
+ * Holds both arguments until invoke passes them to getSysConfig in that order.
+ */
+class GetConfigContinuation(configKey: String, configValue: String) {
+    private val configKey = configKey
+    private val configValue = configValue
+
+    suspend operator fun invoke() = ApiHolder.api.getSysConfig(configKey, configValue)
+}

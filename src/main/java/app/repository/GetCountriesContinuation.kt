@@ -1,0 +1,8 @@
+package app.repository
+
+/**
+ * Takes no arguments; each invoke makes a new getCountries call.
+ */
+class GetCountriesContinuation() {
+    suspend operator fun invoke() = ApiHolder.api.getCountries()
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+/**
+ * 用户设置获取
+ */
+class GetUserSettingCoroutine(private val key: String) {
+    /**
+     * The key is fixed per instance; invoke can repeat the same lookup.
+     */
+    suspend operator fun invoke(): Response<RResponse<UserSettingResBean>> {
+        return Repository.api.getUserSetting(key)
+    }
+}

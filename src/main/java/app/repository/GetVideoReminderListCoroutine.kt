@@ -1,0 +1,13 @@
+package app.repository
+
+/**
+ * The type is fixed per instance; page and pageSize vary per call.
+ */
+class GetVideoReminderListCoroutine(private val type: Int) {
+    suspend operator fun invoke(
+        page: Int,
+        pageSize: Int,
+    ): BaseRResponse<ListResBean<VideoItem>> {
+        return Repository.api.getSubscribeHdList(type, page, pageSize)
+    }
+}

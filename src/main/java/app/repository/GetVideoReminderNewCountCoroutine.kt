@@ -1,0 +1,12 @@
+package app.repository
+
+/**
+ * Holds no state; every call asks only for new items.
+ */
+class GetVideoReminderNewCountCoroutine() {
+    suspend operator fun invoke(
+    ): BaseRResponse<VideoReminderNewCountBean> {
+        // only the second argument is given; the others keep their defaults
+        return Repository.api.getSubscribeHdCount(isNew = 1)
+    }
+}

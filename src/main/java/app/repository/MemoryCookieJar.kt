@@ -1,0 +1,23 @@
+package app.repository
+
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+
+/**
+ * One list is shared by every host; each non-empty response replaces it whole.
+ */
+class MemoryCookieJar : CookieJar {
+    lateinit var cookies: List<Cookie>
+
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        return cookies
+    }
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        if (cookies.isNotEmpty()) {
+            // save only if we got some cookies: caching solution
+            this.cookies = cookies
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Forwards only the page to getVideoCasts, so page size is never chosen here.
+ */
+suspend fun queryActorListSuspend(page: Int) = ApiHolder.api.getVideoCasts(page)

@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Forwards movieId to getMovieById unchanged; zero or negative ids are not rejected here.
+ */
+suspend fun queryMovieDataSuspend(movieId: Int) = ApiHolder.api.getMovieById(movieId)

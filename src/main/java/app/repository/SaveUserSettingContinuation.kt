@@ -1,0 +1,13 @@
+package app.repository
+
+import to.load.tigtog.bean.MIZ
+
+class SaveUserSettingContinuation(
+    private val settings: List<MIZ>,
+) {
+    suspend operator fun invoke(): Optional<Unit, NetError> {
+        // Serialises the settings list to a JSON string, which is sent as one request value.
+        val itemStr = MoshiHolder.adapter(MIZ::class.java).toJson(settings)
+        return Repository.api.saveUserSetting(itemStr.toString())
+    }
+}

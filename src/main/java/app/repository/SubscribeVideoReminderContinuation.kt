@@ -1,0 +1,11 @@
+package app.repository
+
+/**
+ * Captures the arguments so the request can be made later by calling invoke.
+ */
+class SubscribeVideoReminderContinuation(videoId: Int, token: String) {
+    private val videoId = videoId
+    private val token = token
+
+    suspend operator fun invoke() = ApiHolder.api.subscribeHd(videoId, token)
+}

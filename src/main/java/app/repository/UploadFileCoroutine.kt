@@ -1,0 +1,17 @@
+package app.repository
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+class UploadFileCoroutine(private val file: File, private val mediaType: String) {
+    suspend operator fun invoke(): RResponse<String>? {
+        // toMediaType throws on a malformed type string; the file is read when the request is
+        // sent, so it must still exist.
+        val requestBody = file.asRequestBody(mediaType.toMediaType())
+        // The form field is always "file"; the server sees the local file name.
+        val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        return Repository.api.uploadFileToS3(part)
+    }
+}

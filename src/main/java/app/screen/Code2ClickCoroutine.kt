@@ -1,0 +1,12 @@
+package app.screen
+
+import app.repository.Repository
+import app.repository.SendEmailContinuation
+import to.load.tigtog.ui.SetEmailActivity
+
+internal class Code2ClickCoroutine(private val fragment: SetEmailActivity, private val code: String) {
+    suspend fun run(): Any? {
+        // A null email is sent as an empty string, and the first argument is always null.
+        return Repository.client.callApi(SendEmailContinuation(null, fragment.viewModel.emailInput.value?: "", code))
+    }
+}

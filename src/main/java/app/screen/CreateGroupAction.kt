@@ -1,0 +1,19 @@
+package app.screen
+
+import app.viewmodel.FamilyRequest
+import app.viewmodel.FamilyCallback
+import app.request.ViewModelLauncher
+import to.load.tigtog.ui.ManageFamilyActivity
+
+/** 发起家庭请求并刷新 */
+class CreateGroupAction(private val host: ManageFamilyActivity) : () -> Unit {
+    override fun invoke() {
+        host.getViewModel().apply {
+            // loading is set true before the request is launched. reload() follows the launch
+            // call.
+            loading.k(true)
+            ViewModelLauncher.launchRequest(this, FamilyRequest(), FamilyCallback(this))
+            reload()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.screen
+
+import app.common.ToastUtil
+import app.request.ViewModelLauncher
+import app.config.AppViewModel
+import app.viewmodel.DissolveFamilyRequest
+import app.viewmodel.LoadingRequestLambda
+import to.load.tigtog.ui.ManageFamilyActivity
+
+/** ConfirmDialog final onConfirm */
+class DismissAfterRequestAction(private val host: ManageFamilyActivity) : () -> Unit {
+    override fun invoke() {
+        // With no family loaded there is nothing to dissolve, so only a failure toast is shown.
+        if (host.getViewModel().family.value == null) ToastUtil.showToast(0, AppViewModel.instance.texts.value.c_fail)
+        else ViewModelLauncher.launchRequestWithSetup(host.getViewModel(), DissolveFamilyRequest(), LoadingRequestLambda(DissolveResultHandler(host)))
+        // Dismissal runs in both branches; dismissAllowingStateLoss avoids an
+        // IllegalStateException when state is already saved.
+        host.dialog?.dismissAllowingStateLoss()
+    }
+}

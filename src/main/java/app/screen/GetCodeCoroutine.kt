@@ -1,0 +1,11 @@
+package app.screen
+
+import app.repository.Repository
+import app.repository.SendEmailContinuation
+import app.viewmodel.AccountViewModel
+import to.load.tigtog.ui.SetEmailActivity
+
+suspend fun getCodeCoroutine(activity: SetEmailActivity, code: String): Any? {
+    // An unset phone input is sent as an empty email, not as null.
+    return Repository.callApi(SendEmailContinuation(email = (activity.viewModel as AccountViewModel).phoneInput.value ?: "",uid=code))
+}

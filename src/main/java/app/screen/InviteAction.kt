@@ -1,0 +1,19 @@
+package app.screen
+
+import app.config.AppViewModel
+import to.load.tigtog.ui.ManageFamilyActivity
+
+/** 删除家庭确认 */
+class InviteAction(private val host: ManageFamilyActivity) : () -> Unit {
+    override fun invoke() {
+        // Texts are read when invoked, so the current values are used. Confirming runs
+        // DismissAfterRequestAction on the same host.
+        ConfirmDialog(
+            title = AppViewModel.instance.texts.value.family_dialog_final_confirm_title,
+            content = AppViewModel.instance.texts.value.family_dialog_final_confirm_dissolve_content,
+            positive = AppViewModel.instance.texts.value.c_confirm,
+            negative = AppViewModel.instance.texts.value.c_cancel,
+            onConfirm = DismissAfterRequestAction(host = this.host)
+        ).showOn(this.host)
+    }
+}

@@ -1,0 +1,15 @@
+package app.screen
+
+import app.request.ResponseBuilder
+import to.load.tigtog.ui.LoginActivity
+
+class LoadingRequestInitializer(private val activity: LoginActivity) : (ResponseBuilder) -> Unit {
+
+    /**
+     * Only onSuccess is set here. A successful login then closes this activity.
+     */
+    override fun invoke(t: ResponseBuilder) {
+        // 成功回调
+        t.onSuccess = SuccessHandler(activity)
+    }
+}

@@ -1,0 +1,16 @@
+package app.screen
+
+import app.repository.Repository
+import app.repository.ResetPasswordContinuation
+import to.load.tigtog.ui.ResetPasswordActivity
+
+internal class ResetPasswordAction(private val fragment: ResetPasswordActivity) {
+    suspend fun run(): Any? {
+        // Null fields are sent as empty strings, in the order account, email hint, phone, verify
+        // code.
+        return Repository.client.callApi(ResetPasswordContinuation(fragment.viewModel.accountInput.value ?: "",
+            fragment.viewModel.emailHint.value ?: "",
+            fragment.viewModel.phoneInput.value ?: "",
+            fragment.viewModel.verifyCode.value ?: ""))
+    }
+}

@@ -1,0 +1,26 @@
+package app.screen
+
+import android.app.Activity
+import com.norvonor.R
+import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.ui.LoginActivity2
+import app.common.ToastUtil
+import app.config.AppViewModel
+
+/** 登录成功处理 */
+class SaveSuccessHandler2(private val activity: LoginActivity2) : (UserAccount?) -> Unit {
+    override fun invoke(account: UserAccount?) {
+        // A null account does nothing, and the activity stays open.
+        account?.let {
+            ToastUtil.showString(R.string.success)
+            // The user is saved before reloadUser so the reload sees the new account.
+            AppViewModel.instance.saveUser(it, 3)
+            AppViewModel.instance.reloadUser(null)
+            this.activity.apply {
+                // RESULT_OK is set before finish so the caller receives it.
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.screen
+
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.cachedIn
+import app.repository.Repository
+import app.repository.FlowTopicVideosContinuation
+import to.load.tigtog.ui.SubjectActivity
+
+/** flow collect emit 视频列表 */
+class TopicVideosCollector(private val fragment: SubjectActivity) {
+    suspend fun run() {
+        Repository.flowOf(FlowTopicVideosContinuation(fragment.topicId))
+            .cachedIn(fragment.lifecycleScope)
+            .collect { fragment.adapter.submitData(it) }
+    }
+}

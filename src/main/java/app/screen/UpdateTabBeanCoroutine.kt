@@ -1,0 +1,11 @@
+package app.screen
+
+import to.load.tigtog.bean.HomeItemBean
+import to.load.tigtog.ui.HomeListFragment
+
+fun updateTabBean(owner: HomeListFragment, tabBean: HomeItemBean) {
+    // Assigned first so the refresh and guidance check use the new tab.
+    owner.tabBean = tabBean
+    owner.refreshData(false)
+    owner.checkHomeGuidance()
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.j_2;
+
+import app.screen.ConfirmDialog;
+
+public final class DialogBindingImpl extends DialogBinding  {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(com.common.R.id.imgIcon, 1);
+        sparseIntArray.put(com.common.R.id.tvTitle, 2);
+        sparseIntArray.put(com.common.R.id.tvContent, 3);
+        sparseIntArray.put(com.common.R.id.btnCancel, 4);
+        sparseIntArray.put(com.common.R.id.btnConfirm, 5);
+    }
+
+    public DialogBindingImpl(d_2 bindingComponent, View root) {
+        this(bindingComponent, root, j_2.u(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+    }
+
+    // bindings holds the views mapped from the layout, the root at index 0
+    private DialogBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[4], (Button) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public final boolean E(int variableId, Object variable) {
+        boolean hasVariable;
+        if (16 == variableId) {
+            ConfirmDialog viewModel = (ConfirmDialog) variable;
+            hasVariable = true;
+        } else {
+            hasVariable = false;
+        }
+        return hasVariable;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        x();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

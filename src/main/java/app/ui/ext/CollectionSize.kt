@@ -1,0 +1,6 @@
+package app.ui.ext
+
+/**
+ * A null collection counts as empty.
+ */
+fun <T> Collection<T>?.sizeOrZero(): Int = this?.size ?: 0

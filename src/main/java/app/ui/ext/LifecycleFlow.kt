@@ -1,0 +1,26 @@
+package app.ui.ext
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The extra is read once, on first access. Later changes to the intent are not seen.
+ */
+internal fun Activity.stateFlowOfExtra(key: String, defaultValue: Int?): Lazy<Any?> =
+    lazy<Any?>(ActivityExtraWithDefault(this, key, defaultValue))
+
+internal fun LifecycleOwner.collectInLifecycle(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit,
+): Job {
+    // The job is cancelled when the owner's lifecycle is destroyed.
+    return lifecycleScope.launch(context = context, start = start, block = block)
+}

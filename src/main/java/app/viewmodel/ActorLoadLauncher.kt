@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.request.ResponseBuilder
+
+class ActorLoadLauncher(private val viewModel: MovieDetailViewModel) : Function1<ResponseBuilder, Unit> {
+    /**
+     * Sets both callbacks: failures show the video-load toast and post the toast event.
+     */
+    override fun invoke(p1: ResponseBuilder) {
+
+        p1.onSuccess = ActorLoadSuccessHandler(viewModel)
+        p1.onError = VideoLoadErrorHandler(viewModel)
+
+    }
+}

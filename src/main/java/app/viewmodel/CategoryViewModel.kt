@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.config.AppConfig
+import to.load.tigtog.bean.HomeItemBean
+
+/**
+ * 首页分类视图模型。
+ *
+ * 提供首页分类列表数据和页面状态。
+ */
+class CategoryViewModel : BaseViewModel() {
+    /** 页面状态 */
+    val pageLiveData = MutableLiveData(1)
+
+    /** 首页分类列表 */
+    val listLiveData = MutableLiveData<List<HomeItemBean>>(AppConfig.homeTabs)
+
+    /** 首次加载标记 */
+    @JvmField
+    var firstLoad = true
+
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.repository.Repository
+
+class DissolveFamilyCoroutine {
+    /**
+     * Returns the repository result untyped, so callers cast it themselves.
+     */
+    suspend operator fun invoke(): Any? {
+        return Repository.DissolveFamily()
+    }
+}

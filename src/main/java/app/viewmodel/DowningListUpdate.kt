@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import app.download.DownloadEntity
+import app.player2.buildStorageSummary
+import com.common.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+
+class DowningListUpdate(private val viewModel: DownloadListViewModel) {
+    operator fun invoke(e: CoroutineScope) {
+        val entities: MutableList<DownloadEntity> = AppDatabase.m.o().d() as MutableList<DownloadEntity>
+        viewModel.allTasks.value  = entities
+        // Redraws every row after the list is replaced, then rebuilds the storage summary text.
+        viewModel.getAdapter().notifyDataSetChanged()
+        viewModel.sizeText.value  = buildStorageSummary()
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.base.BaseViewModel
+import app.config.AppConfig
+import app.config.AppViewModel
+import app.config.hintText
+import app.livedata.ObservableValue
+import app.request.launchRequestOnIO
+import app.repository.FamilyParamsCall
+import app.repository.Repository
+import app.util.ResourceUtil
+import com.fenvatra.R
+import to.load.tigtog.bean.FamilyMember
+import to.load.tigtog.bean.FamilyParams
+
+class FamilyViewModel : BaseViewModel() {
+  val addMemberTitle = AppViewModel.instance.languageText.value.family_add_member_step_1.hintText(ResourceUtil.getString(R.string.app_name))
+  val familyMembers = MutableLiveData<List<FamilyMember>>()
+  val selectedMember = MutableLiveData<FamilyMember>()
+  val ownerInfo = MutableLiveData<FamilyParams>(AppConfig.familyParam)
+  /**
+   * True only when isOwner() returns 1; any other value counts as not the owner.
+   */
+  val isOwner = AppViewModel.instance.userInfo.map { it.isOwner() == 1 }
+  val loading = MutableLiveData<Boolean>(false)
+  val spotsCount = ObservableValue<Int>(0)
+
+  val spotsLeftText: LiveData<String> = spotsCount.map {
+    AppViewModel.instance.languageText.value.family_spots_left.hintText(it)
+  }
+
+  /**
+   * Full opacity needs free spots and isFamily() equal to 1; otherwise it is dimmed to 0.1.
+   */
+  val fadedAlpha = spotsCount.map {
+    if (it > 0 && AppViewModel.instance.userInfo.value.isFamily()==1) 1.0f else 0.1f
+  }
+
+  /**
+   * Uses the same rule as fadedAlpha but dims only to 0.4.
+   */
+  val halfAlpha = spotsCount.map {
+    if (it > 0 && AppViewModel.instance.userInfo.value.isFamily()==1) 1.0f else 0.4f
+  }
+
+    fun loadFamilyParams() {
+        launchRequestOnIO({ Repository.request(FamilyParamsCall(1, null)) }) {
+            // The handler receives this view model so it can fill in its LiveData.
+            success = FamilyParamsResultHandler(this@FamilyViewModel)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.config.AppConfig
+import app.ui.ext.sizeOrZero
+import to.load.tigtog.bean.UserAccount2
+
+class ListResultHandler(private val viewModel: FamilyViewModel) : (List<UserAccount2>?) -> Unit {
+    override fun invoke(list: List<UserAccount2>?) {
+        // The first entry is the selected member, and only owners get the remaining entries.
+        viewModel.selectedMember.value = list?.firstOrNull()
+        if (viewModel.isOwner.value == true) {
+            viewModel.familyMembers.value = list?.drop(1)
+            // For example, a limit of 5 with 3 members leaves 2 spots; a null list counts as 0
+            // members.
+            viewModel.spotsCount.value = (AppConfig.familyVipMemberCount - sizeOrZero(viewModel.familyMembers.value)).coerceAtLeast(0)
+        }
+    }
+}

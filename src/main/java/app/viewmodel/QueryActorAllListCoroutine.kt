@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.repository.Repository
+import app.repository.VideosByCastContinuation
+import kotlinx.coroutines.flow.FlowCollector
+
+class QueryActorAllListCoroutine(private val actorId:String,private val viewModel: MovieDetailViewModel) {
+
+    suspend fun queryActorAllList() {
+        val flow = Repository.pagingFlow(0, continuation = VideosByCastContinuation(actorId))
+        // cachedIn keeps loaded pages in viewModelScope; each PagingData goes to actorRequest.
+        flow.cachedIn(viewModel.viewModelScope).collect(ActorListCollector(viewModel))
+    }
+
+
+    class ActorListCollector<T : Any>(private val viewModel: MovieDetailViewModel) : FlowCollector<PagingData<T>> {
+        override suspend fun emit(value: PagingData<T>) {
+            // submitData suspends while this generation is displayed.
+            viewModel.actorRequest.submitData(value)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.repository.QueryActorListSuspend
+import app.repository.Repository
+
+/**
+ * Reads movieId at call time and returns the raw API result as Any?.
+ */
+suspend fun MovieDetailViewModel.queryActorListCoroutine(): Any? =
+        Repository.callApi(QueryActorListSuspend(movieId))

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.request.ResponseBuilder
+
+class RequestLambda(private val viewModel: MovieDetailViewModel) : (ResponseBuilder) -> Unit {
+    override fun invoke(p1: ResponseBuilder) {
+        // Sets only onSuccess; the Int result drives isDetailLoading through ToggleFlagLambda.
+        p1.onSuccess = ToggleFlagLambda(viewModel)
+    }
+}

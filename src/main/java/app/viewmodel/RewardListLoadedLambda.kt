@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.config.AppConfig
+import ext.postIfChanged
+
+internal class RewardListLoadedLambda(private val owner: CategoryViewModel) :
+    Function1<List<Reward?>?, Unit> {
+
+    override fun invoke(list: List<Reward?>?) {
+        if (list != null) {
+            owner.listLiveData.value = list
+            AppConfig.homeTabs = list
+            owner.firstLoad = false
+        }
+        // Page state 0 is posted even when list is null; firstLoad then stays unchanged.
+        owner.pageLiveData.postIfChanged(0)
+    }
+}

@@ -1,0 +1,7 @@
+package com.king.exhttp.exc;
+
+public class ExException  extends Exception{
+
+    public ExException() {
+    }
+}

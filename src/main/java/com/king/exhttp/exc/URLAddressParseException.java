@@ -1,0 +1,6 @@
+package com.king.exhttp.exc;
+
+public class URLAddressParseException extends ExException {
+    public URLAddressParseException() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.king.exhttp.exc;
+
+public class UnknownExMethod extends  ExException {
+    public UnknownExMethod() {
+    }
+}

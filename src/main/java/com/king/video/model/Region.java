@@ -1,0 +1,6 @@
+package com.king.video.model;
+
+public class Region {
+
+
+}

@@ -1,0 +1,10 @@
+package size
+
+/** Resolves a [Size]. */
+internal interface SizeResolver {
+
+    /**
+     * Declared suspend so an implementation may wait before a size is known.
+     */
+    suspend fun resolveSize(): Size
+}

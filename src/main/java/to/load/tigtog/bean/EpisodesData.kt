@@ -1,0 +1,22 @@
+package to.load.tigtog.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ld.Json
+import ld.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class EpisodesData(
+    @Json(name = "id")
+    val id: Int = 0,
+
+    @Json(name = "name")
+    val name: String = "",
+
+    @Json(name = "num")
+    val num: Int = 0,
+
+    @Json(name = "subTitle")
+    val subTitleList: List<SubTitleData> = listOf()
+) : Parcelable

@@ -1,0 +1,179 @@
+package to.load.tigtog.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
+import ld.k_2
+import ld.p_2
+
+@p_2(generateAdapter = true)
+data class Movie(
+    @k_2(name = "id") var id: Int = 0,
+    @k_2(name = "title") var title: String = "",
+    @k_2(name = "casts") var casts: String = "",
+    @k_2(name = "genres") var genres: String = "",
+    @k_2(name = "country") var country: String = "",
+    @k_2(name = "description") var description: String = "",
+    @k_2(name = "duration") var duration: String = "",
+    @k_2(name = "img_path") var coverUrl: String = "",
+    @k_2(name = "type") var type: String = "",
+    @k_2(name = "tag") var tag: String = "",
+    @k_2(name = "video_path") var videoPath: String = "",
+    @k_2(name = "video_year") var videoDate: String = "",
+    @k_2(name = "imdb") var score: Float = 0F,
+    @k_2(ignore = true) var playTime: Long = 0,
+    @k_2(ignore = true) var collectionTime: Long = 0,
+    @k_2(name = "isNew") val isNew: Int = 0,
+    @k_2(name = "value") val value: String = "",
+    @k_2(name = "subTitle") val subtitleList: List<VideoItem> = listOf(),
+    @k_2(ignore = true) var progress: Long = 0,
+    @k_2(ignore = true) var sumProgress: Long = 0,
+    @k_2(ignore = true) var watchLast: Long = 0,
+    @k_2(ignore = true) var seasonsTv: Int = 0,
+    @k_2(ignore = true) var episodesTv: Int = 0,
+    @k_2(ignore = true) var server: Int = 0,
+    @k_2(name = "uburl") val uBurl: String = "",
+    @k_2(name = "genre_id") val genreId: Int = 0,
+    @k_2(name = "isFollow") var isFollow: Int? = null
+
+) : Parcelable {
+    fun getDisplayVideoDate() = if (videoDate == "N/A") "" else videoDate
+
+    // Part of the date before the first '-', joined with the genres by a middle dot
+    fun getSubtitleLabel(): String {
+        val dashIndex = getDisplayVideoDate().indexOf("-")
+        var ex = if (dashIndex >= 0) {
+            getDisplayVideoDate().substring(0, dashIndex)
+        } else {
+            ""
+        }
+        if (!genres.isBlank())
+            ex = if (!ex.isBlank()) ex + " \u00b7 " + genres else genres
+        return ex
+    }
+
+    @k_2(ignore = true)
+    var itemType = 3
+
+    @k_2(ignore = true)
+    var subList: List<Movie>? = null
+
+    @k_2(ignore = true)
+    var hotTextList: List<GenreBean>? = null
+
+    @k_2(ignore = true)
+    var genreBean: GenreBean? = null
+
+    @k_2(ignore = true)
+    var isSelected = false
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Movie> = MovieCreator()
+
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Movie>() {
+            override fun areContentsTheSame(oldItem: Movie, newItem: Movie): Boolean {
+                return oldItem == newItem
+                        && oldItem.genreBean == newItem.genreBean
+                        && oldItem.subList == newItem.subList
+                        && oldItem.hotTextList == newItem.hotTextList
+            }
+
+            override fun areItemsTheSame(oldItem: Movie, newItem: Movie): Boolean {
+                return oldItem.id == newItem.id && oldItem.itemType == newItem.itemType
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.also {
+            it.writeInt(id)
+            it.writeString(title)
+            it.writeString(casts)
+            it.writeString(genres)
+            it.writeString(country)
+            it.writeString(description)
+            it.writeString(duration)
+            it.writeString(coverUrl)
+            it.writeString(type)
+            it.writeString(tag)
+            it.writeString(videoPath)
+            it.writeString(videoDate)
+            it.writeFloat(score)
+            it.writeLong(playTime)
+            it.writeLong(collectionTime)
+            it.writeInt(isNew)
+            it.writeString(value)
+            it.writeInt(subtitleList.size)
+            for (item in subtitleList) {
+                item.writeToParcel(it, flags)
+            }
+            it.writeLong(progress)
+            it.writeLong(sumProgress)
+            it.writeLong(watchLast)
+            it.writeInt(seasonsTv)
+            it.writeInt(episodesTv)
+            it.writeInt(server)
+            it.writeString(uBurl)
+            it.writeInt(genreId)
+            it.writeInt(if (isFollow == null) 0 else 1)
+            if (isFollow != null) {
+                it.writeInt(isFollow!!)
+            }
+        }
+    }
+
+    class MovieCreator : Parcelable.Creator<Movie> {
+
+        override fun createFromParcel(parcel: Parcel): Movie {
+
+            val builder = Movie()
+
+            return parcel.run {
+                builder.id = readInt()
+                builder.title = readString()!!
+                builder.casts = readString()!!
+                builder.genres = readString()!!
+                builder.country = readString()!!
+                builder.description = readString()!!
+                builder.duration = readString()!!
+                builder.coverUrl = readString()!!
+                builder.type = readString()!!
+                builder.tag = readString()!!
+                builder.videoPath = readString()!!
+                builder.videoDate = readString()!!
+                builder.score = readFloat()
+                builder.playTime = readLong()
+                builder.collectionTime = readLong()
+                builder.copy(
+                    isNew = readInt(),
+                    value = readString()!!,
+                    subtitleList = mutableListOf<VideoItem>().apply {
+                        val siz = readInt()
+                        for (i in 0 until siz) {
+                            add(VideoItem.CREATOR.createFromParcel(parcel))
+                        }
+                    },
+                    progress = readLong(),
+                    sumProgress = readLong(),
+                    watchLast = readLong(),
+                    seasonsTv = readInt(),
+                    episodesTv = readInt(),
+                    server = readInt(),
+                    uBurl = readString()!!,
+                    genreId = readInt(),
+                    isFollow = if (readInt() == 0) null else readInt()
+                )
+            }
+        }
+
+        override fun newArray(size: Int): Array<Movie?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package to.load.tigtog.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes cached and downloaded files, then resets the size label shown on screen.
+ */
+class ClearCacheJob(
+    private val activity: SettingsActivity
+) {
+    suspend fun run() {
+        // Each directory may be null, for example when external storage is not available; a null
+        // directory is skipped.
+        MainApplication.instance().externalCacheDir?.let {
+            it.deleteRecursively()
+        }
+        MainApplication.instance().cacheDir?.let {
+            it.deleteRecursively()
+        }
+        MainApplication.instance().getExternalFilesDir("Cc")?.let {
+            it.deleteRecursively()
+        }
+        // View changes must run on the main thread.
+        withContext(Dispatchers.Main) { activity.binding?.cacheSizeText?.setText("0MB") }
+    }
+
+}

@@ -1,0 +1,176 @@
+package to.load.tigtog.ui
+
+import adapter.FragmentPageAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BindingVariables
+import com.b.BR
+import com.b.R
+import com.common.database.AppDatabase
+import com.common.m3u8.M3U8Downloader
+import com.google.android.material.tabs.TabLayoutMediator
+import app.config.AppViewModel
+import databinding.ActivityDBinding
+import entity.DownloadEntity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.screen.BaseActivity
+import stack.ActivityStack
+import statusbar.StatusBarHelper
+import app.viewmodel.DownloadListViewModel
+import viewmodel.DownloadProgressListener
+import app.viewmodel.DownloadViewModel
+
+class DA :
+    BaseActivity<ActivityDBinding, DownloadViewModel>(R.layout.activity_d, DownloadViewModel::class.java) {
+
+    companion object {
+        val INIT_PAGE = 0
+    }
+
+    val fragments = arrayListOf(DownloadFinishFragment(), DownloadListFragment())
+
+    val viewModel by lazy<DownloadListViewModel> {
+        createViewModel(DownloadListViewModel::class.java)
+    }
+
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            val initPage = INIT_PAGE
+            this@DA::class.java
+        }
+    }
+
+    override fun getBindingVariables(): BindingVariables? {
+        return BindingVariables(16, this).apply {
+            put(BR.viewModel, baseViewModel)
+            put(BR.appViewModel, AppViewModel.instance)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarHelper.of(this).setColor(com.common.R.color.colorPrimary)
+        val tabs = arrayListOf(
+            AppViewModel.instance.strings.value.video_downloaded,
+            AppViewModel.instance.strings.value.video_downloading
+        )
+
+
+        viewModel.apply {
+            // All three sources share one observer, so a change to the selected tab or either list
+            // recomputes mergedState.
+            mergedState.addSource(selectedIndex, mergeObserver)
+            mergedState.addSource(downloadedList, mergeObserver)
+            mergedState.addSource(downloadingList, mergeObserver)
+            viewModelScope.launch{
+                observeDownloadingState(viewModel)
+            }
+
+            viewModelScope.launch{
+                observeDownloadedState(viewModel)
+            }
+        }
+
+        // Registering replaces any listener set on the shared downloader, so progress goes to this
+        // screen's view model.
+        val downloadProgressListener = DownloadProgressListener(viewModel)
+        M3U8Downloader.getInstance().setOnM3U8DownloadListener(downloadProgressListener)
+
+
+        binding?.apply {
+            // A passed entity is queued before the pager exists; a missing or non-DownloadEntity
+            // extra is ignored.
+            val downloadEntity = intent?.getSerializableExtra("m3u8") as DownloadEntity?
+            if (downloadEntity != null) {
+                this@DA.viewModel.addDownload(downloadEntity)
+            }
+            // Defaults to 0, matching the first tab (downloaded), when no index was passed.
+            this@DA.viewModel.selectedIndex.k(intent?.getIntExtra("selectIndex",0))
+
+            val pagerAdapter = FragmentPageAdapter(this@DA)
+            pagerAdapter.setData(fragments)
+
+            viewPager.adapter = pagerAdapter
+            val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager,
+                TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+                    tab.text = tabs[position]
+                })
+            tabLayoutMediator.a()
+            // Keeps selectedIndex in step with swipes and tab taps so mergedState follows the
+            // visible page.
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    this@DA.viewModel.selectedIndex.k(position)
+                }
+            })
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
+
+            intent?.apply {
+                val selectIndex = getIntExtra("selectIndex",0)
+                // Index 0 is already shown at start, so only other tabs need an explicit select.
+                if(selectIndex != 0){
+                    // Select the requested tab once the tab layout has been laid out
+                    tabLayout.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            // Removed on the first layout pass so the tab is selected once, not on
+                            // every later relayout.
+                            binding?.tabLayout?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+
+                            binding?.tabLayout?.getTabAt(selectIndex)?.a();
+
+                        }
+                    })
+                }
+            }
+        }
+        baseViewModel.editMode.observe(this){
+            // Swiping is turned off while editing so a selection in one list is not left on a
+            // hidden page.
+            binding?.viewPager?.isUserInputEnabled = !it
+        }
+
+        lifecycleScope.launch {
+            val db = AppDatabase.instance
+            // collectLatest drops the previous value as soon as a new count arrives, so
+            // downloadCount always holds the latest database total.
+            db.downloadDao().getAllGen().collectLatest{
+                baseViewModel.downloadCount.k(it)
+            }
+        }
+    }
+
+
+    override fun onBackPressed() {
+        // Back first leaves edit mode; only a second press closes the screen.
+        if(baseViewModel.editMode.value == true){
+            baseViewModel.editMode.k( false)
+            return
+        }
+        super.onBackPressed()
+    }
+
+
+    object Launcher {
+        fun start(selectIndex:Int, context: Context , downloadVideo:DownloadEntity?) {
+            // Existing DA and MEX instances are finished first so only one download screen is on
+            // the stack after this launch.
+            ActivityStack.finishActivity(DA::class.java)
+            ActivityStack.finishActivity(MEX::class.java)
+
+            // The initializer writes selectIndex and downloadVideo into the bundle that initView
+            // reads back as "selectIndex" and "m3u8".
+            val bundleInitializer = SelectIndexBundleInitializer(selectIndex,downloadVideo)
+            val intent = Intent(context, DA::class.java)
+            val bundle = Bundle()
+            bundleInitializer.invoke(bundle)
+            intent.putExtras(bundle)
+            ContextCompat.startActivity(context, intent, null)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package to.load.tigtog.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.base.BindingConfig
+import app.base.UiEvent
+import com.a.R
+import app.screen.BaseActivity
+import g.ResultLauncher
+import h.OpenDocumentContract
+import app.config.AppViewModel
+import j4.TipDialog
+import k4.ImageEngine
+import app.viewmodel.PostEditorViewModel
+import kotlinx.coroutines.delay
+import m4.CoroutineHelper
+import m4.ResourceUtil
+import m4.SystemBarHelper
+import q3.LoadRequest
+import app.binding.ActivityFeedbackBinding
+import com.norvonor.R as ArchR
+import com.fenvatra.R as KeyR
+
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, PostEditorViewModel>(
+    R.layout.activity_feedback_a, PostEditorViewModel::class.java
+) {
+    // Data-binding variable ids of the layout
+    override fun createBindings(): BindingConfig? {
+        val config = BindingConfig(16, this)
+        config.add(42, viewModel)
+        config.add(15, AppViewModel.instance)
+        return config
+    }
+
+    private lateinit var imagePickerLauncher: ResultLauncher<Array<String>>
+
+    override fun handleCommonEffect(effect: UiEvent?) {
+        when (effect) {
+            is UiEvent.ShowMessageRes -> when (effect.messageResId) {
+                1 -> {
+                    startActivity(Intent(this, FeedbackHistoryActivity::class.java))
+                    finish()
+                }
+                2-> {
+                    val dialog = TipDialog(this)
+                    dialog.bg(KeyR.drawable.img_feedback_success)
+                    dialog.tip = ResourceUtil.getString(ArchR.string.success)
+                    dialog.show()
+                    CoroutineHelper.launch(this) {
+                        delay(1500)
+                        dialog.dismiss()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        SystemBarHelper.with(this).opaque(R.color.a_color_feedback_toolbar)
+
+        imagePickerLauncher = registerForActivityResult(OpenDocumentContract()) {
+            viewModel.attachmentUri.value = it
+        }
+        viewModel.attachmentUri.observe(this) { uri ->
+            binding?.imgFile?.let { imageView ->
+                ImageEngine.imageLoader.enqueue(
+                    LoadRequest.Builder(imageView.context)
+                        .data(uri)
+                        .target(imageView)
+                        .build()
+                )
+                binding?.imgDelete?.visibility = if (uri != null) View.VISIBLE else View.GONE
+                binding?.imgPlay?.visibility =
+                    if (uri != null && !viewModel.isImage) View.VISIBLE else View.GONE
+                if (uri == null) {
+                    imageView.setBackgroundResource(KeyR.drawable.img_feedback_add_attachment)
+                } else {
+                    imageView.background = null
+                }
+            }
+        }
+        viewModel.submitSuccess.observe(this) {
+            if (it) {
+                startActivity(Intent(this, FeedbackHistoryActivity::class.java))
+                finish()
+            }
+        }
+
+    }
+
+}

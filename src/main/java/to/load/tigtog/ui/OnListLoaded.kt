@@ -1,0 +1,28 @@
+package to.load.tigtog.ui
+
+import android.view.View
+import binding.FeedbackBinding
+import com.apkfuns.logutils.LogUtils
+import screen.ScrollToTopRunnable
+
+class OnListLoaded(
+        val viewModel: FeedbackActivity2,
+        val scrollToTop: Boolean
+) : Function1<List<*>?, Unit> {
+    /**
+     * Publishes the list, which may be null, and can scroll back to the top.
+     */
+    override operator fun invoke(data: List<*>?) {
+        LogUtils.i(data)
+        viewModel.messages.value = data
+        if (scrollToTop) {
+            val binding: FeedbackBinding? = viewModel.binding
+            if (binding != null) {
+                val rv: View = binding.rv
+                // The 500 ms delay lets the list lay out the new items before scrolling.
+                rv.postDelayed(ScrollToTopRunnable(binding), 500)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package to.load.tigtog.ui
+
+import androidx.lifecycle.lifecycleScope
+import app.config.AppViewModel
+import app.dialog.RecommendDialog
+import app.image.ImageEngine
+import coil.request.ImageRequest
+import to.load.tigtog.bean.RecommendBean
+
+class RecommendImageLoader(private val bean: RecommendBean, private val fragment: HomeFragment) {
+
+    /**
+     * Suspends until the image request finishes; the dialog is only shown when a drawable came
+     * back, so a failed load shows nothing.
+     */
+    suspend fun load() {
+        val result = ImageEngine.shared.execute(ImageRequest.Builder(MainApplication.instance()).data(bean.imgUrl).build())
+        result.drawable?.let {
+            fragment.lifecycleScope.launchWhenCreated {
+                AppViewModel.instance.dialogState = 2
+                val showType = AppViewModel.instance.paramsLiveData.value?.get("show_type")
+                // The show_type gate is checked again here because params may have changed while
+                // the image loaded.
+                if (showType != "2" && showType != "3")
+                    RecommendDialog(bean, it).show(fragment)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package to.load.tigtog.ui
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.b.R
+import app.base.BaseViewModel
+import app.base.BindingVariables
+import app.config.AppConfig
+import app.config.AppViewModel
+import app.databinding.ResetPasswordBindingBase
+import app.request.ViewModelLauncher
+import app.screen.BaseActivity
+import app.screen.GuideRequestBlock
+import app.screen.GuideRequestCallback
+import app.util.StatusBar
+import kotlin.jvm.internal.h0_2
+import to.load.tigtog.bean.Movie2
+
+class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R.layout.activity_vip_guide, BaseViewModel::class.java) {
+  companion object
+  val priceText = MutableLiveData<String>()
+
+  override fun getBindingVariables(): BindingVariables? {
+    return BindingVariables(16, this).apply { add(15, AppViewModel.instance) }
+  }
+
+  override fun initView(bundle: Bundle?) {
+    StatusBar.with(this).transparent()
+    // The first configured scheme sets the price right away; when none are cached, a placeholder
+    // is shown until the guide request answers.
+    AppConfig.vipSchemes.firstOrNull()?.let {
+      showPrice(it)
+    } ?: run {
+      priceText.value = "--"
+      ViewModelLauncher.request(this, GuideRequestBlock(1, null), GuideRequestCallback(this))
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Cleared when the screen is destroyed, so the guide is not opened again through this flag.
+    AppConfig.showVipGuide = false
+  }
+
+  fun showPrice(movie: Movie2) {
+    (movie.price / movie.day * 30).let {
+      priceText.value = " $" + h0_2.h(it) + "/ "
+    }
+  }
+
+}
