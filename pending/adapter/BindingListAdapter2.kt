@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.z0_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -62,14 +62,14 @@ abstract class BindingListAdapter2<D: Any, B : ViewDataBinding> : DiffListAdapte
 
         bindItem(vh, binding, item, position)
 
-        binding.l()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding: B = e_2.c(LayoutInflater.from(parent.context), layoutId, parent, null)
+        val binding: B = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
         // If neither a fragment view lifecycle nor an AppCompatActivity is available, the binding
         // keeps no lifecycle owner.
         try {

@@ -100,7 +100,7 @@ class ItemClickListener : View.OnClickListener {
                 val tx = this.target as CheckInActivity
                 val iv = this.param as CheckInReward
 
-                with(tx.getViewModel()) {
+                with(tx.viewModel) {
                     // The request runs against the activity's view model, with a loading init
                     // built from that same view model.
                     launchRequestInFragment(ReceiveRewardCoroutine(iv.id, null), LoadingRequestInit(this))

@@ -311,13 +311,13 @@ object AdUtil {
         )
         settings.isMuted = true
         val appLovinSdk = AppLovinSdk.getInstance(appKey, settings, MHM.getInstance())
-        val userId = AppViewModel.instance.accountState.value.userId
+        val userId = AppViewModel.sharedInstance.userBeanState.value.userId
         // A userId of 0 falls back to the device id as the SDK user identifier.
-        appLovinSdk.userIdentifier = if (userId != 0) userId.toString() else AppConfig.getDeviceId2()
+        appLovinSdk.userIdentifier = if (userId != 0) userId.toString() else AppConfig.deviceId
         appLovinSdk.mediationProvider = "max"
         appLovinSdk.initializeSdk { configuration ->
             // Start loading ads here...
-            AppViewModel.instance.loadHideAdFlag()
+            AppViewModel.sharedInstance.loadHideAdFlag()
         }
 
         this.appLovinSdk = appLovinSdk
@@ -442,7 +442,7 @@ object AdUtil {
                 LogUtils.v("InterstitialAd onAdDisplayed")
                 ToastUtil.showTypedToast(
                     1,
-                    AppViewModel.instance.userInfoState.value.ad_toast_show_interstitial
+                    AppViewModel.sharedInstance.userInfoState.value.ad_toast_show_interstitial
                 )
                 interstitialShowing = true
                 AnalyticsLogger.logShowAd("interstitial", "success", ad.toString())
@@ -486,7 +486,7 @@ object AdUtil {
         try {
             // observeForever throws when it is not called on the main thread. The error is logged,
             // and the ad stays usable without the observer.
-            AppViewModel.instance.refreshingLiveData.observeForever(interstitialForegroundObserver)
+            AppViewModel.sharedInstance.refreshingLiveData.observeForever(interstitialForegroundObserver)
         } catch (e: Exception) {
             LogUtils.e(e)
         }
@@ -528,7 +528,7 @@ object AdUtil {
                 rewardedListener?.onAdDisplayed(ad)
                 ToastUtil.showTypedToast(
                     1,
-                    AppViewModel.instance.userInfoState.value.ad_toast_show_rewarded
+                    AppViewModel.sharedInstance.userInfoState.value.ad_toast_show_rewarded
                 )
                 rewardedShowing = true
                 AnalyticsLogger.logShowAd("rewarded", "success", ad.toString())
@@ -610,7 +610,7 @@ object AdUtil {
         })
 
         try {
-            AppViewModel.instance.refreshingLiveData.observeForever(vipObserver)
+            AppViewModel.sharedInstance.refreshingLiveData.observeForever(vipObserver)
         } catch (e: Exception) {
             LogUtils.e(e)
         }
@@ -821,8 +821,8 @@ object AdUtil {
      * starts from zero.
      */
     fun destroyAllAds() {
-        AppViewModel.instance.refreshingLiveData.removeObserver(interstitialForegroundObserver)
-        AppViewModel.instance.refreshingLiveData.removeObserver(vipObserver)
+        AppViewModel.sharedInstance.refreshingLiveData.removeObserver(interstitialForegroundObserver)
+        AppViewModel.sharedInstance.refreshingLiveData.removeObserver(vipObserver)
         autoRefreshJob?.cancel()
         rewardedJob?.cancel()
         interstitialJob?.cancel()
@@ -932,7 +932,7 @@ object AdUtil {
      * unless one is already running. Does nothing while ads are disabled.
      */
     fun getOrLoadShortVideoNativeAd(callback: ((MaxNativeAdView) -> Unit)?) {
-        if (AppViewModel.instance.enableAdState.value && AppConfig.isShortVideoAdEnabled()) {
+        if (AppViewModel.sharedInstance.enableAdState.value && AppConfig.isShortVideoAdEnabled()) {
             val nativeAd = shortVideoAd
             LogUtils.v("getOrLoadMovieHorizontalNativeAd\nfind = " + System.identityHashCode(nativeAd))
             if (nativeAd != null) {
@@ -1112,7 +1112,7 @@ object AdUtil {
     }
 
     fun showRewardedAd() {
-        val viewModel = AppViewModel.instance
+        val viewModel = AppViewModel.sharedInstance
         val enableAd = viewModel.enableAdState.value
         // Any one of these blocks the show. lastRewardedHideTime adds a 1000 ms debounce, so a
         // detail page that restarts as the ad closes does not re-show at once. A value of 0 means
@@ -1172,7 +1172,7 @@ object AdUtil {
     }
 
     fun showInterstitialAd() {
-        val viewModel = AppViewModel.instance
+        val viewModel = AppViewModel.sharedInstance
         val topActivityName = ActivityStack.topActivity()?.javaClass?.name
         // The show is blocked on the detail page, while any ad is showing, right after a return
         // from detail, or once after skipInterstitialOnce. It is also blocked within
@@ -1327,7 +1327,7 @@ object AdUtil {
      */
     fun pushInmobiUnifiedId(resetUnifiedId: Boolean) {
         inmobiJob?.cancel()
-        if (!AppViewModel.instance.enableAdState.value) {
+        if (!AppViewModel.sharedInstance.enableAdState.value) {
             return
         }
         inmobiJob = coroutineScope.launch {

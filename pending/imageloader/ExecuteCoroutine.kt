@@ -1,29 +1,32 @@
 package imageloader
 
-import hf.k0_2
-import mf.s_2
-import q3.h_2
+import coil.request.ImageRequest
+import coil.target.ViewTarget
+import coil.util.requestManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
-class ExecuteCoroutine(private val imageLoader: g_2, private val request: h_2) : suspend (k0_2) -> Any? {
+class ExecuteCoroutine(private val imageLoader: g_2, private val request: ImageRequest) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: k0_2): Any? {
-        val job = hf.h_2.a(scope, s_2.a.F0(), ExecuteJobCoroutine(imageLoader, request), 2)
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val job = scope.async(Dispatchers.Main.immediate, block = ExecuteJobCoroutine(imageLoader, request))
 
         // A view target registers the job with its view.
-        val target = request.c
+        val target = request.target
         // Only view targets register the job; any other target leaves it unattached.
-        if (target is s3.c_2) {
-            val lifecycle = v3.g_2.c(target.e())
-            lifecycle.a(job)
+        if (target is ViewTarget<*>) {
+            val lifecycle = target.view.requestManager
+            lifecycle.getDisposable(job)
         }
 
         // The job is registered with the view before this call.
-        return job.x()
+        return job.await()
     }
 
-    class ExecuteJobCoroutine(private val imageLoader: g_2, private val request: h_2) : suspend (k0_2) -> Any? {
+    class ExecuteJobCoroutine(private val imageLoader: g_2, private val request: ImageRequest) : suspend (CoroutineScope) -> Any? {
 
-        override suspend fun invoke(scope: k0_2): Any? {
+        override suspend fun invoke(scope: CoroutineScope): Any? {
             return g_2.c(imageLoader, request, 1)
         }
     }

@@ -1,14 +1,14 @@
 package imageloader
 
-import hf.h0_2
-import oe.a_2
-import oe.f_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ImageLoaderExceptionHandler(
     private val imageLoader: g_2
-) : a_2(h0_2.a_2), h0_2 {
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     // Uncaught coroutine failures are not reported.
-    override fun handleException(context: f_2, throwable: Throwable) {
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
     }
 }

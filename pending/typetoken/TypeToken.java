@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import reflection.Types;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> extends Object {
     public final int cachedHashCode;
@@ -18,8 +18,8 @@ public class TypeToken<T> extends Object {
     public TypeToken(Type type) {
         super();
         Objects.requireNonNull(type);
-        this.type = Types.canonicalize(type);
-        this.rawType = (Class<? super T>) Types.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.cachedHashCode = this.type.hashCode();
     }
 
@@ -33,8 +33,8 @@ public class TypeToken<T> extends Object {
         if (superclass instanceof ParameterizedType) {
             ParameterizedType superclassType = (ParameterizedType) superclass;
             if (superclassType.getRawType() == TypeToken.class) {
-                this.type = Types.canonicalize(superclassType.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) Types.getRawType(this.type);
+                this.type = $Gson$Types.canonicalize(superclassType.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
                 this.cachedHashCode = this.type.hashCode();
                 return;
             }
@@ -51,7 +51,7 @@ public class TypeToken<T> extends Object {
     @Override
     public final boolean equals(Object object) {
         boolean type = false;
-        if (object instanceof TypeToken && Types.equal(this.type, ((TypeToken) object).type)) {
+        if (object instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken) object).type)) {
             type = true;
         }
 
@@ -66,6 +66,6 @@ public class TypeToken<T> extends Object {
 
     @Override
     public final String toString() {
-        return Types.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

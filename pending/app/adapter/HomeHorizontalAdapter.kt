@@ -1,5 +1,9 @@
 package app.adapter
 
+import adapter.BindingListAdapter
+
+import adapter.BindingViewHolder
+
 import androidx.databinding.ViewDataBinding
 import app.databinding.ShapeImageBinding
 import com.b.R

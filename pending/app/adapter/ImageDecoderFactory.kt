@@ -1,6 +1,7 @@
 package app.adapter
 
 import coil.ImageLoader
+import coil.decode.BitmapFactoryDecoder
 import coil.decode.Decoder
 import coil.fetch.SourceResult
 import coil.request.Options
@@ -8,9 +9,9 @@ import coil.request.Options
 class ImageDecoderFactory : Decoder.Factory {
 
     override fun create(result: SourceResult, options: Options, imageLoader: ImageLoader): Decoder? {
-        // i3.s_2 decides alone; a null return lets the next registered decoder factory handle the
+        // BitmapFactoryDecoder decides alone; a null return lets the next registered decoder factory handle the
         // source.
-        return i3.s_2(result.source, options)
+        return BitmapFactoryDecoder(result.source, options)
     }
 
 }

@@ -3,7 +3,7 @@ package app.adapter
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import app.binding.ItemVideoBaseBinding
-import target.ImageTarget
+import app.adapter.ImageTarget
 
 class ImageTarget2(
     private val binding: ItemVideoBaseBinding,

@@ -1,5 +1,9 @@
 package app.adapter
 
+import adapter.BindingListAdapter
+
+import adapter.BindingViewHolder
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

@@ -1,5 +1,9 @@
 package app.adapter
 
+import adapter.DataListAdapter
+
+import adapter.BindingViewHolder
+
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView

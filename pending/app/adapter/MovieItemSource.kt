@@ -1,5 +1,7 @@
 package app.adapter
 
+import app.search.PreviewAdapter
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding

@@ -1,5 +1,11 @@
 package app.adapter
 
+import adapter.ItemClickListener
+
+import adapter.BindingPagingAdapter
+
+import adapter.BindingViewHolder
+
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ConcatAdapter
@@ -28,7 +34,7 @@ class MovieListAdapter(val showGenres: Boolean = false) : BindingPagingAdapter(M
     fun getSpanSize(position: Int): Int {
         // The load state footer and the animation guide take a full row
         if ((position == itemCount && concatAdapter.itemCount > 0) || getItemViewType(position) == 11) {
-            return AppViewModel.sharedInstance.getSpanCount()
+            return AppViewModel.sharedInstance.spanCount
         }
         return 1
     }

@@ -16,7 +16,7 @@ import com.fenvatra.R as KeyR
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import preload.PreloadManager
 import preload.PreloadTask
-import request.ImageRequest
+import coil.request.ImageRequest
 import to.load.tigtog.bean.TrailerBean
 
 /**

@@ -2,15 +2,15 @@ package app.adapter
 
 import app.params.Decoder
 import app.params.StreamDecoder
-import fetch.SourceResult
+import coil.fetch.SourceResult
 import imageloader.ImageLoader
-import request.RequestOptions
+import coil.request.Options
 
 class ThumbnailDecoderFactory() : Decoder.Factory {
 
     override fun create(
         result: SourceResult,
-        options: RequestOptions,
+        options: Options,
         imageLoader: ImageLoader
     ): Decoder {
         // Always builds a StreamDecoder from the result's source and options. The image loader

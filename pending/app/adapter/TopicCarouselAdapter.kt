@@ -8,7 +8,7 @@ import com.fenvatra.R as KeyR
 import adapter.BindingListAdapter
 import adapter.BindingViewHolder
 import app.config.AppViewModel
-import app.databinding.ItemBinding
+import app.databinding.BaseHomeTopicsBinding
 import app.ui.ext.setDebouncedClickListener
 
 import to.load.tigtog.bean.GenreBean
@@ -20,7 +20,7 @@ import to.load.tigtog.bean.Movie
  */
 class TopicCarouselAdapter(
     val onTopicClick: (GenreBean) -> Unit
-) : BindingListAdapter<Movie, ItemBinding>(R.layout.item_home_topic, Movie.DIFF_CALLBACK) {
+) : BindingListAdapter<Movie, BaseHomeTopicsBinding>(R.layout.item_home_topic, Movie.DIFF_CALLBACK) {
 
     /**
      * Rows cycle through these four covers by position, so position 5 gets index 5 % 4 = 1, the
@@ -37,11 +37,11 @@ class TopicCarouselAdapter(
      * Listeners are attached once per holder, and the position is read at click time, so a
      * recycled holder reports the row it currently shows.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<BaseHomeTopicsBinding> {
         val holder = super.onCreateViewHolder(parent, viewType)
         val binding = holder.binding
 
-        binding.tvTitle.setDebouncedClickListener(debounceInterval = 500) {
+        binding.topicTitleView.setDebouncedClickListener(debounceInterval = 500) {
             // When the holder is detached the position is RecyclerView.NO_POSITION (-1); the range
             // check then gives a null item, so name stays null, parent_id is 0 and listIndex is 0.
             val pos = holder.absoluteAdapterPosition
@@ -54,7 +54,7 @@ class TopicCarouselAdapter(
             })
         }
 
-        binding.firstButton.root.setDebouncedClickListener(debounceInterval = 500) {
+        binding.topicOne.root.setDebouncedClickListener(debounceInterval = 500) {
             val pos = holder.absoluteAdapterPosition
             val item = pos.takeIf { it in getItems().indices }?.let(getItems()::get)
             // runCatching turns an empty list into null, so vid falls back to 0; the other buttons
@@ -69,7 +69,7 @@ class TopicCarouselAdapter(
             })
         }
 
-        binding.secondButton.root.setDebouncedClickListener(debounceInterval = 500) {
+        binding.topicTwo.root.setDebouncedClickListener(debounceInterval = 500) {
             val pos = holder.absoluteAdapterPosition
             val item = pos.takeIf { it in getItems().indices }?.let(getItems()::get)
             val target = runCatching { item?.relatedMovies?.get(1) }.getOrNull()
@@ -82,7 +82,7 @@ class TopicCarouselAdapter(
             })
         }
 
-        binding.thirdButton.root.setDebouncedClickListener(debounceInterval = 500) {
+        binding.topicThree.root.setDebouncedClickListener(debounceInterval = 500) {
             val pos = holder.absoluteAdapterPosition
             val item = pos.takeIf { it in getItems().indices }?.let(getItems()::get)
             val target = runCatching { item?.relatedMovies?.get(2) }.getOrNull()
@@ -98,18 +98,18 @@ class TopicCarouselAdapter(
     }
 
     override fun bindItem(
-        holder: BindingViewHolder<ItemBinding>,
-        binding: ItemBinding,
+        holder: BindingViewHolder<BaseHomeTopicsBinding>,
+        binding: BaseHomeTopicsBinding,
         item: Movie?,
         position: Int
     ) {
-        binding.count = coverImages[position % coverImages.size]
-        binding.title = item?.title
+        binding.topicCount = coverImages[position % coverImages.size]
+        binding.topicTitle = item?.title
         binding.viewModel = AppViewModel.sharedInstance
 
         // a missing related entry leaves its slot empty
-        binding.startItem = runCatching { item?.relatedMovies?.get(0) }.getOrNull()
-        binding.endItem = runCatching { item?.relatedMovies?.get(1) }.getOrNull()
-        binding.item = runCatching { item?.relatedMovies?.get(2) }.getOrNull()
+        binding.setTopicOne(runCatching { item?.relatedMovies?.get(0) }.getOrNull())
+        binding.setTopicTwo(runCatching { item?.relatedMovies?.get(1) }.getOrNull())
+        binding.setTopicThree(runCatching { item?.relatedMovies?.get(2) }.getOrNull())
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.y_2
+import androidx.lifecycle.lifecycleScope
 import app.common.ActivityTracker
 import app.config.AppConfig
 import app.config.AppViewModel
@@ -161,7 +161,7 @@ class AdmobUtil {
         // must also be non-VIP with the login hint true, the config flag on, and the current
         // activity not in classNames.
         if (!interstitialShowing && !rewardedShowing && !inAdActivity && !skipNextShow) {
-            if (!AppViewModel.instance.vipState.value!! && AppViewModel.instance.loginHintLiveData.value == true && AppConfig.aShowIvAd
+            if (!AppViewModel.sharedInstance.vipStateFlag.value!! && AppViewModel.sharedInstance.loginHintLiveData.value == true && AppConfig.aShowIvAd
 
                 && !classNames.contains(ActivityTracker.currentActivity()?.javaClass?.name)
             ) {
@@ -188,7 +188,7 @@ class AdmobUtil {
 
     fun showRewarded(activity: Activity?) {
         // Same rules as interstitials, except the user must be inside the ad activity.
-        if (!interstitialShowing && !rewardedShowing && inAdActivity && !skipNextShow && !AppViewModel.instance.vipState.value!! && AppConfig.aShowRvAd) {
+        if (!interstitialShowing && !rewardedShowing && inAdActivity && !skipNextShow && !AppViewModel.sharedInstance.vipStateFlag.value!! && AppConfig.aShowRvAd) {
             rewardedAd?.also { ad ->
                 rewardedPending = false
                 if (activity != null) {
@@ -223,7 +223,7 @@ class AdmobUtil {
                     // A rewarded show is asked for only when the ad activity starts and was also
                     // the last non-skip activity started.
                     if (inAdActivity && lastActivityName == adActivityName) {
-                        y_2.a(activity as FragmentActivity).d {
+                        (activity as FragmentActivity).lifecycleScope.launchWhenResumed {
                             showRewarded(ActivityTracker.currentActivity())
                         }
                     }

@@ -2,7 +2,6 @@ package app.async
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
-import hf.s0_2
 import kotlinx.coroutines.Deferred
 
 object DeferredFutures {
@@ -10,7 +9,7 @@ object DeferredFutures {
      * Future that settles when the deferred does; the returned string only labels the future for
      * debugging.
      */
-    fun asListenableFuture(deferred: s0_2): ListenableFuture<Any?> =
+    fun asListenableFuture(deferred: Deferred<*>): ListenableFuture<Any?> =
         CallbackToFutureAdapter.getFuture { completer ->
             @Suppress("UNCHECKED_CAST")
             val source = deferred as Deferred<Any?>

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.lifecycle.LifecycleCallbacks
-import app.util.ResourceUtil
+import app.ui.ext.ResourceUtil
 
 /**
  * Holds its own ViewModelStore so ViewModels scoped to the whole process can be created with this
@@ -18,12 +18,12 @@ open class App : Application(), ViewModelStoreOwner {
         @SuppressLint("StaticFieldLeak")
         private lateinit var INSTANCE: App
 
-        fun getInstance(): App = INSTANCE
+        @JvmStatic fun getInstance(): App = INSTANCE
     }
 
     final override lateinit var viewModelStore: ViewModelStore
 
-    var factory: ViewModelProvider? = null
+    var viewModelProvider: ViewModelProvider? = null
 
     open fun createLifecycleCallbacks(): LifecycleCallbacks = LifecycleCallbacks()
 
@@ -32,6 +32,7 @@ open class App : Application(), ViewModelStoreOwner {
         // Set before anything else in onCreate, so getInstance() throws if called before the
         // application has been created.
         INSTANCE = this
+        ResourceUtil.init(this)
         viewModelStore = ViewModelStore()
 
         registerActivityLifecycleCallbacks(createLifecycleCallbacks())

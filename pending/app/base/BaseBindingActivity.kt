@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.dialog.LoadingDialog
+import app.dialog2.LoadingDialog
 
 abstract class BaseBindingActivity<B : ViewDataBinding, M : BaseViewModel>(
     @param:LayoutRes val layoutId: Int,

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import app.dialog.LoadingDialog
+import app.dialog2.LoadingDialog
 
 abstract class BaseBindingFragment<B : ViewDataBinding, M : BaseViewModel>(
     @param:LayoutRes val layoutId: Int,

@@ -1,6 +1,6 @@
 package app.base
 
-import app.util.ResourceUtil
+import app.ui.ext.ResourceUtil
 import com.norvonor.R
 
 /**

@@ -14,7 +14,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public final TextView time;
 
     public CommentItemBinding(Object _bindingComponent, View _root, TextView content, TextView time) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.content = content;
         this.time = time;
     }

@@ -38,14 +38,14 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         return variableSet;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int mLocalFieldId, int mInternalDirtyCount, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mInternalDirtyCount) {
         return false;
     }
 
@@ -75,6 +75,6 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 }

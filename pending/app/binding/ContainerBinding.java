@@ -13,7 +13,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final ViewGroup container;
 
     public ContainerBinding(Object _bindingComponent, View _root, ViewGroup container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

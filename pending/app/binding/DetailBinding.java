@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
-import app.adapters.BindingAdapters;
-import app.text.TextBindingAdapter;
+import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.Movie2;
 
 /**
@@ -27,10 +27,10 @@ public final class DetailBinding extends DetailBindingBase {
   // dirty flags: 0x1 highlighted, 0x2 titleValue, 0x4 detailItem, 0x8 first bind
   public long dirtyFlags = -1L;
 
-  public DetailBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
-    this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 7, null, null));
+  public DetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
-  private DetailBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (TextView) bindings[2]
       , (TextView) bindings[5]
@@ -48,21 +48,21 @@ public final class DetailBinding extends DetailBindingBase {
     this.priceText.setTag(null);
     this.nameDetailText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assignment drops the initial -1; every mask includes 0x8, so all views still update on
       // first bind.
       dirtyFlags = 8L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public final class DetailBinding extends DetailBindingBase {
   }
 
   @Override
-  public final boolean E(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Ids 24, 11 and 3 map to highlighted, titleValue and detailItem; others return false.
     if (24 == variableId) {
@@ -96,8 +96,8 @@ public final class DetailBinding extends DetailBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    i(24);
-    x();
+    notifyPropertyChanged(24);
+    requestRebind();
   }
   @Override
   public final void setTitleValue(final String TitleValue) {
@@ -105,8 +105,8 @@ public final class DetailBinding extends DetailBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    i(11);
-    x();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
   @Override
   public final void setDetailItem(final Movie2 DetailItem) {
@@ -114,18 +114,18 @@ public final class DetailBinding extends DetailBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    i(3);
-    x();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so no field change ever triggers a rebind here.
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -138,9 +138,9 @@ public final class DetailBinding extends DetailBindingBase {
     boolean isHighlighted;
     boolean notHighlighted;
     if (highlightFlags != 0L) {
-      isHighlighted = androidx.databinding.j_2.z(highlighted);
+      isHighlighted = androidx.databinding.ViewDataBinding.safeUnbox(highlighted);
       // The icon always gets the opposite of the selected state; null counts as not highlighted.
-      notHighlighted = androidx.databinding.j_2.z(!isHighlighted);
+      notHighlighted = androidx.databinding.ViewDataBinding.safeUnbox(!isHighlighted);
     } else {
       isHighlighted = false;
       notHighlighted = false;
@@ -170,12 +170,12 @@ public final class DetailBinding extends DetailBindingBase {
       BindingAdapters.setSelected(this.nameDetailText, isHighlighted);
     }
     if (titleFlags != 0L) {
-      TextBindingAdapter.setText(this.nameText, titleValue);
+      TextViewBindingAdapter.setText(this.nameText, titleValue);
     }
     if (itemFlags != 0L) {
-      TextBindingAdapter.setText(this.oldPriceText, detailItemGetOldGooglePriceAndUnit);
-      TextBindingAdapter.setText(this.priceText, detailItemGetGooglePriceAndUnit);
-      TextBindingAdapter.setText(this.nameDetailText, detailItemGetName);
+      TextViewBindingAdapter.setText(this.oldPriceText, detailItemGetOldGooglePriceAndUnit);
+      TextViewBindingAdapter.setText(this.priceText, detailItemGetGooglePriceAndUnit);
+      TextViewBindingAdapter.setText(this.nameDetailText, detailItemGetName);
     }
     if ((dirtyFlags & 0x8L) != 0L) {
       // Strike-through is applied once on first bind, as it depends on no variable.

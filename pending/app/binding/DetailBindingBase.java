@@ -9,7 +9,7 @@ import to.load.tigtog.bean.Movie2;
  * DetailBindingBase - Lớp binding trừu tượng cho một mục chi tiết.
  * Giữ các TextView và các biến binding cùng setter của chúng.
  */
-public abstract class DetailBindingBase extends androidx.databinding.j_2 {
+public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final TextView nameText;
 
@@ -29,7 +29,7 @@ public abstract class DetailBindingBase extends androidx.databinding.j_2 {
       TextView nameText, TextView oldPriceText, TextView priceText, TextView nameDetailText) {
     // The 0 passed up means this layout observes no fields; every update comes through the three
     // setters.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.oldPriceText = oldPriceText;
     this.priceText = priceText;

@@ -9,25 +9,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.BindingAdapters;
+import app.common.BindingAdapters;
 import app.config.AppViewModel;
 import app.config.DialogHelper;
 import listener.ChangeListener;
-import listener.ClickListener;
-import model.ListModel;
+import callback.ClickListener;
+import app.adapter.ListModel;
 import app.screen.MediaAction;
 import app.screen.MediaFragment;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.MediaViewModel;
 
 import java.util.List;
@@ -48,15 +48,15 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
     public final ChangeListener checkListener;
     public final ShapeableImageView avatarImage;
 
-    public HomeBinding(d_2 component, View view) {
+    public HomeBinding(DataBindingComponent component, View view) {
         // Thirteen view slots; indexes 7 to 12 come from the id table below, the rest from tagged
         // views.
-        this(component, view, j_2.u(component, view, 13, null, sparseIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sparseIds));
     }
 
-    private HomeBinding(d_2 component, View view, Object[] views) {
+    private HomeBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (Button) views[6], (View) views[7], (ImageView) views[3], (RecyclerView) views[5], (TextView) views[1]);
-        // All bits set until s() runs, so m() reports pending work from the start.
+        // All bits set until invalidateAll() runs, so hasPendingBindings() reports pending work from the start.
         dirtyFlags = -1L;
 
         this.actionButton.setTag(null);
@@ -77,7 +77,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         checkListener = new ChangeListener(HomeBinding.this, 1);
 
         // Marks the full-rebind bit so the first pass wires listeners and styles.
-        s();
+        invalidateAll();
     }
 
     static {
@@ -91,7 +91,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
     }
 
     @Override
-    public final boolean E(int v, Object obj) {
+    public final boolean setVariable(int v, Object obj) {
         boolean handle = true;
         // Each accepted variable sets its own dirty bit: 42 is 0x20, 16 is 0x40, 15 is 0x80, 1 is
         // 0x100. Unknown ids return false so the caller can report them.
@@ -100,33 +100,33 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
             synchronized (this) {
                 dirtyFlags |= 32L;
             }
-            i(42);
+            notifyPropertyChanged(42);
 
-            x();
+            requestRebind();
         } else if (16 == v) {
             listState = (MediaFragment) obj;
             synchronized (this) {
                 dirtyFlags |= 64L;
             }
-            i(16);
+            notifyPropertyChanged(16);
 
-            x();
+            requestRebind();
         } else if (15 == v) {
             itemState = (AppViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 128L;
             }
-            i(15);
+            notifyPropertyChanged(15);
 
-            x();
+            requestRebind();
         } else if (1 == v) {
             headerState = (ListModel) obj;
             synchronized (this) {
                 dirtyFlags |= 256L;
             }
-            i(1);
+            notifyPropertyChanged(1);
 
-            x();
+            requestRebind();
         } else
             handle = false;
 
@@ -157,7 +157,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
                 // Assumes the fragment's view model is a MediaViewModel; another type throws
                 // ClassCastException.
                 MediaViewModel mediaViewModel = (MediaViewModel) state.getViewModel();
-                Movie2 bean = mediaViewModel.movie.d();
+                Movie2 bean = mediaViewModel.movie.getValue();
                 // No dialog is shown while the movie value is still null.
                 if (null != bean)
                     DialogHelper.INSTANCE.show(bean, false, new MediaAction(state));
@@ -167,7 +167,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
 
     // Dirty bits: 0x1-0x10 live data values, 0x20-0x100 variables, 0x200 full rebind.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Copy and clear under the lock so a change arriving mid-pass sets a fresh bit for the
@@ -192,48 +192,48 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
 
             if ((flags & 0x221) != 0) {
 
-                d0_2<String> LivedataText = null;
+                LiveData<String> LivedataText = null;
                 if (null != state) {
                     LivedataText = state.text;
                 }
 
                 // Registers slot 0 as an observer of the text live data, replacing any previous
                 // one; null unregisters it.
-                F(
+                updateLiveDataRegistration(
                         0,
                         LivedataText
                 );
 
 
                 if (null != LivedataText) {
-                    text = LivedataText.d();
+                    text = LivedataText.getValue();
                 }
             }
             if ((flags & 0x222) != 0) {
 
-                d0_2<Boolean> LivedataFetching = null;
+                LiveData<Boolean> LivedataFetching = null;
                 if (null != state) {
                     LivedataFetching = state.fetching;
                 }
 
-                F(
+                updateLiveDataRegistration(
                         1,
                         LivedataFetching
                 );
 
 
                 if (null != LivedataFetching) {
-                    isFetching = j_2.z(LivedataFetching.d());
+                    isFetching = ViewDataBinding.safeUnbox(LivedataFetching.getValue());
                 }
             }
             if ((flags & 0x224) != 0) {
 
-                d0_2<Movie2> LivedataMovie = null;
+                LiveData<Movie2> LivedataMovie = null;
                 if (null != state) {
                     LivedataMovie = state.movie;
                 }
 
-                F(
+                updateLiveDataRegistration(
                         2,
                         LivedataMovie
                 );
@@ -241,26 +241,26 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
 
                 Movie2 rawdataMovie = null;
                 if (null != LivedataMovie) {
-                    rawdataMovie = LivedataMovie.d();
+                    rawdataMovie = LivedataMovie.getValue();
                 }
                 // The action button is shown only when a movie value exists.
                 hasMovie = rawdataMovie != null;
             }
             if ((flags & 0x228) != 0) {
 
-                d0_2 LivedataItems = null;
+                LiveData LivedataItems = null;
                 if (null != state) {
                     LivedataItems = state.items;
                 }
 
-                F(
+                updateLiveDataRegistration(
                         3,
                         LivedataItems
                 );
 
 
                 if (null != LivedataItems) {
-                    items = (List) LivedataItems.d();
+                    items = (List) LivedataItems.getValue();
                 }
             }
         }
@@ -269,12 +269,12 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         // item state leaves the avatar hidden.
         if ((flags & 0x290) != 0) {
 
-            d0_2<Boolean> LivedoVideoEnabled = null;
+            LiveData<Boolean> LivedoVideoEnabled = null;
             if (null != itemState) {
                 LivedoVideoEnabled = itemState.videoEnabled;
             }
 
-            F(
+            updateLiveDataRegistration(
                     4,
                     LivedoVideoEnabled
             );
@@ -282,9 +282,9 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
 
             Boolean rawdatadoVideoEnabled = null;
             if (null != LivedoVideoEnabled) {
-                rawdatadoVideoEnabled = LivedoVideoEnabled.d();
+                rawdatadoVideoEnabled = LivedoVideoEnabled.getValue();
             }
-            doVideoEnabled = j_2.z(rawdatadoVideoEnabled);
+            doVideoEnabled = ViewDataBinding.safeUnbox(rawdatadoVideoEnabled);
         }
 
         if ((flags & 0x224) != 0) {
@@ -294,7 +294,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
             );
         }
         if ((flags & 0x221) != 0) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.actionButton,
                     text
             );
@@ -357,24 +357,24 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
     }
 
     @Override
-    public final boolean v(int field, int changed, Object liveData) {
+    public final boolean onFieldChange(int field, Object liveData, int changed) {
         switch (field) {
             case 0:
-                return onChangeLivedataText((d0_2<String>) liveData, changed);
+                return onChangeLivedataText((LiveData<String>) liveData, changed);
             case 1:
-                return onChangeLivedataFetching((f0_2<Boolean>) liveData, changed);
+                return onChangeLivedataFetching((MutableLiveData<Boolean>) liveData, changed);
             case 2:
-                return onChangeLivedataMovie((f0_2<Movie2>) liveData, changed);
+                return onChangeLivedataMovie((MutableLiveData<Movie2>) liveData, changed);
             case 3:
-                return onChangeLivedataItems((f0_2<List>) liveData, changed);
+                return onChangeLivedataItems((MutableLiveData<List>) liveData, changed);
             case 4:
-                return onChangeLivedatadoVideoEnabled((f0_2<Boolean>) liveData, changed);
+                return onChangeLivedatadoVideoEnabled((MutableLiveData<Boolean>) liveData, changed);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLivedataText(d0_2<String> liveData, int changed) {
+    private boolean onChangeLivedataText(LiveData<String> liveData, int changed) {
         // Only change code 0 marks dirty; other codes return false and cause no rebind.
         if (changed == 0) {
             synchronized (this) {
@@ -385,7 +385,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLivedataFetching(f0_2<Boolean> liveData, int changed) {
+    private boolean onChangeLivedataFetching(MutableLiveData<Boolean> liveData, int changed) {
         if (changed == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -395,7 +395,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLivedataMovie(f0_2<Movie2> liveData, int changed) {
+    private boolean onChangeLivedataMovie(MutableLiveData<Movie2> liveData, int changed) {
         if (changed == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -405,7 +405,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLivedataItems(f0_2<List> liveData, int changed) {
+    private boolean onChangeLivedataItems(MutableLiveData<List> liveData, int changed) {
         if (changed == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -415,7 +415,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLivedatadoVideoEnabled(f0_2<Boolean> liveData, int changed) {
+    private boolean onChangeLivedatadoVideoEnabled(MutableLiveData<Boolean> liveData, int changed) {
         if (changed == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -426,7 +426,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -437,13 +437,13 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, the flags: the single 0x200 bit already implies every other bit
-            // in j().
+            // in executeBindings().
             dirtyFlags = 512L;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.MediaView;
  * ItemBindingBase - Lớp binding trừu tượng dùng chung cho hai dạng layout:
  * dạng có ảnh (ImageView) và dạng quảng cáo Native (CardView, MediaView, LinearLayout).
  */
-public abstract class ItemBindingBase extends androidx.databinding.j_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
 
   /**
    * Holds the ImageView or the CardView, depending on which constructor built the binding.
@@ -34,7 +34,7 @@ public abstract class ItemBindingBase extends androidx.databinding.j_2 {
   public ItemBindingBase(Object _bindingComponent, View _root,
       ImageView primaryView, TextView titleText, TextView bodyText) {
     // The image form observes 1 field; the Native ad form below observes none.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryView = primaryView;
     this.titleText = titleText;
     this.bodyText = bodyText;
@@ -43,7 +43,7 @@ public abstract class ItemBindingBase extends androidx.databinding.j_2 {
   public ItemBindingBase(Object _bindingComponent, View _root,
       CardView primaryView, MediaView extraOne, LinearLayout extraTwo, TextView titleText,
       TextView bodyText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryView = primaryView;
     this.mExtraOne = extraOne;
     this.mExtraTwo = extraTwo;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,13 +12,13 @@ import to.load.tigtog.bean.ContentRecord;
 /**
  * Base for the header item layout: holds the bound record and the avatar and title views.
  */
-public abstract class ItemHeaderBaseBinding extends j_2 {
+public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
     public ContentRecord bean;
     public final ShapeableImageView avatarImage;
     public final TextView titleView;
 
     public ItemHeaderBaseBinding(Object bindingComponent, View view, ShapeableImageView avatarImage2, TextView titleView2) {
-        super( view,0, bindingComponent);
+        super(bindingComponent, view, 0);
         avatarImage = avatarImage2;
         titleView = titleView2;
     }

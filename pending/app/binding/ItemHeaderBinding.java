@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.ContentRecord;
 import to.load.tigtog.bean.MediaContent;
 
@@ -30,11 +30,11 @@ public final class ItemHeaderBinding extends ItemHeaderBaseBinding {
         sparseIntArray.put(R.id.imageView32, 3);
     }
 
-    public ItemHeaderBinding(d_2 component, View view) {
-        this(component, view, j_2.u(component, view, 4, null, sparseIds));
+    public ItemHeaderBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sparseIds));
     }
 
-    private ItemHeaderBinding(d_2 component, View view, Object[] bindings) {
+    private ItemHeaderBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         dirtyFlags = -1L;
 
@@ -43,11 +43,11 @@ public final class ItemHeaderBinding extends ItemHeaderBaseBinding {
         this.titleView.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int v, Object obj) {
+    public final boolean setVariable(int v, Object obj) {
         // Variable id 3 is the record; any other id is rejected with false.
         if (3 == v) {
             setBean((ContentRecord) obj);
@@ -64,14 +64,14 @@ public final class ItemHeaderBinding extends ItemHeaderBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        i(3);
+        notifyPropertyChanged(3);
 
-        x();
+        requestRebind();
     }
 
     // Dirty bits: 0x1 bean, 0x2 full rebind.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class ItemHeaderBinding extends ItemHeaderBaseBinding {
                     avatarImage,
                     doAvatar
             );
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     titleView,
                     text
             );
@@ -112,13 +112,13 @@ public final class ItemHeaderBinding extends ItemHeaderBaseBinding {
     }
 
     @Override
-    public final boolean v(int field, int changed, Object liveData) {
+    public final boolean onFieldChange(int field, Object liveData, int changed) {
         // No live data is observed, so change callbacks are never handled.
         return false;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -128,12 +128,12 @@ public final class ItemHeaderBinding extends ItemHeaderBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Full-rebind bit; j() treats it like a new record so both views are refreshed.
+            // Full-rebind bit; executeBindings() treats it like a new record so both views are refreshed.
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.ContentRecord;
 import to.load.tigtog.bean.MediaContent;
 
@@ -32,11 +32,11 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
         sparseIds.put(R.id.imgPlay, 4);
     }
 
-    public ItemMediaBinding(d_2 component, View view) {
-        this(component, view, j_2.u(component, view, 5, null, sparseIds));
+    public ItemMediaBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sparseIds));
     }
 
-    private ItemMediaBinding(d_2 component, View view, Object[] bindings) {
+    private ItemMediaBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Avatar comes from slot 3 and media image from slot 4, the slots named by the id table.
         super(component, view, (ShapeableImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         dirtyFlags = -1L;
@@ -46,11 +46,11 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
         this.nameText.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int v, Object obj) {
+    public final boolean setVariable(int v, Object obj) {
         // Variable id 3 stores the record and sets bit 0x1; other ids return false.
         if (3 == v) {
             bean = (ContentRecord) obj;
@@ -58,9 +58,9 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            i(3);
+            notifyPropertyChanged(3);
 
-            x();
+            requestRebind();
 
             return true;
         } else
@@ -69,7 +69,7 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
 
     // Dirty bits: 0x1 bean, 0x2 full rebind.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
         }
 
         if ((flags & 0x3) != 0) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     nameText,
                     text
             );
@@ -100,13 +100,13 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
     }
 
     @Override
-    public final boolean v(int field, int changed, Object liveData) {
+    public final boolean onFieldChange(int field, Object liveData, int changed) {
         // No live data is observed, so change callbacks always return false.
         return false;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -116,11 +116,11 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,11 +32,11 @@ public final class ItemVideoBinding extends ItemVideoBaseBinding {
         sparseIds.put(R.id.imgPlay, 4);
     }
 
-    public ItemVideoBinding(d_2 component, View view) {
-        this(component, view, j_2.u(component, view, 5, null, sparseIds));
+    public ItemVideoBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sparseIds));
     }
 
-    private ItemVideoBinding(d_2 component, View view, Object[] bindings) {
+    private ItemVideoBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[2], (ShapeableImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1]);
         dirtyFlags = -1L;
 
@@ -44,11 +44,11 @@ public final class ItemVideoBinding extends ItemVideoBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int v, Object obj) {
+    public final boolean setVariable(int v, Object obj) {
         // Accepts variable id 3 so setting it reports success, but the value is not stored and
         // causes no rebind.
         if (3 == v) {
@@ -61,19 +61,19 @@ public final class ItemVideoBinding extends ItemVideoBaseBinding {
 
     // Nothing is bound from variables; only the dirty flags are cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean v(int field, int changed, Object liveData) {
+    public final boolean onFieldChange(int field, Object liveData, int changed) {
         return false;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class ItemVideoBinding extends ItemVideoBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the full-rebind bit still schedules a pass, which only clears the flags.
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppViewModel;
-import app.list.ListModel;
+import app.adapter.ListModel;
 import app.screen.MediaFragment;
 import app.viewmodel.MediaViewModel;
 
@@ -16,7 +16,7 @@ import app.viewmodel.MediaViewModel;
  * ListBindingBase - Lớp binding trừu tượng cho layout danh sách:
  * giữ các View của layout và bốn biến binding.
  */
-public abstract class ListBindingBase extends androidx.databinding.j_2 {
+public abstract class ListBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final Button actionButton;
 
@@ -43,7 +43,7 @@ public abstract class ListBindingBase extends androidx.databinding.j_2 {
       Button actionButton, View overlayView, ImageView imageView, RecyclerView recyclerList,
       TextView titleText) {
     // 5 observed-field slots for the subclass to register.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.actionButton = actionButton;
     this.overlayView = overlayView;
     this.imageView = imageView;

@@ -17,7 +17,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
     public MainActivityBinding(Object _bindingComponent, View _root, BottomNavigationView bottomNav, FrameLayout frameLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomNav = bottomNav;
         this.frameContainer = frameLayout;
     }

@@ -31,21 +31,21 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         return true;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only s() sets bit 1. Bottom navigation is therefore configured on the first pass after
-        // construction and again only when s() runs.
+        // Only invalidateAll() sets bit 1. Bottom navigation is therefore configured on the first pass after
+        // construction and again only when invalidateAll() runs.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setupBottomNavigation(this.bottomNav, null, Boolean.TRUE, null, null, null, null);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int mLocalFieldId, int mInternalDirtyCount, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mInternalDirtyCount) {
         return false;
     }
 
@@ -76,6 +76,6 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         this.bottomNav.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 }

@@ -19,7 +19,7 @@ import app.binding.callback.OnClickCallback
 import app.binding.callback.OnRefreshCallback
 import app.common.BindingAdapters
 import app.common.TouchListeners
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import to.load.tigtog.ui.FeedbackActivity2
 
 /**
@@ -53,7 +53,7 @@ class MediaListBindingImpl private constructor(
 
     // Writes the edited content back into the activity's live data
     val contentAttrChanged: InverseBindingListener = InverseBindingListener {
-        val text = TextBindingAdapter.getTextString(etContent)
+        val text = TextViewBindingAdapter.getTextString(etContent)
         val viewModel = mViewModel
         if (viewModel != null) {
             val content = viewModel.content
@@ -171,12 +171,12 @@ class MediaListBindingImpl private constructor(
             BindingAdapters.setAdapter(rvMessages, sendAction)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            TextBindingAdapter.setText(etContent, contentValue)
+            TextViewBindingAdapter.setText(etContent, contentValue)
         }
         // Listeners and watchers are attached only on the setup pass. A later view model swap does
         // not reattach them.
         if (rootFlags != 0L) {
-            TextBindingAdapter.setTextWatcher(etContent, contentAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etContent, null, null, null, contentAttrChanged)
             BindingAdapters.setClickListener(ivPicture, 0, pickPictureCallback)
             this.mboundView0.setOnTouchListener(rootTouchListener)
             BindingAdapters.setClickListener(mboundView1, 0, backCallback)

@@ -28,11 +28,11 @@ public final class NativeAdBinding extends NativeAdBindingBase {
   // dirty flag
   public long dirtyFlags = -1L;
 
-  public NativeAdBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+  public NativeAdBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 7 view slots: root at 0 plus the six ids mapped above.
-    this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private NativeAdBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes follow the id table: 6 button, 2 media, 5 body id, 4 title id. The body view goes
     // into titleText and the title view into bodyText.
     super(bindingComponent, root
@@ -43,19 +43,19 @@ public final class NativeAdBinding extends NativeAdBindingBase {
       );
     ((NativeAdView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,20 +65,20 @@ public final class NativeAdBinding extends NativeAdBindingBase {
   }
 
   @Override
-  public final boolean E(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Returns true for every id, so setting any variable succeeds but has no effect.
     return true;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
-      // Nothing to bind; only the flag is cleared so m() reports no pending work.
+      // Nothing to bind; only the flag is cleared so hasPendingBindings() reports no pending work.
       this.dirtyFlags = 0L;
     }
   }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.MediaView;
  * NativeAdBindingBase - Lớp binding trừu tượng cho layout quảng cáo Native.
  * Giữ nút hành động, MediaView và hai TextView của quảng cáo.
  */
-public abstract class NativeAdBindingBase extends androidx.databinding.j_2 {
+public abstract class NativeAdBindingBase extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0 and not read by the bindings shown.
@@ -28,7 +28,7 @@ public abstract class NativeAdBindingBase extends androidx.databinding.j_2 {
   public NativeAdBindingBase(Object _bindingComponent, View _root,
       Button actionButton, MediaView mediaView, TextView titleText, TextView bodyText) {
     // 0 observed fields: the layout has no binding variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.mediaView = mediaView;
     this.titleText = titleText;

@@ -29,11 +29,11 @@ public final class NativeAdItemBinding extends ItemBindingBase {
   // dirty flag
   public long dirtyFlags = -1L;
 
-  public NativeAdItemBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+  public NativeAdItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 6 view slots: root 0 plus ids 1 to 5; there is no action button in this layout.
-    this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private NativeAdItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private NativeAdItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The id-5 view (tvBody) goes into titleText and id 4 (tvTitle) into bodyText.
     super(bindingComponent, root
       , (CardView) bindings[1]
@@ -44,19 +44,19 @@ public final class NativeAdItemBinding extends ItemBindingBase {
       );
     ((NativeAdView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,18 +66,18 @@ public final class NativeAdItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final boolean E(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Accepts every id without storing it, since the layout declares no variables.
     return true;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing to bind; clearing the flag ends pending work.
       this.dirtyFlags = 0L;

@@ -23,29 +23,29 @@ public final class NativeAdSmallBinding extends NativeAdSmallBindingBase {
   // dirty flag
   public long dirtyFlags = -1L;
 
-  public NativeAdSmallBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+  public NativeAdSmallBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 view slots: root 0 plus card, media and options.
-    this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private NativeAdSmallBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private NativeAdSmallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (MediaView) bindings[2]
       );
     ((NativeAdView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,18 +55,18 @@ public final class NativeAdSmallBinding extends NativeAdSmallBindingBase {
   }
 
   @Override
-  public final boolean E(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Every id returns true without storing anything; the layout has no variables.
     return true;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // Only clears the first-bind flag; no view is updated.
       this.dirtyFlags = 0L;

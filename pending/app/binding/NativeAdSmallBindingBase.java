@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.MediaView;
  * NativeAdSmallBindingBase - Lớp binding trừu tượng cho layout quảng cáo Native dạng rút gọn,
  * chỉ giữ MediaView.
  */
-public abstract class NativeAdSmallBindingBase extends androidx.databinding.j_2 {
+public abstract class NativeAdSmallBindingBase extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0; not read by the shown bindings.
@@ -20,7 +20,7 @@ public abstract class NativeAdSmallBindingBase extends androidx.databinding.j_2 
   public NativeAdSmallBindingBase(Object _bindingComponent, View _root,
       MediaView mediaView) {
     // No observed fields; the only view kept is the MediaView.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mediaView = mediaView;
   }
 }

@@ -24,7 +24,7 @@ import app.common.TouchListeners
 import app.compat.ContextHelper
 import app.config.AppViewModel
 import app.ext.launchSave
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.PostEditorViewModel
 import app.viewmodel.SaveBlock
 import app.viewmodel.SaveErrorHandler
@@ -66,7 +66,7 @@ class PostEditorBindingImpl private constructor(
 
     // Writes the edited title back into the view model
     val titleAttrChanged: InverseBindingListener = InverseBindingListener {
-        val text = TextBindingAdapter.getTextString(etTitle)
+        val text = TextViewBindingAdapter.getTextString(etTitle)
         val viewModel = mViewModel
         if (viewModel != null) {
             val viewModelTitle = viewModel.title
@@ -78,7 +78,7 @@ class PostEditorBindingImpl private constructor(
 
     // Writes the edited email back into the view model
     val emailAttrChanged: InverseBindingListener = InverseBindingListener {
-        val text = TextBindingAdapter.getTextString(mboundView4)
+        val text = TextViewBindingAdapter.getTextString(mboundView4)
         val viewModel = mViewModel
         if (viewModel != null) {
             val viewModelEmail = viewModel.email
@@ -364,24 +364,24 @@ class PostEditorBindingImpl private constructor(
             BindingAdapters.setVisible(adView, appViewModelIsBusyInv)
         }
         if (dirtyFlags and 0x122L != 0L) {
-            TextBindingAdapter.setText(etTitle, viewModelTitleGet)
+            TextViewBindingAdapter.setText(etTitle, viewModelTitleGet)
         }
         // These run only on the first pass or after invalidateAll. Listeners and watchers are
         // attached once, not on every data change.
         if (dirtyFlags and 0x100L != 0L) {
-            TextBindingAdapter.setTextWatcher(etTitle, titleAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etTitle, null, null, null, titleAttrChanged)
             BindingAdapters.setClickListener(ivClearEmail, 0, clearEmailCallback)
             BindingAdapters.setClickListener(ivDeleteImage, 0, deleteImageCallback)
             BindingAdapters.setClickListener(ivImage, 0, imageCallback)
             BindingAdapters.setClickListener(ivHistory, 0, historyCallback)
             mboundView0.setOnTouchListener(rootViewTouchListener)
             BindingAdapters.setClickListener(mboundView1, 0, backCallback)
-            TextBindingAdapter.setTextWatcher(mboundView4, emailAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(mboundView4, null, null, null, emailAttrChanged)
             BindingAdapters.setClickListener(mboundView9, 0, saveCallback)
         }
         if (emailFlags != 0L) {
             BindingAdapters.setVisible(ivClearEmail, clearEmailVisible)
-            TextBindingAdapter.setText(mboundView4, viewModelEmailGet)
+            TextViewBindingAdapter.setText(mboundView4, viewModelEmailGet)
         }
         if (dirtyFlags and 0x188L != 0L) {
             BindingAdapters.setVisible(mboundView3, appViewModelIsSubmitEnabledGet)

@@ -42,7 +42,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
             ShapeableImageView avatar,
             ImageView cameraIcon,
             ImageView clearIcon) {
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.toolbar = toolbar;
         this.nameInput = nameInput;
         this.backButton = backButton;

@@ -12,7 +12,7 @@ import app.screen.ProgressSheet;
  * ProgressBindingBase - Lớp binding trừu tượng giữ các View của layout
  * và hai biến binding của nó.
  */
-public abstract class ProgressBindingBase extends androidx.databinding.j_2 {
+public abstract class ProgressBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout container;
 
@@ -35,7 +35,7 @@ public abstract class ProgressBindingBase extends androidx.databinding.j_2 {
       FrameLayout container, ImageView iconView, TextView labelText, View topDivider,
       View bottomDivider) {
     // The 2 passed up is the observed-field count that subclasses register.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.iconView = iconView;
     this.labelText = labelText;

@@ -14,12 +14,13 @@ import com.app.R;
 
 import java.util.List;
 
-import app.adapters.BindingAdapters;
-import app.adapters.TouchListeners;
+import app.common.BindingAdapters;
+import app.common.TouchListeners;
 import app.base.BaseBindingActivity;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.list.ResultsAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.viewmodel.SearchViewModel;
 import to.load.tigtog.ui.NoDataView;
 import to.load.tigtog.ui.SearchActivity;
@@ -29,7 +30,7 @@ import to.load.tigtog.ui.SearchActivity;
  * Đăng ký theo dõi các LiveData của SearchViewModel, cập nhật lại đúng các View bị ảnh hưởng
  * và chuyển các cú click về SearchActivity.
  */
-public final class SearchBinding extends SearchBindingBase implements ClickListener.Listener {
+public final class SearchBinding extends SearchBindingBase implements ClickListener.ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -54,11 +55,11 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
 
   public final ClickListener mCallback3;
 
-  public SearchBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+  public SearchBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 9 is the number of view slots; bindings 0 to 8 are cast in the private constructor.
-    this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private SearchBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (EditText) bindings[2]
       , (ImageView) bindings[3]
@@ -85,21 +86,21 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     mCallback1 = new ClickListener(this, 1);
     mCallback3 = new ClickListener(this, 3);
     // Forces a full first bind: listeners, insets and all three data blocks run once.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigning, not OR-ing, replaces the initial -1 with only 0x20; since every mask below
       // includes 0x20, all views still update.
       dirtyFlags = 32L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Pending work counts as a change, even if only the first-bind bit is left.
       if (dirtyFlags != 0) {
@@ -110,7 +111,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
   }
 
   @Override
-  public final boolean E(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Any id other than 42 or 16 returns false so the caller knows this binding has no such
     // variable.
     if (42 == variableId) {
@@ -119,8 +120,8 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         // A new view model dirties every dependent block, since each mask includes 0x8.
         dirtyFlags |= 0x8L;
       }
-      i(42);
-      x();
+      notifyPropertyChanged(42);
+      requestRebind();
     }
     else {
       if (16 != variableId) {
@@ -130,26 +131,26 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
-      i(16);
-      x();
+      notifyPropertyChanged(16);
+      requestRebind();
     }
     return true;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
-    // Slot numbers match the F(0..2) registrations in j(); an unknown slot returns false.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot numbers match the updateLiveDataRegistration(0..2) registrations in executeBindings(); an unknown slot returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelQuery((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelResults((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelResults((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelNoData((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelNoData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelQuery(androidx.lifecycle.f0_2 viewModelQuery, int fieldId) {
+  private boolean onChangeViewModelQuery(androidx.lifecycle.MutableLiveData viewModelQuery, int fieldId) {
     // Only field id 0, the whole value, marks the block dirty; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -159,7 +160,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     }
     return false;
   }
-  private boolean onChangeViewModelResults(androidx.lifecycle.f0_2 viewModelResults, int fieldId) {
+  private boolean onChangeViewModelResults(androidx.lifecycle.MutableLiveData viewModelResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -168,7 +169,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     }
     return false;
   }
-  private boolean onChangeViewModelNoData(androidx.lifecycle.f0_2 viewModelNoData, int fieldId) {
+  private boolean onChangeViewModelNoData(androidx.lifecycle.MutableLiveData viewModelNoData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -179,7 +180,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared under the lock, so changes arriving during the bind schedule
@@ -207,7 +208,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     if ((dirtyFlags & 0x2fL) != 0L) {
       long queryFlags = dirtyFlags & 0x29L;
       if (queryFlags != 0L) {
-        androidx.lifecycle.d0_2 viewModelQuery;
+        androidx.lifecycle.LiveData viewModelQuery;
         if (viewModel != null) {
           viewModelQuery = viewModel.query;
         } else {
@@ -215,9 +216,9 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         }
         // Re-registers slot 0 on every pass so a replaced view model or LiveData is observed, and
         // a null one stops the watching.
-        F(0, viewModelQuery);
+        updateLiveDataRegistration(0, viewModelQuery);
         if (viewModelQuery != null) {
-          query = (String) viewModelQuery.d();
+          query = (String) viewModelQuery.getValue();
         } else {
           query = null;
         }
@@ -234,15 +235,15 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         query = null;
       }
       if ((dirtyFlags & 0x2aL) != 0L) {
-        androidx.lifecycle.d0_2 viewModelResults;
+        androidx.lifecycle.LiveData viewModelResults;
         if (viewModel != null) {
           viewModelResults = viewModel.results;
         } else {
           viewModelResults = null;
         }
-        F(1, viewModelResults);
+        updateLiveDataRegistration(1, viewModelResults);
         if (viewModelResults != null) {
-          results = (List) viewModelResults.d();
+          results = (List) viewModelResults.getValue();
         } else {
           results = null;
         }
@@ -262,15 +263,15 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         countLabel = null;
       }
       if ((dirtyFlags & 0x2cL) != 0L) {
-        androidx.lifecycle.d0_2 viewModelNoData;
+        androidx.lifecycle.LiveData viewModelNoData;
         if (viewModel != null) {
           viewModelNoData = viewModel.noData;
         } else {
           viewModelNoData = null;
         }
-        F(2, viewModelNoData);
+        updateLiveDataRegistration(2, viewModelNoData);
         // A null LiveData or value unboxes to false.
-        noData = androidx.databinding.j_2.z(viewModelNoData != null ? (Boolean) viewModelNoData.d() : null);
+        noData = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNoData != null ? (Boolean) viewModelNoData.getValue() : null);
       } else {
         noData = false;
       }
@@ -296,11 +297,11 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     if (queryFlags != 0L) {
       // Writing query back into the input also runs when the watcher set it; the adapter call is
       // assumed to skip equal text.
-      TextBindingAdapter.setText(this.searchInput, query);
+      TextViewBindingAdapter.setText(this.searchInput, query);
       BindingAdapters.setVisible(this.clearButton, showClear);
     }
     if ((dirtyFlags & 0x20L) != 0L) {
-      TextBindingAdapter.setTextWatcher(this.searchInput, searchTextWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
       BindingAdapters.setClickListener(this.clearButton, 0, mCallback2);
       BindingAdapters.setClickListener(this.backButton, 0, mCallback1);
       this.rootLayout.setOnTouchListener(touchListener);
@@ -322,13 +323,13 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     if ((dirtyFlags & 0x2aL) != 0L) {
       BindingAdapters.setItems(this.resultsList, results);
       BindingAdapters.setVisible(this.countText, hasResults);
-      TextBindingAdapter.setText(this.countText, countLabel);
+      TextViewBindingAdapter.setText(this.countText, countLabel);
     }
   }
 
   // 1: back button, 2: clear button, 3: title
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // Back and title both finish the activity; clear empties the query.
     switch(sourceId) {
       case 1: {
@@ -341,7 +342,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
       case 2: {
         BaseBindingActivity presenter = this.mPresenter;
         if (presenter != null) {
-          ((SearchViewModel) presenter.getViewModel()).query.k("");
+          ((SearchViewModel) presenter.getViewModel()).query.setValue("");
         }
         break;
       }
@@ -358,15 +359,15 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
   /**
    * Runs on each text change; it does nothing until a view model is bound.
    */
-  public class SearchTextWatcher extends androidx.databinding.f_2 {
+  public class SearchTextWatcher implements androidx.databinding.InverseBindingListener {
     @Override
-    public void b() {
+    public void onChange() {
       String text = TextBindingAdapter.getText(searchInput);
       SearchViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        androidx.lifecycle.f0_2<String> viewModelQuery = viewModel.query;
+        androidx.lifecycle.MutableLiveData<String> viewModelQuery = viewModel.query;
         if (viewModelQuery != null) {
-          viewModelQuery.k(text);
+          viewModelQuery.setValue(text);
         }
       }
     }

@@ -14,7 +14,7 @@ import to.load.tigtog.ui.SearchActivity;
  * SearchBindingBase - Lớp binding trừu tượng của màn hình tìm kiếm.
  * Giữ các View của layout cùng hai biến binding: presenter và view model.
  */
-public abstract class SearchBindingBase extends androidx.databinding.j_2 {
+public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final EditText searchInput;
 
@@ -44,7 +44,7 @@ public abstract class SearchBindingBase extends androidx.databinding.j_2 {
       TextView titleText, TextView countText) {
     // The 3 passed up is the count of observed fields; SearchBinding registers slots 0, 1 and 2
     // for query, results and noData.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.backButton = backButton;

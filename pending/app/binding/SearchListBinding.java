@@ -41,7 +41,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
             RecyclerView resultList,
             SwipeRefreshLayout refreshLayout,
             TextView titleText) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleLayout = titleLayout;
         this.contentLayout = contentLayout;
         this.searchInput = searchInput;

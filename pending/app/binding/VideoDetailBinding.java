@@ -25,7 +25,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     public KeyEvent.Callback subtitle;
 
     public VideoDetailBinding(Object _bindingComponent, View _root, ImageView thumbnail, TextView title, TextView rating, TextView subtitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.title = title;
         this.rating = rating;
@@ -33,7 +33,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     }
 
     public VideoDetailBinding(Object _bindingComponent, View _root, FrameLayout rating, ImageView thumbnail, TextView title) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rating = rating;
         this.thumbnail = thumbnail;
         this.title = title;

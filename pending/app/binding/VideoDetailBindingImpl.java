@@ -16,10 +16,10 @@ import to.load.tigtog.bean.Movie;
 
 import app.common.BindingAdapters;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 means data was set, and 2 is the initial pass from s(). Bits 4 and 8 are only
+ * Dirty bits: 1 means data was set, and 2 is the initial pass from invalidateAll(). Bits 4 and 8 are only
  * added to the local copy in j to pick the rating text, and are never stored.
  */
 public final class VideoDetailBindingImpl extends VideoDetailBinding {
@@ -45,8 +45,8 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
-            i(3);
-            x();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -54,7 +54,7 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
         return variableSet;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,14 +108,14 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.thumbnail, mValueGetCDynamic4, mValueAppCompatDrawableImageViewId);
-            TextBindingAdapter.setText(this.title, mValueGetGenres);
-            TextBindingAdapter.setText((TextView) this.rating, mValueAppCompatDrawableVisibilityViewVISIBLEHasRating6);
-            TextBindingAdapter.setText((TextView) this.subtitle, mValueGetTitle);
+            TextViewBindingAdapter.setText(this.title, mValueGetGenres);
+            TextViewBindingAdapter.setText((TextView) this.rating, mValueAppCompatDrawableVisibilityViewVISIBLEHasRating6);
+            TextViewBindingAdapter.setText((TextView) this.subtitle, mValueGetTitle);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,15 +125,15 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int mLocalFieldId, int mInternalDirtyCount, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mInternalDirtyCount) {
         return false;
     }
 
@@ -153,6 +153,6 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
         ((TextView) this.subtitle).setTag(null);
         // Lets the data binding library find this binding from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 }

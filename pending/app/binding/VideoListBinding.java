@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import to.load.tigtog.ui.FeedbackHistoryActivity;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 
 public abstract class VideoListBinding extends ViewDataBinding {
 
@@ -17,7 +17,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
     public FeedbackHistoryActivity viewModel;
 
     public VideoListBinding(Object _bindingComponent, View _root, LoadingView noDataView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.noDataView = noDataView;
     }
 }

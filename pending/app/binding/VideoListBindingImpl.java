@@ -23,13 +23,13 @@ import app.screen.RequestSetupAction;
 import java.util.List;
 
 import to.load.tigtog.ui.FeedbackHistoryActivity;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 
 import callback.ChangeListener;
 import callback.ClickListener;
 
 /**
- * Dirty bits: 1 historyItems changed, 2 loading changed, 4 viewModel set, 8 initial pass from s().
+ * Dirty bits: 1 historyItems changed, 2 loading changed, 4 viewModel set, 8 initial pass from invalidateAll().
  * The masks combine these bits. For example, 0xd = 1|4|8 rebinds the item list and 0xe = 2|4|8
  * rebinds refreshing.
  */
@@ -50,7 +50,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
     public final ChangeListener refreshListener;
 
     {
-        // The constructor's s() overwrites this -1 with 8.
+        // The constructor's invalidateAll() overwrites this -1 with 8.
         mDirtyFlags = -1L;
         // The ids 1 and 2 are passed back to the handlers as viewId.
         this.retryListener = new ClickListener(this, 1);
@@ -66,8 +66,8 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
         return variableSet;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,8 +84,8 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
         FeedbackHistoryActivity mViewModel = this.viewModel;
         boolean mLiveDataLoadingGetVideoListFragmentValue = false;
         List mLiveDataHistoryItemsGetVideoListFragmentValue = null;
-        androidx.lifecycle.d0_2 mLiveDataLoading = null;
-        androidx.lifecycle.d0_2 mLiveDataHistoryItems = null;
+        androidx.lifecycle.LiveData mLiveDataLoading = null;
+        androidx.lifecycle.LiveData mLiveDataHistoryItems = null;
         FeedbackAdapter mViewModelAdapter = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -95,7 +95,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
                 // Slot 0 is re-registered on every view model change. This slot number must match
                 // case 0 in v.
                 this.updateLiveDataRegistration(0, mLiveDataHistoryItems);
-                mLiveDataHistoryItemsGetVideoListFragmentValue = (mLiveDataHistoryItems != null) ? (List) mLiveDataHistoryItems.d() : null;
+                mLiveDataHistoryItemsGetVideoListFragmentValue = (mLiveDataHistoryItems != null) ? (List) mLiveDataHistoryItems.getValue() : null;
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (mViewModel != null) {
@@ -110,7 +110,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
                 this.updateLiveDataRegistration(1, mLiveDataLoading);
                 // safeUnbox turns a null Boolean into false, so refreshing is off until loading
                 // holds a value.
-                mLiveDataLoadingGetVideoListFragmentValue = ViewDataBinding.safeUnbox((mLiveDataLoading != null) ? (Boolean) mLiveDataLoading.d() : null);
+                mLiveDataLoadingGetVideoListFragmentValue = ViewDataBinding.safeUnbox((mLiveDataLoading != null) ? (Boolean) mLiveDataLoading.getValue() : null);
             }
         }
         // Runs only on the initial pass. The listeners are attached once and not again when the
@@ -131,7 +131,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,21 +141,21 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int mLocalFieldId, int mInternalDirtyCount, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mInternalDirtyCount) {
         // A change that arrives with a nonzero mInternalDirtyCount is ignored. Unknown field ids
         // return false.
         boolean rebindRequested = false;
         switch (mLocalFieldId) {
             case 0:
-                androidx.lifecycle.f0_2 historyItemsData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData historyItemsData = (androidx.lifecycle.MutableLiveData) object;
                 if (mInternalDirtyCount == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
@@ -164,7 +164,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
                 }
                 break;
             case 1:
-                androidx.lifecycle.f0_2 loadingData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
                 if (mInternalDirtyCount == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
@@ -188,7 +188,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
     }
 
     @Override
-    public final void onBack(int viewId) {
+    public final void onClick(int viewId) {
         // The view model is an Activity here, so back finishes it. Nothing happens when it is
         // null.
         Activity mViewModel = this.viewModel;
@@ -218,7 +218,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
         this.recyclerView = (RecyclerView) bindings[3];
         this.recyclerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     public final ImageView coverImage;

@@ -14,7 +14,7 @@ import app.ads.AdManager
 import app.common.BindingAdapters
 import app.common.ObservableValue
 import app.config.AppViewModel
-import app.listener.ClickListener
+import callback.ClickListener
 import app.screen.HomeFragment
 import com.a.R
 import to.load.tigtog.ui.MEG
@@ -110,7 +110,7 @@ class VideoPickerBinding private constructor(component: DataBindingComponent,
         val viewModelAdFlagStateGetViewModelVipStateFlagInt0GetViewModelAdFlagStateGet = ((dirtyFlags.and(0x1bL)) != 0L)
         if(viewModelAdFlagStateGetViewModelVipStateFlagInt0GetViewModelAdFlagStateGet){
             val viewModelVipStateFlag : ObservableValue<Boolean>? = viewModel?.vipStateFlag
-            F(1, viewModelVipStateFlag)
+            updateLiveDataRegistration(1, viewModelVipStateFlag)
             // A missing view model or value counts as false, so the user is then treated as not
             // VIP.
             val viewModelVipStateFlagGet = viewModelVipStateFlag?.get()?:false
@@ -128,7 +128,7 @@ class VideoPickerBinding private constructor(component: DataBindingComponent,
         // 0x20 is set and the flag stays false.
         if (((dirtyFlags and 0x40L) != 0L)) {
             val viewModelAdFlagState : ObservableValue<Boolean>? = viewModel?.adFlagState
-            F(0, viewModelAdFlagState)
+            updateLiveDataRegistration(0, viewModelAdFlagState)
             val viewModelAdFlagStateGet = viewModelAdFlagState?.get()?:false
             viewModelAdFlagStateGetViewModelAdFlagStateGetIntViewModelAdFlagStateGet = safeUnbox(viewModelAdFlagStateGet)
         }
@@ -162,7 +162,7 @@ class VideoPickerBinding private constructor(component: DataBindingComponent,
         }
         super.requestRebind() }
     // localFieldId 0 is the ad flag and 1 the VIP flag. Any other id is ignored.
-    override fun v(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeAdFlagState(variable as ObservableValue<*>?, fieldId)

@@ -17,7 +17,7 @@ public abstract class VideoRowBinding extends ViewDataBinding {
     public final TextView title;
 
     public VideoRowBinding(Object _bindingComponent, View _root, ImageView cover, TextView duration, TextView title) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cover = cover;
         this.duration = duration;
         this.title = title;

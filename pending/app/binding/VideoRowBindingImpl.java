@@ -18,10 +18,10 @@ import to.load.tigtog.ui.MediaItem2;
 
 import app.common.BindingAdapters;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 means an item was set through setVideo, and 2 is the initial pass from s(). j
+ * Dirty bits: 1 means an item was set through setVideo, and 2 is the initial pass from invalidateAll(). executeBindings
  * rebinds cover, duration and title when either bit is set.
  */
 public final class VideoRowBindingImpl extends VideoRowBinding {
@@ -57,12 +57,12 @@ public final class VideoRowBindingImpl extends VideoRowBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        i(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,13 +116,13 @@ public final class VideoRowBindingImpl extends VideoRowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.cover, mValueItemUriToString, mValueAppCompatDrawableImageViewId);
-            TextBindingAdapter.setText(this.duration, mValueItemTitleItemDurationString);
-            TextBindingAdapter.setText(this.title, mValueGetTitle);
+            TextViewBindingAdapter.setText(this.duration, mValueItemTitleItemDurationString);
+            TextViewBindingAdapter.setText(this.title, mValueGetTitle);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,15 +132,15 @@ public final class VideoRowBindingImpl extends VideoRowBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int mLocalFieldId, int mInternalDirtyCount, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mInternalDirtyCount) {
         return false;
     }
 
@@ -158,6 +158,6 @@ public final class VideoRowBindingImpl extends VideoRowBinding {
         this.title.setTag(null);
         // Lets the data binding library find this binding from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 public final class ViewGroupContainerBindingImpl extends ContainerBinding {
 
     /**
-     * Starts at 0, unlike the bindings that start at -1. The constructor never calls s(), so m()
-     * reports false until s() runs.
+     * Starts at 0, unlike the bindings that start at -1. The constructor never calls invalidateAll(), so hasPendingBindings()
+     * reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -16,14 +16,14 @@ public final class ViewGroupContainerBindingImpl extends ContainerBinding {
         return true;
     }
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,15 +33,15 @@ public final class ViewGroupContainerBindingImpl extends ContainerBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int mLocalFieldId, int mInternalDirtyCount, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mInternalDirtyCount) {
         return false;
     }
 

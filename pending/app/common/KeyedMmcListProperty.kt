@@ -1,6 +1,6 @@
 package app.common
 
-import app.json.MoshiHolder
+import json.MoshiHolder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -16,7 +16,7 @@ class KeyedMmcListProperty<V : Any>(
         return when {
             // A missing key or a null parse result gives an empty list, so a read never returns
             // null.
-            value != null -> (MoshiHolder.listAdapterFor(valueType).a(value) as List<V>?) ?: emptyList()
+            value != null -> (MoshiHolder.listAdapterFor(valueType).fromJson(value) as List<V>?) ?: emptyList()
             else -> emptyList()
         }
     }
@@ -27,7 +27,7 @@ class KeyedMmcListProperty<V : Any>(
     override fun setValue(thisRef: MmkvHolder, property: KProperty<*>, value: List<V>) {
         val name = key ?: property.name
         val modelTypeAdapter = MoshiHolder.listAdapterFor(valueType)
-        val modelJsonString = modelTypeAdapter.f(value)
+        val modelJsonString = modelTypeAdapter.toJson(value)
         thisRef.store.encode(name, modelJsonString)
     }
 }

@@ -1,6 +1,6 @@
 package app.common
 
-import app.json.MoshiHolder
+import json.MoshiHolder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import to.load.tigtog.bean.MMC
@@ -16,7 +16,7 @@ class MmcListProperty<V : Any> : ReadWriteProperty<MmkvHolder, List<V>?> {
         val value: String? = thisRef.store.getString(name, null)
         // A missing key reads back as null without parsing.
         return when {
-            value != null -> MoshiHolder.listAdapterFor(MMC::class.java).a(value) as List<V>?
+            value != null -> MoshiHolder.listAdapterFor(MMC::class.java).fromJson(value) as List<V>?
             else -> null
         }
     }
@@ -24,6 +24,6 @@ class MmcListProperty<V : Any> : ReadWriteProperty<MmkvHolder, List<V>?> {
     override fun setValue(thisRef: MmkvHolder, property: KProperty<*>, value: List<V>?) {
         val name = property.name
         // Assigning null stores null instead of JSON text.
-        thisRef.store.encode(name, if (null == value) null else MoshiHolder.listAdapterFor(MMC::class.java).f(value))
+        thisRef.store.encode(name, if (null == value) null else MoshiHolder.listAdapterFor(MMC::class.java).toJson(value))
     }
 }

@@ -1,6 +1,6 @@
 package app.common
 
-import app.json.MoshiHolder
+import json.MoshiHolder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -12,7 +12,7 @@ class MmcObjectProperty<V : Any>(val valueType: Class<V>) : ReadWriteProperty<Mm
             // A missing or blank stored string reads back as null without parsing.
             !value.isNullOrBlank() -> {
                 val modelTypeAdapter = MoshiHolder.adapterFor(valueType)
-                modelTypeAdapter.a(value)
+                modelTypeAdapter.fromJson(value)
             }
             else -> null
         }
@@ -21,6 +21,6 @@ class MmcObjectProperty<V : Any>(val valueType: Class<V>) : ReadWriteProperty<Mm
     override fun setValue(thisRef: MmkvHolder, property: KProperty<*>, value: V?) {
         val name = property.name
         // Assigning null stores null instead of JSON text.
-        thisRef.store.encode(name, if (null == value) null else MoshiHolder.adapterFor(valueType).f(value))
+        thisRef.store.encode(name, if (null == value) null else MoshiHolder.adapterFor(valueType).toJson(value))
     }
 }

@@ -23,7 +23,7 @@ fun showToastResource(@StringRes resId: Int) {
     // Type 0 falls into the default branch, which leaves the message type unset.
     showTypedToast(
         type = 0,
-        text = App.instance.getString(resId),
+        text = App.getInstance().getString(resId),
     )
 }
 

@@ -3,14 +3,17 @@ package app.config
 import android.os.Bundle
 import app.device.DeviceInfo
 import app.download.DownloadEntity
-import app.json.MoshiHolder
+import json.MoshiHolder
 import app.net.ApiSuccess
 import app.repository.Repository
 import app.repository.SaveEventCall
 import com.apkfuns.logutils.LogUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.singular.sdk.Singular
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,13 +27,13 @@ import to.load.tigtog.ui.MainApplication
 
 /** 分析事件追踪器。 */
 internal object AnalyticsTracker {
-    private val firebaseAnalytics: FirebaseAnalytics by lazy { m9.a_2.a() }
+    private val firebaseAnalytics: FirebaseAnalytics by lazy { Firebase.analytics }
     private val facebookLogger: com.facebook.appevents.l_2 by lazy {
-        com.facebook.appevents.l_2(MainApplication.instance)
+        com.facebook.appevents.l_2(MainApplication.getInstance())
     }
     private val playServicesAvailable: Boolean by lazy {
         GoogleApiAvailability.getInstance()
-            .isGooglePlayServicesAvailable(MainApplication.instance) == ConnectionResult.SUCCESS
+            .isGooglePlayServicesAvailable(MainApplication.getInstance()) == ConnectionResult.SUCCESS
     }
     /**
      * Always the daylight-saving form of the short zone name, whatever the current date.
@@ -46,7 +49,7 @@ internal object AnalyticsTracker {
     var installVersion = AppConfig.installVersion
     var installTime = AppConfig.installTime
     var installClickTime = AppConfig.installClickTime
-    private val packageName = MainApplication.instance.packageName
+    private val packageName = MainApplication.getInstance().packageName
     private val androidVersionCode = android.os.Build.VERSION.SDK_INT
     private val androidVersionName = android.os.Build.VERSION.RELEASE
     private val androidBrand = android.os.Build.BRAND
@@ -81,7 +84,7 @@ internal object AnalyticsTracker {
     }
 
     fun recordError(e: Throwable) {
-        ha.a_2.a().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     /**

@@ -6,6 +6,9 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import com.apkfuns.logutils.LogUtils
 import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.singular.sdk.Singular
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +34,7 @@ class AppViewModel : BaseViewModel() {
          * One ViewModelProvider is kept on the App and created on first use. Every reader of
          * sharedInstance therefore gets the same app-wide AppViewModel.
          */
-        val sharedInstance: AppViewModel = run {
+        @JvmField val sharedInstance: AppViewModel = run {
             val app = App.getInstance()
             if (app.viewModelProvider == null) {
                 app.viewModelProvider = ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
@@ -55,8 +58,8 @@ class AppViewModel : BaseViewModel() {
             // joined.
             LogUtils.i("setThirdUserId:$id")
             Singular.setCustomUserId(id)
-            m9.a_2.a().a.zzd(id)
-            ha.a_2.a().setUserId(id)
+            Firebase.analytics.setUserId(id)
+            FirebaseCrashlytics.getInstance().setUserId(id)
             AppEventsLogger.setUserID(id)
         }
     }
@@ -84,7 +87,7 @@ class AppViewModel : BaseViewModel() {
      */
     val itemWidth: Int = (ResourceUtil.getScreenHeight() - ResourceUtil.getScreenWidth() / 4 * 3) / 2
 
-    val stringsState = ObservableValue(AppConfig.getLocalizedStrings() ?: LocalizedStrings())
+    @JvmField val userInfoState = ObservableValue(AppConfig.getLocalizedStrings() ?: LocalizedStrings())
     val nicknameLiveData = MutableLiveData<String>(AppConfig.getNickname())
     /**
      * This is computed once from the initial nickname, so later nicknameLiveData changes do not
@@ -95,7 +98,7 @@ class AppViewModel : BaseViewModel() {
     val boolFlagLiveData = MutableLiveData<Boolean>(AppConfig.getBoolFlag())
     val extraInfoLiveData = MutableLiveData<Map<String, String>>()
     val userBeanLiveData = MutableLiveData<RecommendBean>()
-    val networkState = NetworkLiveData(App.getInstance())
+    val networkMonitor = NetworkLiveData(App.getInstance())
     val userBeanState = ObservableValue(AppConfig.getUserInfo())
     val refreshingLiveData = MutableLiveData<Boolean>()
     val emptyListLiveData = MutableLiveData<Boolean>()
@@ -157,7 +160,7 @@ class AppViewModel : BaseViewModel() {
 
     override fun onCleared() {
         // The network callback registered by NetworkLiveData is released here.
-        networkState.connectivityManager.unregisterNetworkCallback(networkState.connectivityManagerCallback)
+        networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.connectivityManagerCallback)
     }
 
     fun requestNoticeIfDue(callback: ((Boolean) -> Unit)?, force: Boolean) {
@@ -166,7 +169,7 @@ class AppViewModel : BaseViewModel() {
         if (!force && !noticeDueRequest.isStale(60000L)) return
         // The request is marked as refreshing before launch, so repeat calls see it in flight.
         noticeDueRequest = RequestState.Refresh(0)
-        ViewModelLauncher.launchRequestOnIO(this, NoticeDueRequest(1, null), NoticeDueRequestConfig(callback, this), 6)
+        ViewModelLauncher.launchRequestOnIO(this, NoticeDueRequest(1, null), NoticeDueRequestConfig(callback, this))
     }
 
     fun getCountriesFromServer() {
@@ -174,7 +177,7 @@ class AppViewModel : BaseViewModel() {
         ViewModelLauncher.launchRequestOnIO(this, { Repository.getCountries() }, {
             onSuccess = CountriesSuccessHandler(this@AppViewModel)
             onError = CountriesErrorHandler(this@AppViewModel)
-        }, 6)
+        })
     }
 
     fun getGenreFromServer() {
@@ -183,7 +186,7 @@ class AppViewModel : BaseViewModel() {
             onSuccess = GenreSuccessHandler(this@AppViewModel)
             onComplete = GenreCompleteHandler(this@AppViewModel)
             onError = GenreErrorHandler(this@AppViewModel)
-        }, 6)
+        })
     }
 
     fun getNoticeIfNeed() {
@@ -192,7 +195,7 @@ class AppViewModel : BaseViewModel() {
         ViewModelLauncher.launchRequestOnIO(this, { Repository.getConfig("notice") }, {
             onSuccess = NoticeSuccessHandler(this@AppViewModel)
             onError = NoticeErrorHandler(this@AppViewModel)
-        }, 6)
+        })
     }
 
     fun refreshCountriesIfEmpty() {
@@ -211,7 +214,7 @@ class AppViewModel : BaseViewModel() {
         feedbackRequest = RequestState.Refresh(0)
         ViewModelLauncher.launchRequestOnIO(this, { Repository.getFeedbackMsg() }, {
             onSuccess = FeedbackMsgSuccessHandler(this@AppViewModel)
-        }, 6)
+        })
     }
 
     fun refreshGenresIfEmpty() {
@@ -231,12 +234,12 @@ class AppViewModel : BaseViewModel() {
             ViewModelLauncher.launchRequestOnIO(this, { Repository.getUserInfo() }, {
                 onSuccess = UserInfoSuccessHandler(callback, this@AppViewModel)
                 onError = UserInfoErrorHandler(callback, this@AppViewModel)
-            }, 6)
+            })
         } else {
             ViewModelLauncher.launchRequestOnIO(this, { Repository.getGuestUserInfo() }, {
                 onSuccess = GuestInfoSuccessHandler(callback, this@AppViewModel)
                 onError = GuestInfoErrorHandler(callback, this@AppViewModel)
-            }, 6)
+            })
         }
     }
 
@@ -245,7 +248,7 @@ class AppViewModel : BaseViewModel() {
         if (!isLoggedIn) return
         ViewModelLauncher.launchRequestOnIO(this, { Repository.getVideoReminderNewCount() }, {
             onSuccess = VideoReminderSuccessHandler(this@AppViewModel)
-        }, 6)
+        })
     }
 
     fun updateVisibility() {

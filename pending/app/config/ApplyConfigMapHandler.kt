@@ -122,7 +122,7 @@ private class ApplyConfigMapHandler(private val onDone: ((Boolean) -> Unit)?
         viewModel.thirdUserId = config["b_search_key"]
 
         //获取首页的lost url
-        viewModel.nicknameLiveData.value = AppConfig.getLostUrl2()
+        viewModel.nicknameLiveData.value = AppConfig.lostUrl
         // Reads the value assigned on the line above, so the two lines must stay in this order.
         viewModel.hasNicknameLiveData.postIfChanged(!viewModel.nicknameLiveData.value.isNullOrEmpty() && AppConfig.showHomeLostUrl)
 

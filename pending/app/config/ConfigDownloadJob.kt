@@ -1,7 +1,7 @@
 package app.config
 
 import app.base.App
-import app.json.MoshiHolder
+import json.MoshiHolder
 import app.repository.repo
 import app.zip.ZipExtractor
 import com.apkfuns.logutils.LogUtils

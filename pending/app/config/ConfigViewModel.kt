@@ -40,18 +40,18 @@ class ConfigViewModel : BaseViewModel() {
 	fun getInitConfig() {
 		// Unlike the fetch paths, this always sets Refresh, even over Pending.
 		stateLiveData.value = RequestState.Refresh()
-		if (StringUtil.isEmpty(AppConfig.getGaid2())) {
+		if (StringUtil.isEmpty(AppConfig.gaid)) {
 			launch {
 				// Wait for the advertising id, polling at most ten times
 				var retryCount = 0
 				delay(500L)
 				// Waits at most ten times 500 ms, about 5 s, then carries on even without an id.
-				while (StringUtil.isEmpty(AppConfig.getGaid2()) && ++retryCount < 10) {
+				while (StringUtil.isEmpty(AppConfig.gaid) && ++retryCount < 10) {
 					delay(500L)
 				}
 				// Runs whether or not the id arrived, so an empty gaid can be recorded.
 				AnalyticsLogger.logEvent("start_app", null, null)
-				FirebaseCrashlytics.getInstance().setCustomKey("gaid", AppConfig.getGaid2())
+				FirebaseCrashlytics.getInstance().setCustomKey("gaid", AppConfig.gaid)
 				fetchUserConfig()
 			}
 		} else {

@@ -13,7 +13,7 @@ suspend fun createOrder(isForB: Boolean, productId: Int) = if (isForB) {
     Repository.callApi(
         CreateOrderASuspend(
             productId.toString(),
-            AppConfig.deviceId2
+            AppConfig.deviceId
         )
     )
 }

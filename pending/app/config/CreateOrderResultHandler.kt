@@ -8,7 +8,7 @@ class CreateOrderResultHandler(
 ) : Function1<MJG?, Unit> {
     override fun invoke(p1: MJG?) {
         if (p1 == null) {
-            var payCreateOrderFail: String? = AppViewModel.sharedInstance.loginHint.value.pay_create_order_fail
+            var payCreateOrderFail: String? = AppViewModel.sharedInstance.userInfoState.value.pay_create_order_fail
             // "Text" is the unfilled placeholder value
             if (payCreateOrderFail == "Text") {
                 payCreateOrderFail = null

@@ -33,8 +33,8 @@ class OrderStatusHandler(
                         ConfigRequestLambda(configGen, mod, presenter)
                     )
                 }
-            } else if (AppConfig.tb2 != null && AppConfig.configVersion2 == configGen && AppConfig.configVersion2 > 1000) {
-                AppViewModel.sharedInstance.showLoginHint.value = false
+            } else if (AppConfig.tb != null && AppConfig.configVersion == configGen && AppConfig.configVersion > 1000) {
+                AppViewModel.sharedInstance.loginHintLiveData.value = false
                 presenter.notifyDownloadDone()
             } else {
                 presenter.startDownloadConfig(configGen, p1.mod!!)
@@ -42,7 +42,7 @@ class OrderStatusHandler(
         } else {
             // A null or non-B result shows the login hint, pauses refresh and finishes without
             // downloading.
-            AppViewModel.sharedInstance.showLoginHint.value = true
+            AppViewModel.sharedInstance.loginHintLiveData.value = true
             AppViewModel.sharedInstance.pauseRefresh = true
             presenter.notifyDownloadDone()
         }

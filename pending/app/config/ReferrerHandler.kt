@@ -24,7 +24,7 @@ internal object ReferrerHandler {
                 // URL-encoded copy, e.g. "a=b&c" becomes "a%3Db%26c".
                 LoggingInterceptor.installReferrer = URLEncoder.encode(referrer, "UTF-8")
             }
-            AnalyticsLogger.installReferrer = AppConfig.getInstallReferrer2()
+            AnalyticsLogger.installReferrer = AppConfig.installReferrer
             AnalyticsLogger.installVersion = AppConfig.installVersion
             AnalyticsLogger.installTime = AppConfig.installTime
             AnalyticsLogger.installClickTime = AppConfig.installClickTime

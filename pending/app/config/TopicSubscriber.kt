@@ -81,7 +81,7 @@ object TopicSubscriber {
                     AppConfig.lastTimeZone = timeZone
                 }
             }
-            AppConfig.checkInNotificationTopic2?.let {
+            AppConfig.checkInNotificationTopic?.let {
                 TopicSubscriber.subscribeTopic(it, null)
             }
         }

@@ -18,8 +18,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.b.R;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.common.TouchListeners;
@@ -214,10 +215,10 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
                         new ActionRunner(new LogoutAction(uiModel)).run(uiModel);
                     }
                 } else if (uiModel != null) {
-                    ViewModelLauncher.launchRequestWithLoading(uiModel, new ChangeEmailRequest(uiModel, null), null, new ChangeEmailErrorHandler(uiModel), 6);
+                    ViewModelLauncher.launchRequestWithLoading(uiModel, new ChangeEmailRequest(uiModel, null), null, new ChangeEmailErrorHandler(uiModel));
                 }
             } else if (uiModel != null) {
-                ViewModelLauncher.launchRequestWithLoading(uiModel, new NextClickJob(uiModel, null), null, new SendCodeErrorHandler(uiModel), 6);
+                ViewModelLauncher.launchRequestWithLoading(uiModel, new NextClickJob(uiModel, null), null, new SendCodeErrorHandler(uiModel));
             }
         } else if (uiModel != null) {
             uiModel.finish();
@@ -441,15 +442,15 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
             firstEdit.setHint(account_verification_code);
             secondEdit.setHint(account_verification_code);
             thirdEdit.setHint(account_input_new_email);
-            TextBindingAdapter.setText(deleteAccountText, account_get);
-            TextBindingAdapter.setText(logoutText, account_get);
-            TextBindingAdapter.setText(firstLabel, account_not_receive_email_code);
-            TextBindingAdapter.setText(secondLabel, c_confirm);
-            TextBindingAdapter.setText(firstHint, account_next);
-            TextBindingAdapter.setText(thirdHint, account_change_email);
+            TextViewBindingAdapter.setText(deleteAccountText, account_get);
+            TextViewBindingAdapter.setText(logoutText, account_get);
+            TextViewBindingAdapter.setText(firstLabel, account_not_receive_email_code);
+            TextViewBindingAdapter.setText(secondLabel, c_confirm);
+            TextViewBindingAdapter.setText(firstHint, account_next);
+            TextViewBindingAdapter.setText(thirdHint, account_change_email);
         }
         if (nextFlags != 0L) {
-            TextBindingAdapter.setText(firstEdit, verifyCodeValue);
+            TextViewBindingAdapter.setText(firstEdit, verifyCodeValue);
             BindingAdapters.setEnabled(firstHint, nextEnabled);
         }
         // Text watchers, click listeners and the touch listener are attached only on a full
@@ -466,10 +467,10 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
             BindingAdapters.setOnClick(firstHint, 0, nextListener);
         }
         if ((dirtyFlags & 0x12001L) != 0L) {
-            TextBindingAdapter.setText(secondEdit, inputErrorValue);
+            TextViewBindingAdapter.setText(secondEdit, inputErrorValue);
         }
         if ((dirtyFlags & 0x12200L) != 0L) {
-            TextBindingAdapter.setText(thirdEdit, emailInputValue);
+            TextViewBindingAdapter.setText(thirdEdit, emailInputValue);
         }
         if ((dirtyFlags & 0x12080L) != 0L) {
             // The step controls both sets of controls. Step 1 shows firstGroup and the next
@@ -486,7 +487,7 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
             BindingAdapters.setVisible(logoutText, phoneCountdownDone);
         }
         if ((dirtyFlags & 0x12800L) != 0L) {
-            TextBindingAdapter.setText(titleText, phoneCountdownTextValue);
+            TextViewBindingAdapter.setText(titleText, phoneCountdownTextValue);
         }
         if ((dirtyFlags & 0x12002L) != 0L) {
             BindingAdapters.setEnabled(deleteAccountText, emailMaskTextValue);
@@ -498,7 +499,7 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
             BindingAdapters.setVisible(hintText, emailCountingDown);
         }
         if ((dirtyFlags & 0x12010L) != 0L) {
-            TextBindingAdapter.setText(hintText, emailCountdownTextValue);
+            TextViewBindingAdapter.setText(hintText, emailCountdownTextValue);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
             BindingAdapters.setEnabled(logoutText, phoneMaskTextValue);
@@ -507,7 +508,7 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
             BindingAdapters.setEnabled(secondLabel, resendEnabledValue);
         }
         if ((dirtyFlags & 0x13000L) != 0L) {
-            TextBindingAdapter.setText(secondHint, phoneInputValue);
+            TextViewBindingAdapter.setText(secondHint, phoneInputValue);
         }
     }
 
@@ -532,7 +533,7 @@ public final class AccountChangeBinding extends BaseAccountBinding implements Cl
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFormViewModelInputError((MutableLiveData<String>) object, fieldId);

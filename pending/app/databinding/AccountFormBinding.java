@@ -14,7 +14,7 @@ import app.config.AppViewModel;
  * One holder shared by three layouts. Each constructor passes different view types for the same
  * fields, which are typed View so that all of them fit.
  */
-public abstract class AccountFormBinding extends androidx.databinding.j_2 {
+public abstract class AccountFormBinding extends androidx.databinding.ViewDataBinding {
    public Object data;
    public AppViewModel viewModel;
    public final ConstraintLayout rootLayout;
@@ -34,7 +34,7 @@ public abstract class AccountFormBinding extends androidx.databinding.j_2 {
     * The local field counts differ per layout: 9 here, 2 and 1 in the other constructors.
     */
    public AccountFormBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, EditText firstView, EditText secondView, EditText thirdView, EditText fourthView, TextView firstText, TextView secondText, TextView thirdText) {
-      super(view, 9, bindingComponent);
+      super(bindingComponent, view, 9);
       this.rootLayout = rootLayout;
       this.firstView = firstView;
       this.secondView = secondView;
@@ -46,7 +46,7 @@ public abstract class AccountFormBinding extends androidx.databinding.j_2 {
    }
 
    public AccountFormBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout firstView, ConstraintLayout secondView, ConstraintLayout thirdView, ImageView fourthView, TextView firstText, TextView secondText, TextView thirdText, TextView extraView) {
-      super(view, 2, bindingComponent);
+      super(bindingComponent, view, 2);
       this.rootLayout = rootLayout;
       this.firstView = firstView;
       this.secondView = secondView;
@@ -63,7 +63,7 @@ public abstract class AccountFormBinding extends androidx.databinding.j_2 {
     * order, not the field order.
     */
    public AccountFormBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView fourthView, ImageView firstView, ImageView secondView, LinearLayout thirdView, TextView firstText, TextView secondText, TextView thirdText) {
-      super(view, 1, bindingComponent);
+      super(bindingComponent, view, 1);
       this.rootLayout = rootLayout;
       this.fourthView = fourthView;
       this.firstView = firstView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.b.R;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -38,38 +38,38 @@ import to.load.tigtog.ui.ResetPasswordActivity;
 public final class ActivityALoginBinding extends ActivityLoginBinding implements ClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    // Pushes the account field's text back into the view model.
-   public final androidx.databinding.f_2 accountWatcher = new androidx.databinding.f_2() {
+   public final androidx.databinding.InverseBindingListener accountWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void b() {
-         String text = TextBindingAdapter.getTextString((EditText) etAccount);
+      public final void onChange() {
+         String text = TextViewBindingAdapter.getTextString((EditText) etAccount);
          AccountViewModel viewModel = (AccountViewModel) accountViewModel;
          // Without a view model or an account value, the typed text is not stored anywhere.
          if (viewModel != null) {
-            androidx.lifecycle.f0_2<String> account = viewModel.account;
+            androidx.lifecycle.MutableLiveData<String> account = viewModel.account;
             if (account != null) {
-               account.k(text);
+               account.setValue(text);
             }
          }
       }
    };
    // Pushes the password field's text back into the view model.
-   public final androidx.databinding.f_2 passwordWatcher = new androidx.databinding.f_2() {
+   public final androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void b() {
-         String text = TextBindingAdapter.getTextString((EditText) etPassword);
+      public final void onChange() {
+         String text = TextViewBindingAdapter.getTextString((EditText) etPassword);
          AccountViewModel viewModel = (AccountViewModel) accountViewModel;
          // Same rule as the account watcher: without a view model or password value the text is
          // dropped.
          if (viewModel != null) {
-            androidx.lifecycle.f0_2<String> password = viewModel.password;
+            androidx.lifecycle.MutableLiveData<String> password = viewModel.password;
             if (password != null) {
-               password.k(text);
+               password.setValue(text);
             }
          }
       }
    };
    /**
-    * Starts with every bit set, but the constructor's s() call replaces it with 0x80 alone.
+    * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 0x80 alone.
     */
    public long mDirtyFlags = -1L;
    public final ConstraintLayout clRoot;
@@ -88,14 +88,14 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       sViewsWithIds.put(R.id.clTitle, 10);
    }
 
-   public ActivityALoginBinding(androidx.databinding.d_2 bindingComponent, View view) {
+   public ActivityALoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       // 11 slots cover bindings[0] through bindings[10], all read by the private constructor.
-      this(bindingComponent, view, androidx.databinding.j_2.u(bindingComponent, view, 11, null, sViewsWithIds));
+      this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
    }
 
    // The layout's views are looked up first so they can be handed to the superclass constructor.
-   private ActivityALoginBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
-      // The 4 matches the local field ids 0 to 3 that v() maps to dirty bits.
+   private ActivityALoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      // The 4 matches the local field ids 0 to 3 that onFieldChange() maps to dirty bits.
       super(bindingComponent, view, 4, (Button) bindings[6], (ConstraintLayout) bindings[10], (EditText) bindings[4],
             (EditText) bindings[5], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[7]);
       ((Button) btnLogin).setTag(null);
@@ -113,7 +113,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       tvForgotPassword.setTag(null);
       tvEmailLogin.setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      // Each id must match a branch in handleClick. j() attaches 2 to btnLogin, 1 to ivBack, 5 to
+      // Each id must match a branch in onClick. executeBindings() attaches 2 to btnLogin, 1 to ivBack, 5 to
       // tvSignUp, 4 to tvForgotPassword and 3 to tvEmailLogin.
       mCallback4 = new ClickListener(this, 4);
       mCallback2 = new ClickListener(this, 2);
@@ -122,27 +122,27 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       mCallback1 = new ClickListener(this, 1);
       // Called last, after every view and callback field is assigned, because the 0x80 pass it
       // requests reads all of them.
-      s();
+      invalidateAll();
    }
 
    @Override
-   public final boolean E(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (42 == variableId) {
          accountViewModel = (AccountViewModel) variable;
          synchronized (this) {
             mDirtyFlags |= 0x10L;
          }
-         i(42);
-         x();
+         notifyPropertyChanged(42);
+         requestRebind();
       } else if (16 == variableId) {
-         // Bit 0x20 feeds no mask in j(), because handleClick reads activity at click time. A new
+         // Bit 0x20 feeds no mask in executeBindings(), because onClick reads activity at click time. A new
          // activity therefore needs no rebind.
          activity = (LoginActivity) variable;
          synchronized (this) {
             mDirtyFlags |= 0x20L;
          }
-         i(16);
-         x();
+         notifyPropertyChanged(16);
+         requestRebind();
       } else {
          if (15 != variableId) {
             return false;
@@ -151,14 +151,14 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
          synchronized (this) {
             mDirtyFlags |= 0x40L;
          }
-         i(15);
-         x();
+         notifyPropertyChanged(15);
+         requestRebind();
       }
       return true;
    }
 
    @Override
-   public final void handleClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId != 3) {
@@ -185,7 +185,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
             LoginActivity loginActivity = (LoginActivity) activity;
             if (loginActivity != null) {
                ViewModelLauncher.launch(loginActivity, new ConfirmClickCoroutine(loginActivity, null), null,
-                     new LoadingRequestInitializer(loginActivity), 6);
+                     new LoadingRequestInitializer(loginActivity));
             }
          }
       } else {
@@ -197,7 +197,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are read and cleared under one lock. A change that arrives during the pass then sets
       // bits for the next pass instead of being lost.
@@ -207,7 +207,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       }
       AccountViewModel viewModel = (AccountViewModel) accountViewModel;
       AppViewModel appState = appViewModel;
-      // Set only on the first pass after s().
+      // Set only on the first pass after invalidateAll().
       long initialFlags = 0x80L & dirtyFlags;
       View.OnTouchListener touchListener;
       if (initialFlags != 0L) {
@@ -225,29 +225,29 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       // too.
       if ((0x9dL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x91L) != 0L) {
-            androidx.lifecycle.d0_2 canLogin;
+            androidx.lifecycle.LiveData canLogin;
             if (viewModel != null) {
                canLogin = viewModel.canLogin;
             } else {
                canLogin = null;
             }
-            // Local field ids here match v(): 0 canLogin to 0x1, 1 localizedStrings to 0x2, 2
+            // Local field ids here match onFieldChange(): 0 canLogin to 0x1, 1 localizedStrings to 0x2, 2
             // account to 0x4, 3 password to 0x8.
-            F(0, canLogin);
-            loginEnabled = androidx.databinding.j_2.z(canLogin != null ? (Boolean) canLogin.d() : null);
+            updateLiveDataRegistration(0, canLogin);
+            loginEnabled = androidx.databinding.ViewDataBinding.safeUnbox(canLogin != null ? (Boolean) canLogin.getValue() : null);
          } else {
             loginEnabled = false;
          }
          if ((dirtyFlags & 0x94L) != 0L) {
-            androidx.lifecycle.d0_2 account;
+            androidx.lifecycle.LiveData account;
             if (viewModel != null) {
                account = viewModel.account;
             } else {
                account = null;
             }
-            F(2, account);
+            updateLiveDataRegistration(2, account);
             if (account != null) {
-               accountText = (String) account.d();
+               accountText = (String) account.getValue();
             } else {
                accountText = null;
             }
@@ -255,15 +255,15 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
             accountText = null;
          }
          if ((dirtyFlags & 0x98L) != 0L) {
-            androidx.lifecycle.d0_2 password;
+            androidx.lifecycle.LiveData password;
             if (viewModel != null) {
                password = viewModel.password;
             } else {
                password = null;
             }
-            F(3, password);
+            updateLiveDataRegistration(3, password);
             if (password != null) {
-               passwordText = (String) password.d();
+               passwordText = (String) password.getValue();
             } else {
                passwordText = null;
             }
@@ -291,11 +291,11 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
          if (stringFlags != 0L) {
             ObservableValue<LocalizedStrings> localizedStrings;
             if (appState != null) {
-               localizedStrings = appState.localizedStrings;
+               localizedStrings = appState.userInfoState;
             } else {
                localizedStrings = null;
             }
-            F(1, localizedStrings);
+            updateLiveDataRegistration(1, localizedStrings);
             LocalizedStrings texts;
             if (localizedStrings != null) {
                texts = localizedStrings.d();
@@ -328,20 +328,20 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       }
       // When no texts are available, every label and hint is set with null.
       if (stringFlags != 0L) {
-         TextBindingAdapter.setText((Button) btnLogin, account_login);
+         TextViewBindingAdapter.setText((Button) btnLogin, account_login);
          ((EditText) etAccount).setHint(account_account_login);
          ((EditText) etPassword).setHint(account_password);
          BindingAdapters.setStyledText(tvSignUp, account_no_account_sign_up);
-         TextBindingAdapter.setText(tvPasswordLogin, account_password_login);
-         TextBindingAdapter.setText(tvForgotPassword, account_forgot_password);
-         TextBindingAdapter.setText(tvEmailLogin, account_email_login);
+         TextViewBindingAdapter.setText(tvPasswordLogin, account_password_login);
+         TextViewBindingAdapter.setText(tvForgotPassword, account_forgot_password);
+         TextViewBindingAdapter.setText(tvEmailLogin, account_email_login);
       }
       // Click listeners, watchers and touch listeners are attached only on the 0x80 pass. Later
       // passes never attach them again.
       if (initialFlags != 0L) {
          BindingAdapters.setOnClickListener((Button) btnLogin, 0, mCallback2);
-         TextBindingAdapter.setTextWatcher((EditText) etAccount, accountWatcher);
-         TextBindingAdapter.setTextWatcher((EditText) etPassword, passwordWatcher);
+         TextViewBindingAdapter.setTextWatcher((EditText) etAccount, null, null, null, accountWatcher);
+         TextViewBindingAdapter.setTextWatcher((EditText) etPassword, null, null, null, passwordWatcher);
          clRoot.setOnTouchListener(touchListener);
          BindingAdapters.setOnClickListener(ivBack, 0, mCallback1);
          clForm.setOnTouchListener(touchListener);
@@ -351,15 +351,15 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       }
       // Field text is written only after an account change, a new view model or on the first pass.
       if ((0x94L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText((EditText) etAccount, accountText);
+         TextViewBindingAdapter.setText((EditText) etAccount, accountText);
       }
       if ((dirtyFlags & 0x98L) != 0L) {
-         TextBindingAdapter.setText((EditText) etPassword, passwordText);
+         TextViewBindingAdapter.setText((EditText) etPassword, passwordText);
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -369,15 +369,15 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 128L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -385,7 +385,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
                if (localFieldId != 3) {
                   return false;
                }
-               androidx.lifecycle.f0_2 password = (androidx.lifecycle.f0_2) object;
+               androidx.lifecycle.MutableLiveData password = (androidx.lifecycle.MutableLiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      mDirtyFlags |= 8L;
@@ -394,7 +394,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
                }
                return changed;
             }
-            androidx.lifecycle.f0_2 account = (androidx.lifecycle.f0_2) object;
+            androidx.lifecycle.MutableLiveData account = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 4L;
@@ -412,7 +412,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
          }
          return changed;
       }
-      androidx.lifecycle.e0_2 canLogin = (androidx.lifecycle.e0_2) object;
+      androidx.lifecycle.MediatorLiveData canLogin = (androidx.lifecycle.MediatorLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 1L;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -81,7 +81,7 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
         this.tvEmail.setTag(null);
         ((TextView) this.tvTitle).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids passed here are the sourceIds that handleClick dispatches on.
+        // The ids passed here are the sourceIds that onClick dispatches on.
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
@@ -110,7 +110,7 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 is the strings observable (bit 1) and slot 1 the account observable (bit 2).
         // Other slots report no change.
@@ -143,7 +143,7 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
             this.mActivity = (AccountActivity) variable;
             synchronized (this) {
                 // The activity bit is in no mask, so swapping the activity re-runs no binding.
-                // handleClick reads mActivity at click time.
+                // onClick reads mActivity at click time.
                 this.mDirtyFlags |= 4L;
             }
             notifyPropertyChanged(16);
@@ -163,7 +163,7 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
 
     // 1: back, 2: set account, 3: change password, 4: set e-mail
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             Activity activity = (AccountActivity) this.mActivity;
             if (activity != null) {
@@ -173,7 +173,7 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
             Activity activity = (AccountActivity) this.mActivity;
             // This reads the shared view model, not mViewModel. It opens the set-account screen
             // only while the account is not yet set.
-            if (activity != null && !AppViewModel.sharedInstance.userAccount.getValue().isSetAccount()) {
+            if (activity != null && !AppViewModel.sharedInstance.userBeanState.getValue().isSetAccount()) {
                 activity.startActivity(new Intent(activity, SetAccountActivity.class));
             }
         } else if (sourceId == 3) {
@@ -214,8 +214,8 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
                 // 25 = strings | view model | full rebind. The labelled break skips the null
                 // fallbacks once strings are found.
                 if ((j & 25L) != 0L) {
-                    ObservableValue<LocalizedStrings> observableValue = appViewModel != null ? appViewModel.localizedStrings : null;
-                    F(0, observableValue);
+                    ObservableValue<LocalizedStrings> observableValue = appViewModel != null ? appViewModel.userInfoState : null;
+                    updateLiveDataRegistration(0, observableValue);
                     LocalizedStrings localizedStrings = observableValue != null ? observableValue.getValue() : null;
                     if (localizedStrings != null) {
                         account_tips_account = localizedStrings.getAccount_tips_account();
@@ -236,8 +236,8 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
             }
             // 26 = account | view model | full rebind. A null account counts as not set.
             if ((j & 26L) != 0L) {
-                ObservableValue<UserAccount> observableValue2 = appViewModel != null ? appViewModel.userAccount : null;
-                F(1, observableValue2);
+                ObservableValue<UserAccount> observableValue2 = appViewModel != null ? appViewModel.userBeanState : null;
+                updateLiveDataRegistration(1, observableValue2);
                 UserAccount userAccount = observableValue2 != null ? observableValue2.getValue() : null;
                 if (userAccount != null) {
                     email = userAccount.getEmail();
@@ -273,8 +273,8 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
             BindingAdapters.setVisible((ConstraintLayout) this.clPassword, setAccount);
             BindingAdapters.setVisible(this.ivArrow, notSetAccount);
             BindingAdapters.setVisible(this.tvAccount, setAccount);
-            TextBindingAdapter.setText(this.tvAccount, accountName);
-            TextBindingAdapter.setText(this.tvEmail, email);
+            TextViewBindingAdapter.setText(this.tvAccount, accountName);
+            TextViewBindingAdapter.setText(this.tvEmail, email);
         }
         // Listeners are attached once per full rebind.
         if ((j & 16L) != 0L) {
@@ -284,11 +284,11 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
             BindingAdapters.setOnClickListener(this.ivBack, 0, this.mCallback1);
         }
         if ((j & 25L) != 0L) {
-            TextBindingAdapter.setText(this.tvEmailLabel, account_email);
-            TextBindingAdapter.setText(this.tvTips, account_tips_account);
-            TextBindingAdapter.setText(this.tvChangePassword, account_change_password);
-            TextBindingAdapter.setText(this.tvAccountLabel, account);
-            TextBindingAdapter.setText((TextView) this.tvTitle, settings_accounts_and_security);
+            TextViewBindingAdapter.setText(this.tvEmailLabel, account_email);
+            TextViewBindingAdapter.setText(this.tvTips, account_tips_account);
+            TextViewBindingAdapter.setText(this.tvChangePassword, account_change_password);
+            TextViewBindingAdapter.setText(this.tvAccountLabel, account);
+            TextViewBindingAdapter.setText((TextView) this.tvTitle, settings_accounts_and_security);
         }
     }
 }

@@ -17,8 +17,8 @@ import com.b.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.base.BaseBindingActivity;
-import app.binding.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -76,7 +76,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
         this.fourthTabView.setTag(null);
         // Stores this binding on the root view so it can later be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1 to 3 given here are the values that handleCallback switches on.
+        // The ids 1 to 3 given here are the values that onClick switches on.
         this.clickListenerTwo = new ClickListener(this, 2);
         this.clickListenerThree = new ClickListener(this, 3);
         this.clickListenerOne = new ClickListener(this, 1);
@@ -104,7 +104,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeListViewModelRefreshEvent((MediatorLiveData<Boolean>) obj, fieldId);
@@ -205,7 +205,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         BaseBindingActivity fromFragmentActivity;
         if (callbackId == 1) {
             fromFragmentActivity = this.fragmentAdapter;
@@ -371,7 +371,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
             BindingAdapters.setVisible(this.titleView, countVisible);
         }
         if ((0x130L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, pageCountText);
+            TextViewBindingAdapter.setText(this.titleView, pageCountText);
         }
         // Selection mode swaps the layout: the tab bar hides, and the first and fourth tab views
         // appear.
@@ -381,14 +381,14 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
             BindingAdapters.setVisible(this.fourthTabView, hasSelection);
         }
         if (stringsDirty != 0L) {
-            TextBindingAdapter.setText(this.firstTabView, c_cancel);
-            TextBindingAdapter.setText(this.secondTabView, c_edit);
+            TextViewBindingAdapter.setText(this.firstTabView, c_cancel);
+            TextViewBindingAdapter.setText(this.secondTabView, c_edit);
         }
         if (editVisibilityDirty != 0L) {
             BindingAdapters.setVisible(this.secondTabView, editVisible);
         }
         if (sizeTextDirty != 0L) {
-            TextBindingAdapter.setText(this.thirdTabView, sizeText);
+            TextViewBindingAdapter.setText(this.thirdTabView, sizeText);
         }
     }
 }

@@ -21,8 +21,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.b.R;
 
 import app.viewmodel.AccountViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.common.TouchListeners;
@@ -41,21 +42,21 @@ import to.load.tigtog.ui.ResetPasswordActivity;
  * Login screen binding with seven observed fields. Dirty bits 1 to 64 match local field ids 0 to
  * 6. Bit 128 is the account VM, 256 the activity, 512 the app VM and 1024 invalidate-all.
  */
-public final class ActivityELoginBinding extends ActivityLoginBinding implements ClickHandler.Listener {
+public final class ActivityELoginBinding extends ActivityLoginBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout clRoot;
     public final TextView clear;
-    public final ClickHandler emailListener;
-    public final ClickHandler getCodeListener;
+    public final ClickListener emailListener;
+    public final ClickListener getCodeListener;
     public final TextView getCodeView;
     public final ImageView imageView;
-    public final ClickHandler loginCallback;
-    public final ClickHandler backListener;
+    public final ClickListener loginCallback;
+    public final ClickListener backListener;
     public final InverseBindingListener mboundView10androidTextAttrChanged;
     public final InverseBindingListener mboundView11androidTextAttrChanged;
     public final ConstraintLayout mboundView2;
-    public final ClickHandler passwordListener;
-    public final ClickHandler registerListener;
+    public final ClickListener passwordListener;
+    public final ClickListener registerListener;
     public final TextView signUp;
     public long mDirtyFlags;
 
@@ -119,14 +120,14 @@ public final class ActivityELoginBinding extends ActivityLoginBinding implements
         this.forgotPassword.setTag(null);
         this.phonePasswordLogin.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The second argument is the sourceId passed to handleClick. It must match the case
+        // The second argument is the sourceId passed to onClick. It must match the case
         // numbers there.
-        this.getCodeListener = new ClickHandler(this, 2);
-        this.registerListener = new ClickHandler(this, 6);
-        this.emailListener = new ClickHandler(this, 5);
-        this.loginCallback = new ClickHandler(this, 3);
-        this.backListener = new ClickHandler(this, 1);
-        this.passwordListener = new ClickHandler(this, 4);
+        this.getCodeListener = new ClickListener(this, 2);
+        this.registerListener = new ClickListener(this, 6);
+        this.emailListener = new ClickListener(this, 5);
+        this.loginCallback = new ClickListener(this, 3);
+        this.backListener = new ClickListener(this, 1);
+        this.passwordListener = new ClickListener(this, 4);
         // Bit 1024 is part of every mask in executeBindings, so the first pass binds every view
         // and listener.
         invalidateAll();
@@ -298,7 +299,7 @@ public final class ActivityELoginBinding extends ActivityLoginBinding implements
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1:
                 // Cases 1 and 4 both just finish the activity.
@@ -318,7 +319,7 @@ public final class ActivityELoginBinding extends ActivityLoginBinding implements
             case 3:
                 LoginActivity activity3 = (LoginActivity) this.mActivity;
                 if (activity3 != null) {
-                    ViewModelLauncher.launchRequestWithLoading(activity3, new LoginRequest(activity3, null), null, new LoginResultCallback(activity3), 6);
+                    ViewModelLauncher.launchRequestWithLoading(activity3, new LoginRequest(activity3, null), null, new LoginResultCallback(activity3));
                     return;
                 }
                 return;
@@ -449,20 +450,20 @@ public final class ActivityELoginBinding extends ActivityLoginBinding implements
             ((Button) this.loginButton).setEnabled(verifyEnabled);
         }
         if (stringsFlags != 0L) {
-            TextBindingAdapter.setText((Button) this.loginButton, Account_login);
+            TextViewBindingAdapter.setText((Button) this.loginButton, Account_login);
             ((EditText) this.emailLoginVerifyCodeInputView).setHint(Account_verification_code);
             ((EditText) this.emailLoginEmailInputView).setHint(Account_input_email);
             // Only the sign-up text is rendered as HTML.
             BindingAdapters.setHtmlText(this.signUp, accountNoAccountSignUp);
-            TextBindingAdapter.setText(this.getCodeView, Account_get);
-            TextBindingAdapter.setText(this.emailLogin, account_email_login);
-            TextBindingAdapter.setText(this.forgotPassword, account_forgot_password);
-            TextBindingAdapter.setText(this.phonePasswordLogin, account_password_login);
+            TextViewBindingAdapter.setText(this.getCodeView, Account_get);
+            TextViewBindingAdapter.setText(this.emailLogin, account_email_login);
+            TextViewBindingAdapter.setText(this.forgotPassword, account_forgot_password);
+            TextViewBindingAdapter.setText(this.phonePasswordLogin, account_password_login);
         }
         if (listenerFlags != 0L) {
             BindingAdapters.setClickListener((Button) this.loginButton, 0, this.loginCallback);
-            TextBindingAdapter.setTextWatcher((EditText) this.emailLoginVerifyCodeInputView, this.mboundView10androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher((EditText) this.emailLoginEmailInputView, this.mboundView11androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.emailLoginVerifyCodeInputView, null, null, null, this.mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.emailLoginEmailInputView, null, null, null, this.mboundView11androidTextAttrChanged);
             // The root and mboundView2 share the same touch listener.
             this.clRoot.setOnTouchListener(mentionsImpl);
             BindingAdapters.setClickListener(this.imageView, 0, this.backListener);
@@ -475,10 +476,10 @@ public final class ActivityELoginBinding extends ActivityLoginBinding implements
         if ((dirtyFlags & 0x488L) != 0L) {
             // The watcher above writes typed text back to the VM, so a value can make a round trip
             // between the two.
-            TextBindingAdapter.setText((EditText) this.emailLoginVerifyCodeInputView, verifyCode);
+            TextViewBindingAdapter.setText((EditText) this.emailLoginVerifyCodeInputView, verifyCode);
         }
         if ((dirtyFlags & 0x4c0L) != 0L) {
-            TextBindingAdapter.setText((EditText) this.emailLoginEmailInputView, phoneInput);
+            TextViewBindingAdapter.setText((EditText) this.emailLoginEmailInputView, phoneInput);
         }
         if ((dirtyFlags & 0x490L) != 0L) {
             BindingAdapters.setClickEnabled(this.getCodeView, getCodeEnabled);
@@ -488,7 +489,7 @@ public final class ActivityELoginBinding extends ActivityLoginBinding implements
             BindingAdapters.setVisible(this.clear, showCountdown);
         }
         if ((dirtyFlags & 0x4a0L) != 0L) {
-            TextBindingAdapter.setText(this.clear, countdownText);
+            TextViewBindingAdapter.setText(this.clear, countdownText);
         }
     }
 

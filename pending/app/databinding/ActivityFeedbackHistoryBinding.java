@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,17 +18,17 @@ import com.b.R;
 import java.util.List;
 
 import app.adapter.FeedbackItemAdapter;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
-import listener.ClickListener;
+import callback.ClickListener;
 import listener.RetryListener;
 import app.request.ViewModelLauncher;
 import app.screen.LaunchRequestSetupLambda;
 import app.screen.RefreshCoroutine;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import to.load.tigtog.ui.LoginActivity3;
 
 /**
@@ -49,14 +49,14 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
         sViewsWithIds.put(R.id.noDataView, 6);
     }
 
-    public ActivityFeedbackHistoryBinding(d_2 root, View view) {
+    public ActivityFeedbackHistoryBinding(DataBindingComponent root, View view) {
         // Seven slots: 0 to 4 come from the layout, and 5 and 6 from sViewsWithIds. The private
         // constructor reads all seven.
-        this(root, view, j_2.u(root, view, 7, null, sViewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views found by mapping the root once.
-    private ActivityFeedbackHistoryBinding(d_2 root, View view, Object[] components) {
+    private ActivityFeedbackHistoryBinding(DataBindingComponent root, View view, Object[] components) {
         super(root, view, (LoadingView)components[6], (TextView)components[2]);
 
         ConstraintLayout cl = (ConstraintLayout)components[5];
@@ -74,7 +74,7 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
         this.clickListener1 = new ClickListener(this, 1);
         // Ids 1 and 2 route to onClick and onRetry. Neither handler checks the id it receives.
         this.clickListener2 = new RetryListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long log = 0;
         LoginActivity3 loginActivity3 = null;
         synchronized (this) {
@@ -118,15 +118,15 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
         // reread.
         if ((log & 45) != 0) {
             if ((log & 41) != 0) {
-                d0_2 possibleTitle1 = null;
+                LiveData possibleTitle1 = null;
                 if (loginActivity3 != null) {
                     possibleTitle1 = loginActivity3.feedbackItems;
                 }
 
                 // Index 0 here must match case 0 in v, which sets bit 1.
-                F(0, possibleTitle1);
+                updateLiveDataRegistration(0, possibleTitle1);
                 if (possibleTitle1 != null) {
-                    mLoginActivity = (List) possibleTitle1.d();
+                    mLoginActivity = (List) possibleTitle1.getValue();
                 } else {
                     mLoginActivity = null;
                 }
@@ -137,18 +137,18 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
             }
 
             if ((log & 44) != 0) {
-                d0_2 possibleTitle3 = null;
+                LiveData possibleTitle3 = null;
                 if (loginActivity3 != null) {
                     possibleTitle3 = loginActivity3.loadingState;
                 }
 
                 // Index 2 pairs with case 2 in v and bit 4.
-                F(2, possibleTitle3);
+                updateLiveDataRegistration(2, possibleTitle3);
                 Boolean temp = null;
                 if (possibleTitle3 != null) {
-                    temp = (Boolean) possibleTitle3.d();
+                    temp = (Boolean) possibleTitle3.getValue();
                 }
-                refresh = j_2.z(temp);
+                refresh = ViewDataBinding.safeUnbox(temp);
             }
         }
 
@@ -163,7 +163,7 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
             }
 
             // Index 1 pairs with case 1 in v and bit 2.
-            F(1, possibleTitle);
+            updateLiveDataRegistration(1, possibleTitle);
             LocalizedStrings tempTitle = null;
             if (possibleTitle != null) {
                 tempTitle = possibleTitle.d();
@@ -174,7 +174,7 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
             }
         }
 
-        // Bit 32 is set only by s(), so listeners are attached on the initial pass rather than on
+        // Bit 32 is set only by invalidateAll(), so listeners are attached on the initial pass rather than on
         // every update.
         if ((log & 32) != 0) {
             BindingAdapters.setClickListener(this.avatarImage, 0, this.clickListener1);
@@ -195,12 +195,12 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
         }
 
         if ((log & 50) != 0) {
-            TextBindingAdapter.setText(this.messageView, title);
+            TextViewBindingAdapter.setText(this.messageView, title);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -211,24 +211,24 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones initial value with bit 32 alone. Every mask in j includes 32,
             // so the first pass runs every block.
             mDirtyFlags = 32;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int index, int localFieldId, Object obj) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         // A change reported with a local field id other than 0 is ignored and returns false.
         boolean dirty = false;
         int fieldId = 0;
         switch (index) {
             case 0: {
                 fieldId = localFieldId;
-                f0_2 temp = (f0_2)obj;
+                MutableLiveData temp = (MutableLiveData)obj;
                 if(fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1;
@@ -250,7 +250,7 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
             }
             case 2: {
                 fieldId = localFieldId;
-                f0_2 temp = (f0_2)obj;
+                MutableLiveData temp = (MutableLiveData)obj;
                 if(fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4;
@@ -264,7 +264,7 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
     }
 
     @Override
-    public boolean E(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Variable 16 sets the controller (bit 8) and variable 15 the view model (bit 16). Any
         // other id returns false.
         if (16 == variableId) {
@@ -272,15 +272,15 @@ public final class ActivityFeedbackHistoryBinding extends PlayerPanelBinding imp
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (15 == variableId) {
             viewModel = (AppViewModel)obj;
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             return false;

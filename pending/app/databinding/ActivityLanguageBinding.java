@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.LanguageAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.R;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -22,7 +22,7 @@ import compat.ConfigurationHelper;
 import compat.LocaleListHelper;
 import app.config.AppViewModel;
 import app.config.LocaleHelper;
-import listener.ClickListener;
+import callback.ClickListener;
 import listener.RefreshListener;
 import app.request.ViewModelLauncher;
 import app.screen.ConfirmClickCoroutine2;
@@ -56,12 +56,12 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
         sViewsWithIds.put(R.id.clTitle, 6);
     }
     
-    public ActivityLanguageBinding(final androidx.databinding.d_2 component, final View view) {
+    public ActivityLanguageBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // 7 slots: indices 0 to 5 are the views tagged below, and 6 is clTitle.
-        this(component, view, androidx.databinding.j_2.u(component, view, 7, null, sViewsWithIds));
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
     
-    private ActivityLanguageBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private ActivityLanguageBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         // The bindings array order matters here: 4 is the refresh layout, 5 the list and 2 the
         // title text.
         super(component, view, (SwipeRefreshLayout)bindings[4], (RecyclerView)bindings[5], (TextView)bindings[2]);
@@ -81,21 +81,21 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
         this.imageClickListener = new ClickListener(this, 1);
         this.confirmClickListener = new ClickListener(this, 2);
         // Runs last, so all listeners exist before the first pass marks 0x40.
-        this.s();
+        this.invalidateAll();
     }
     
     /**
      * Id 16 is the activity and id 15 the view model. Any other id returns false.
      */
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (16 == n) {
             this.activity = (LanguageActivity)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            this.i(16);
-            this.x();
+            this.notifyPropertyChanged(16);
+            this.requestRebind();
         }
         else {
             if (15 != n) {
@@ -105,8 +105,8 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-            this.i(15);
-            this.x();
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
         }
         return true;
     }
@@ -120,21 +120,21 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
     }
     
     @Override
-    public final void onActionClick(final int n) {
+    public final void onClick(final int n) {
         // Id 1 finishes the screen and id 2 confirms the choice. Other ids do nothing.
         if (n != 1) {
             if (n == 2) {
                 final LanguageActivity activity = this.activity;
                 if (activity != null) {
-                    final androidx.lifecycle.d0_2 checkedIndexLiveData = activity.checkedIndexLiveData;
-                    final Integer checkedIndex = (Integer)checkedIndexLiveData.d();
+                    final androidx.lifecycle.LiveData checkedIndexLiveData = activity.checkedIndexLiveData;
+                    final Integer checkedIndex = (Integer)checkedIndexLiveData.getValue();
                     // A checked index of -1 means nothing is chosen, so confirm does nothing. A
                     // null index is read as 0 below.
                     if (checkedIndex == null || checkedIndex.intValue() != -1) {
-                        final List<Pair<String, String>> list = activity.languagesLiveData.d();
+                        final List<Pair<String, String>> list = activity.languagesLiveData.getValue();
                         String selectedCode;
                         if (list != null) {
-                            final Number number = (Integer)checkedIndexLiveData.d();
+                            final Number number = (Integer)checkedIndexLiveData.getValue();
                             final Pair pair = list.get((number == null ? Integer.valueOf(0) : number).intValue());
                             if (pair != null) {
                                 selectedCode = (String)pair.first;
@@ -177,7 +177,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -195,23 +195,23 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
         if ((0x5BL & flags) != 0x0L) {
             final long checkedFlags = flags & 0x59L;
             if (checkedFlags != 0x0L) {
-                androidx.lifecycle.d0_2 checkedIndexLiveData;
+                androidx.lifecycle.LiveData checkedIndexLiveData;
                 if (activity != null) {
                     checkedIndexLiveData = activity.checkedIndexLiveData;
                 }
                 else {
                     checkedIndexLiveData = null;
                 }
-                this.F(0, checkedIndexLiveData);
+                this.updateLiveDataRegistration(0, checkedIndexLiveData);
                 if (checkedIndexLiveData != null) {
-                    checkedIndex = (Integer)checkedIndexLiveData.d();
+                    checkedIndex = (Integer)checkedIndexLiveData.getValue();
                 }
                 else {
                     checkedIndex = null;
                 }
                 // Sets 0x100 when an index is checked and 0x80 otherwise. Only 0x100 leads to
                 // reading the selected index below.
-                if (androidx.databinding.j_2.y(checkedIndex) != -1) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(checkedIndex) != -1) {
                     hasCheckedIndex = 1;
                 }
                 else {
@@ -232,16 +232,16 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
             }
             // 0x52 is the list bit plus the activity and first-pass bits.
             if ((flags & 0x52L) != 0x0L) {
-                androidx.lifecycle.d0_2 languagesLiveData;
+                androidx.lifecycle.LiveData languagesLiveData;
                 if (activity != null) {
                     languagesLiveData = activity.languagesLiveData;
                 }
                 else {
                     languagesLiveData = null;
                 }
-                this.F(1, languagesLiveData);
+                this.updateLiveDataRegistration(1, languagesLiveData);
                 if (languagesLiveData != null) {
-                    list = (List)languagesLiveData.d();
+                    list = (List)languagesLiveData.getValue();
                 }
                 else {
                     list = null;
@@ -271,7 +271,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
             else {
                 userInfoState = null;
             }
-            this.F(2, userInfoState);
+            this.updateLiveDataRegistration(2, userInfoState);
             LocalizedStrings strings;
             if (userInfoState != null) {
                 strings = userInfoState.d();
@@ -297,15 +297,15 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
         // The selected index is read only while an index is checked. Otherwise indexChanged stays
         // false.
         if ((0x100L & flags) != 0x0L) {
-            androidx.lifecycle.d0_2 selectedIndexLiveData;
+            androidx.lifecycle.LiveData selectedIndexLiveData;
             if (activity != null) {
                 selectedIndexLiveData = activity.selectedIndexLiveData;
             }
             else {
                 selectedIndexLiveData = null;
             }
-            this.F(3, selectedIndexLiveData);
-            indexChanged = (selectedIndexLiveData != null ? (Integer)selectedIndexLiveData.d() : missingIndex) != checkedIndex;
+            this.updateLiveDataRegistration(3, selectedIndexLiveData);
+            indexChanged = (selectedIndexLiveData != null ? (Integer)selectedIndexLiveData.getValue() : missingIndex) != checkedIndex;
         }
         else {
             indexChanged = false;
@@ -323,8 +323,8 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
             BindingAdapters.setEnabledState(this.tvConfirm, confirmEnabled);
         }
         if (textFlags != 0x0L) {
-            TextBindingAdapter.setText(this.tvConfirm, confirmText);
-            TextBindingAdapter.setText(this.tvTitle, settingsLanguage);
+            TextViewBindingAdapter.setText(this.tvConfirm, confirmText);
+            TextViewBindingAdapter.setText(this.tvTitle, settingsLanguage);
         }
         if ((0x50L & flags) != 0x0L) {
             BindingAdapters.setAdapter(this.recyclerView, adapter);
@@ -335,7 +335,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -345,11 +345,11 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     /**
@@ -357,7 +357,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
      * 0x4, 3 the selected index 0x8. Only change code 0 sets the flag and returns true.
      */
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         if (n != 0) {
             if (n != 1) {
@@ -365,7 +365,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
                     if (n != 3) {
                         return false;
                     }
-                    final androidx.lifecycle.f0_2 selectedIndexLiveData = (androidx.lifecycle.f0_2)o;
+                    final androidx.lifecycle.MutableLiveData selectedIndexLiveData = (androidx.lifecycle.MutableLiveData)o;
                     if (n2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -383,7 +383,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
                 }
                 return b;
             }
-            final androidx.lifecycle.f0_2 languagesLiveData = (androidx.lifecycle.f0_2)o;
+            final androidx.lifecycle.MutableLiveData languagesLiveData = (androidx.lifecycle.MutableLiveData)o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -392,7 +392,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
             }
             return b;
         }
-        final androidx.lifecycle.f0_2 checkedIndexLiveData = (androidx.lifecycle.f0_2)o;
+        final androidx.lifecycle.MutableLiveData checkedIndexLiveData = (androidx.lifecycle.MutableLiveData)o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.VideoDetailBinding;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.R;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
-import listener.ClickListener;
+import callback.ClickListener;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.LiveTypeActivity;
 
@@ -36,31 +36,31 @@ public final class ActivityLiveTypeBinding extends VideoDetailBinding implements
         sViewsWithIds.put(R.id.id_fragment, 4);
     }
     
-    public ActivityLiveTypeBinding(final androidx.databinding.d_2 component, final View view) {
-        this(component, view, androidx.databinding.j_2.u(component, view, 5, null, sViewsWithIds));
+    public ActivityLiveTypeBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
     
-    private ActivityLiveTypeBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private ActivityLiveTypeBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (FrameLayout)bindings[4], (ImageView)bindings[1], (TextView)bindings[2]);
         final ConstraintLayout clTitle = (ConstraintLayout)bindings[3];
         this.thumbnail.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.title.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // 1 is the only click id, and onActionClick ignores n.
+        // 1 is the only click id, and onClick ignores n.
         this.callback1 = new ClickListener(this, 1);
-        this.s();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (16 == n) {
             this.activity = (LiveTypeActivity)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.i(16);
-            this.x();
+            this.notifyPropertyChanged(16);
+            this.requestRebind();
         }
         else {
             if (15 != n) {
@@ -70,14 +70,14 @@ public final class ActivityLiveTypeBinding extends VideoDetailBinding implements
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.i(15);
-            this.x();
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
         }
         return true;
     }
     
     @Override
-    public final void onActionClick(final int n) {
+    public final void onClick(final int n) {
         // With no activity bound, the click does nothing.
         final Activity activity = (LiveTypeActivity)this.activity;
         if (activity != null) {
@@ -86,7 +86,7 @@ public final class ActivityLiveTypeBinding extends VideoDetailBinding implements
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class ActivityLiveTypeBinding extends VideoDetailBinding implements
             else {
                 userInfoState = null;
             }
-            this.F(0, userInfoState);
+            this.updateLiveDataRegistration(0, userInfoState);
             LocalizedStrings localizedStrings;
             if (userInfoState != null) {
                 localizedStrings = userInfoState.d();
@@ -122,12 +122,12 @@ public final class ActivityLiveTypeBinding extends VideoDetailBinding implements
             BindingAdapters.setOnClick(this.thumbnail, 0, this.callback1);
         }
         if (n != 0x0L) {
-            TextBindingAdapter.setText(this.title, s);
+            TextViewBindingAdapter.setText(this.title, s);
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -137,18 +137,18 @@ public final class ActivityLiveTypeBinding extends VideoDetailBinding implements
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     /**
      * Only source id 0, the strings holder, is observed. Change code 0 sets 0x1 and returns true.
      */
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         if (n != 0) {
             return false;

@@ -22,7 +22,7 @@ import app.config.AppViewModel;
 import to.load.tigtog.bean.ActorBean;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.ActivityHost;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import to.load.tigtog.ui.VideoPlayerActivity;
 
 /**
@@ -133,7 +133,7 @@ public final class ActivityPreviewActorBinding extends ListFragmentBinding imple
             this.mDirtyFlags = 0L;
         }
         ObservableValue<LocalizedStrings> viewModelUserInfoStateGet = null;
-        androidx.lifecycle.d0_2 menuModelActorInfo = null;
+        androidx.lifecycle.LiveData menuModelActorInfo = null;
         String viewModelUserInfoStateGetVideoPreviewCastTitle = null;
         String viewModelUserInfoStateGetCMovies = null;
         String menuModelActorInfoNameGetValue = null;
@@ -162,7 +162,7 @@ public final class ActivityPreviewActorBinding extends ListFragmentBinding imple
 
             if (menuModelActorInfo != null) {
                 // read the current value of menuModel.actorInfo
-                menuModelActorInfoValue = (ActorBean) menuModelActorInfo.d();
+                menuModelActorInfoValue = (ActorBean) menuModelActorInfo.getValue();
             }
 
 
@@ -219,13 +219,13 @@ public final class ActivityPreviewActorBinding extends ListFragmentBinding imple
         if ((dirtyFlags & 0x16L) != 0) {
 
             BindingAdapters.setImageUrl(this.imageAvatar, menuModelActorInfoAvatarGetValue, imgDefaultMovie);
-            y0.d_2.b(this.actHost, menuModelActorInfoIntroduceGetValue);
-            y0.d_2.b(this.tvTitle, menuModelActorInfoNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actHost, menuModelActorInfoIntroduceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, menuModelActorInfoNameGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            y0.d_2.b(this.durationView, viewModelUserInfoStateGetVideoPreviewCastTitle);
-            y0.d_2.b(this.tvSubtitle, viewModelUserInfoStateGetCMovies);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, viewModelUserInfoStateGetVideoPreviewCastTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelUserInfoStateGetCMovies);
         }
         // The paging view and the list get the same handler, including null when no menu model is
         // set.
@@ -255,13 +255,13 @@ public final class ActivityPreviewActorBinding extends ListFragmentBinding imple
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelUserInfoState((ObservableValue<LocalizedStrings>) observable, fieldId);
 
             case 1:
-                return this.onChangeMenuModelActorInfo((androidx.lifecycle.f0_2) observable, fieldId);
+                return this.onChangeMenuModelActorInfo((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }
@@ -276,7 +276,7 @@ public final class ActivityPreviewActorBinding extends ListFragmentBinding imple
         return false;
     }
 
-    private boolean onChangeMenuModelActorInfo(androidx.lifecycle.f0_2 MenuModelActorInfo, int fieldId) {
+    private boolean onChangeMenuModelActorInfo(androidx.lifecycle.MutableLiveData MenuModelActorInfo, int fieldId) {
         // Only field id 0, the whole-value change, marks actor info dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -16,12 +16,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingActivity;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.common.TouchListeners;
 import app.config.AppViewModel;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.search.PreviewAdapter;
 import app.viewmodel.SearchViewModel2;
 
@@ -38,7 +38,7 @@ import to.load.tigtog.ui.SearchActivity;
  * 0x100 layoutManager, 0x200 viewModel, 0x400 presenter, 0x800 full rebind. Bits from 0x1000 up
  * are set only inside executeBindings, to record which branch a value took.
  */
-public final class ActivityQueryBinding extends ChatInputBinding implements ClickListener.Listener {
+public final class ActivityQueryBinding extends ChatInputBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
@@ -92,11 +92,11 @@ public final class ActivityQueryBinding extends ChatInputBinding implements Clic
         // both run inside this binding's executeBindings.
         ViewDataBinding emojiBar = this.emojiBar;
         if (emojiBar != null) {
-            emojiBar.mContainingBinding = this;
+            setContainedBinding(emojiBar);
         }
         ViewDataBinding sendBar = this.sendBar;
         if (sendBar != null) {
-            sendBar.mContainingBinding = this;
+            setContainedBinding(sendBar);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -413,13 +413,13 @@ public final class ActivityQueryBinding extends ChatInputBinding implements Clic
             this.inputEdit.setHint(sendStateSearchHintGetValue);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
-            TextBindingAdapter.setText(this.inputEdit, sendStateSearchKeywordGetValue);
+            TextViewBindingAdapter.setText(this.inputEdit, sendStateSearchKeywordGetValue);
             BindingAdapters.setVisible(this.attachButton, showClearButton);
         }
         // Listeners and the inverse text watcher are wired once per full rebind. mCallback1 resets
         // the keyword and mCallback2 calls onBackPressed.
         if ((0x800L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.inputEdit, mDirtySearchTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, mDirtySearchTextAttrChanged);
             BindingAdapters.setOnClick(this.attachButton, 0, mCallback1);
             this.rootLayout.setOnTouchListener(touchListener);
             this.messageList.setOnTouchListener(touchListener);
@@ -447,7 +447,7 @@ public final class ActivityQueryBinding extends ChatInputBinding implements Clic
             BindingAdapters.setVisible(this.messageList, showHotWords);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            TextBindingAdapter.setText(this.hintText, presenterUserInfoStateCCancel);
+            TextViewBindingAdapter.setText(this.hintText, presenterUserInfoStateCCancel);
         }
         // Includes run after this binding has pushed its variables into them, so they bind the new
         // values in this same pass.
@@ -491,7 +491,7 @@ public final class ActivityQueryBinding extends ChatInputBinding implements Clic
      * field id 0. Other field ids and unknown indexes return false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 MutableLiveData sendStateSearchHint = (MutableLiveData) object;
@@ -576,7 +576,7 @@ public final class ActivityQueryBinding extends ChatInputBinding implements Clic
         @Override
         public final void onChange() {
             // Inverse of SendState.searchKeyword.getValue()
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(inputEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
             SearchViewModel2 sendState = mSendState;
             if (sendState != null) {
                 MutableLiveData<String> sendStateSearchKeyword = sendState.searchKeyword;

@@ -16,8 +16,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.b.R;
 
-import app.binding.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.common.TouchListeners;
@@ -115,7 +116,7 @@ public final class ActivityRegisterBinding extends ActivityLoginBinding implemen
         this.helperText.setTag(null);
         this.signInLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1 to 3 given here are the values that handleCallback switches on.
+        // The ids 1 to 3 given here are the values that onClick switches on.
         this.clickListenerThree = new ClickListener(this, 3);
         this.clickListenerOne = new ClickListener(this, 1);
         this.clickListenerTwo = new ClickListener(this, 2);
@@ -143,7 +144,7 @@ public final class ActivityRegisterBinding extends ActivityLoginBinding implemen
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAccountViewModelEmailEnabled((MediatorLiveData<Boolean>) obj, fieldId);
@@ -230,7 +231,7 @@ public final class ActivityRegisterBinding extends ActivityLoginBinding implemen
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         RegisterActivity fromFragmentActivity;
         if (callbackId == 1) {
             fromFragmentActivity = (RegisterActivity) this.registerActivity;
@@ -240,7 +241,7 @@ public final class ActivityRegisterBinding extends ActivityLoginBinding implemen
         } else if (callbackId == 2) {
             fromFragmentActivity = (RegisterActivity) this.registerActivity;
             if (fromFragmentActivity != null) {
-                ViewModelLauncher.launchRequestWithLoading(fromFragmentActivity, new ConfirmClickCoroutine3(fromFragmentActivity, null), null, new SaveRequestLambda(fromFragmentActivity), 6);
+                ViewModelLauncher.launchRequestWithLoading(fromFragmentActivity, new ConfirmClickCoroutine3(fromFragmentActivity, null), null, new SaveRequestLambda(fromFragmentActivity));
             }
         } else if (callbackId == 3) {
             fromFragmentActivity = (RegisterActivity) this.registerActivity;
@@ -329,11 +330,11 @@ public final class ActivityRegisterBinding extends ActivityLoginBinding implemen
             ((Button) this.primaryButton).setEnabled(buttonEnabled);
         }
         if (stringsDirty != 0L) {
-            TextBindingAdapter.setText((Button) this.primaryButton, account_sign_up);
+            TextViewBindingAdapter.setText((Button) this.primaryButton, account_sign_up);
             ((EditText) this.emailField).setHint(account);
             ((EditText) this.passwordField).setHint(account_password);
-            TextBindingAdapter.setText(this.signUpLabel, account_create_an_account);
-            TextBindingAdapter.setText(this.helperText, account_password_length);
+            TextViewBindingAdapter.setText(this.signUpLabel, account_create_an_account);
+            TextViewBindingAdapter.setText(this.helperText, account_password_length);
             BindingAdapters.setText(this.signInLabel, account_have_an_account_sign_in);
         }
         // Click listeners, text watchers and touch listeners are attached only here, once per full
@@ -350,10 +351,10 @@ public final class ActivityRegisterBinding extends ActivityLoginBinding implemen
         if ((dirtyFlags & 0x94L) != 0L) {
             // Copies mAccountInput back into the field. This is the reverse direction of
             // emailTextWatcher.
-            TextBindingAdapter.setText((EditText) this.emailField, accountText);
+            TextViewBindingAdapter.setText((EditText) this.emailField, accountText);
         }
         if ((dirtyFlags & 0x98L) != 0L) {
-            TextBindingAdapter.setText((EditText) this.passwordField, passwordText);
+            TextViewBindingAdapter.setText((EditText) this.passwordField, passwordText);
         }
     }
 }

@@ -8,22 +8,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.b.R;
 
 import app.base.BaseBindingActivity;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.common.ToastUtil;
 import app.config.AppViewModel;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.dialog.TwoButtonViewModel;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.screen.FinishAfterAction;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.bean.UserAccount;
@@ -62,13 +63,13 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
         sViewsWithIds.put(R.id.imageView15, 18);
     }
 
-    public ActivitySettingsBinding(d_2 component, View root) {
+    public ActivitySettingsBinding(DataBindingComponent component, View root) {
         // Nineteen slots: 0 to 12 come from the layout, and 13 to 18 from sViewsWithIds.
-        this(component, root, j_2.u(component, root, 19, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 19, null, sViewsWithIds));
     }
 
     // Receives the views found by mapping the root once.
-    private ActivitySettingsBinding(d_2 component, View root, Object[] componentId) {
+    private ActivitySettingsBinding(DataBindingComponent component, View root, Object[] componentId) {
         // The base class receives slots 3, 7, 5, 10, 9, 14, 12, 2 and 17, in that order, so the
         // order here must match its parameter list.
         super(component, root, (ConstraintLayout)componentId[3], (ConstraintLayout)componentId[7],
@@ -121,7 +122,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
         this.clickListener4 = new ClickListener(this, 6);
         this.clickListener5 = new ClickListener(this, 4);
         this.clickListener6 = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -188,8 +189,8 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
                         }
 
                         // The job is launched on Dispatchers.IO rather than the calling thread.
-                        CoroutineLauncher.launch(y_2.a(settingsActivity4), Dispatchers.IO, null,
-                                new ClearCacheJob(settingsActivity4, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity4), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new ClearCacheJob(settingsActivity4, null));
                     }
                 }
                 break;
@@ -226,7 +227,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long log = 0;
         Boolean boolLocal = null;
         AppViewModel vm = null;
@@ -253,7 +254,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
         // Mask 0x28 is 32|8, so quick-feedback visibility changes only on the initial pass and on
         // showFlag changes.
         if ((log & 0x28) != 0) {
-            isctnull10 = j_2.z(boolLocal);
+            isctnull10 = ViewDataBinding.safeUnbox(boolLocal);
         }
 
         // Mask 0x31 is 32|16|1. A null view model, state or strings object leaves every label
@@ -265,7 +266,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
                 cannotPlaySubtitle2 = vm.userInfoState;
             }
 
-            F(0, cannotPlaySubtitle2);
+            updateLiveDataRegistration(0, cannotPlaySubtitle2);
             LocalizedStrings cannotPlaySubtitle3 = null;
 
             if (cannotPlaySubtitle2 != null) {
@@ -291,7 +292,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
                 possibleBanFeedback = vm.userBeanState;
             }
 
-            F(1, possibleBanFeedback);
+            updateLiveDataRegistration(1, possibleBanFeedback);
             UserAccount accountBean = null;
             if (possibleBanFeedback != null) {
                 accountBean = possibleBanFeedback.d();
@@ -306,7 +307,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
             BindingAdapters.setVisible(this.layoutQuick, isctnull10);
         }
 
-        // Bit 32 comes only from s(), so listeners are attached once, on the initial pass.
+        // Bit 32 comes only from invalidateAll(), so listeners are attached once, on the initial pass.
         if ((log & 0x20) != 0) {
             BindingAdapters.setClickListener(this.layoutQuick, 0, this.clickListener6);
             BindingAdapters.setClickListener(this.layoutSubtitle, 0, this.clickListener5);
@@ -320,13 +321,13 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
         // textCannotPlay the calculating string, textSubtitleMismatch the log-out string, and
         // textQuickFeedback the settings title.
         if ((log & 0x31) != 0) {
-            TextBindingAdapter.setText(this.accountText, cannotPlayTitle);
-            TextBindingAdapter.setText(this.securityText, subtitle);
-            TextBindingAdapter.setText(this.languageText, title);
-            TextBindingAdapter.setText(this.cacheText, tipsSubtitle);
-            TextBindingAdapter.setText(this.textCannotPlay, cannotPlaySubtitle);
-            TextBindingAdapter.setText(this.textSubtitleMismatch, prefTitle);
-            TextBindingAdapter.setText(this.textQuickFeedback, tipsTitle);
+            TextViewBindingAdapter.setText(this.accountText, cannotPlayTitle);
+            TextViewBindingAdapter.setText(this.securityText, subtitle);
+            TextViewBindingAdapter.setText(this.languageText, title);
+            TextViewBindingAdapter.setText(this.cacheText, tipsSubtitle);
+            TextViewBindingAdapter.setText(this.textCannotPlay, cannotPlaySubtitle);
+            TextViewBindingAdapter.setText(this.textSubtitleMismatch, prefTitle);
+            TextViewBindingAdapter.setText(this.textQuickFeedback, tipsTitle);
         }
 
         if ((log & 0x32) != 0) {
@@ -336,7 +337,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -347,17 +348,17 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones initial value with bit 32 alone. Every mask in j includes 32,
             // so the first pass runs every block.
             mDirtyFlags = 32;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int flag, int control, Object local) {
+    public boolean onFieldChange(int flag, Object local, int control) {
         boolean dirtyflag = false;
         int index;
 
@@ -391,7 +392,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
     }
 
     @Override
-    public boolean E(int receiveId, Object receiveObj) {
+    public boolean setVariable(int receiveId, Object receiveObj) {
         // Ids 16, 34 and 15 set feedbackModel, showFlag and viewModel with bits 4, 8 and 16. Other
         // ids return false.
         if (16 == receiveId) {
@@ -399,22 +400,22 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (34 == receiveId) {
             showFlag = (Boolean) receiveObj;
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
-            i(34);
-            x();
+            notifyPropertyChanged(34);
+            requestRebind();
         } else if (15 == receiveId) {
             viewModel = (AppViewModel) receiveObj;
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             return false;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.CategoryItemModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -24,13 +24,13 @@ import app.config.AppViewModel;
 import app.ui.ext.LiveDataExtKt;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.bean.Movie;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import to.load.tigtog.ui.VideoListActivity;
 import app.viewmodel.FeedbackViewModel2;
 
 /**
  * Binds the video list screen: title bar, edit bar, list and loading view. Views, variables and
- * observed fields all feed the one dirtyFlags mask that j() consumes.
+ * observed fields all feed the one dirtyFlags mask that executeBindings() consumes.
  */
 public final class ActivityVideoListBinding extends RecyclerPageBinding implements ClickListener.ClickHandler
 {
@@ -55,13 +55,13 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
         idMap.put(R$id.view2, 11);
     }
 
-    public ActivityVideoListBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.j_2.u(bindingComponent, view, 12, null, idMap));
+    public ActivityVideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 12, null, idMap));
     }
 
-    private ActivityVideoListBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] views) {
+    private ActivityVideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ConstraintLayout) views[7], (ImageView) views[1], (RecyclerView) views[6], (TextView) views[4], (TextView) views[3], (TextView) views[2], (View) views[11]);
-        // s() at the end of the constructor overwrites this with only the full-rebind bit 0x200.
+        // invalidateAll() at the end of the constructor overwrites this with only the full-rebind bit 0x200.
         this.dirtyFlags = -1;
         ConstraintLayout clTitle = (ConstraintLayout) views[10];
         // Each bound view's tag is set to null; the root view instead gets this binding under the
@@ -80,14 +80,14 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
         this.tvEdit.setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        // The second argument is the id handleClick receives. callback3 carries 4 and callback4
+        // The second argument is the id onClick receives. callback3 carries 4 and callback4
         // carries 3, so tvSelectAll sends 4 and tvCancel sends 3.
         this.callback1 = new ClickListener(this, 1);
         this.callback2 = new ClickListener(this, 2);
         this.callback3 = new ClickListener(this, 4);
         this.callback4 = new ClickListener(this, 3);
         this.callback5 = new ClickListener(this, 5);
-        s();
+        invalidateAll();
     }
 
     /**
@@ -95,36 +95,36 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
      * activity 0x80, 15 app view model 0x100. Unknown ids return false and change nothing.
      */
     @Override
-    public final boolean E(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (42 == variableId) {
             headerViewModel = (FeedbackViewModel2) value;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
-            i(42);
-            x();
+            notifyPropertyChanged(42);
+            requestRebind();
         } else if (1 == variableId) {
             listViewModel = (CategoryItemModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
-            i(1);
-            x();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else if (16 == variableId) {
             pagingAdapter2 = (VideoListActivity) value;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (15 == variableId) {
             itemViewModel = (AppViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             handled = false;
         }
@@ -137,7 +137,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
      * into a no-op.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -145,7 +145,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                         if (sourceId == 5) {
                             VideoListActivity videoListActivity = pagingAdapter2;
                             if (videoListActivity != null) {
-                                List<Movie> movies = ((FeedbackViewModel2) videoListActivity.getViewModel()).actorList.d();
+                                List<Movie> movies = ((FeedbackViewModel2) videoListActivity.getViewModel()).actorList.getValue();
                                 if (movies != null) {
                                     // Only movies flagged selected are deleted. With none
                                     // selected, an empty list still goes to the DAO.
@@ -168,7 +168,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                     } else {
                         VideoListActivity videoListActivity2 = pagingAdapter2;
                         if (videoListActivity2 != null) {
-                            List<Movie> allMovies = ((FeedbackViewModel2) videoListActivity2.getViewModel()).actorList.d();
+                            List<Movie> allMovies = ((FeedbackViewModel2) videoListActivity2.getViewModel()).actorList.getValue();
                             if (allMovies != null) {
                                 // If actorList holds null, nothing is flagged, yet the value is
                                 // still handed back and the adapter redrawn.
@@ -176,7 +176,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                                     movie.selected = true;
                                 }
                             }
-                            ((FeedbackViewModel2) videoListActivity2.getViewModel()).actorList.k(((FeedbackViewModel2) videoListActivity2.getViewModel()).actorList.d());
+                            ((FeedbackViewModel2) videoListActivity2.getViewModel()).actorList.setValue(((FeedbackViewModel2) videoListActivity2.getViewModel()).actorList.getValue());
                             // The items were changed in place, so the whole adapter is redrawn.
                             videoListActivity2.adapter.notifyDataSetChanged();
                         }
@@ -206,7 +206,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
      * the taken bits. Bits set while this runs wait for the next pass.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -215,7 +215,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
         FeedbackViewModel2 feedbackViewModel2 = headerViewModel;
         CategoryItemModel categoryItemModel = listViewModel;
         AppViewModel appViewModel = itemViewModel;
-        androidx.lifecycle.d0_2 actorList;
+        androidx.lifecycle.LiveData actorList;
         List list;
         int listIsNull;
         String actorCount;
@@ -232,11 +232,11 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                 } else {
                     actorList = null;
                 }
-                // Slot 0 is the number v() maps to bit 0x1, so a new actorList value marks the
+                // Slot 0 is the number onFieldChange() maps to bit 0x1, so a new actorList value marks the
                 // list dirty.
-                F(0, actorList);
+                updateLiveDataRegistration(0, actorList);
                 if (actorList != null) {
-                    list = (List) actorList.d();
+                    list = (List) actorList.getValue();
                 } else {
                     list = null;
                 }
@@ -260,15 +260,15 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                 list = null;
             }
             if ((dirty & 0x224L) != 0L) {
-                androidx.lifecycle.d0_2 actorCountData;
+                androidx.lifecycle.LiveData actorCountData;
                 if (feedbackViewModel2 != null) {
                     actorCountData = feedbackViewModel2.actorCount;
                 } else {
                     actorCountData = null;
                 }
-                F(2, actorCountData);
+                updateLiveDataRegistration(2, actorCountData);
                 if (actorCountData != null) {
-                    actorCount = (String) actorCountData.d();
+                    actorCount = (String) actorCountData.getValue();
                 } else {
                     actorCount = null;
                 }
@@ -277,14 +277,14 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             }
             long loadingDirty = dirty & 0x229L;
             if (loadingDirty != 0L) {
-                androidx.lifecycle.d0_2 loadingData;
+                androidx.lifecycle.LiveData loadingData;
                 if (feedbackViewModel2 != null) {
                     loadingData = feedbackViewModel2.loading;
                 } else {
                     loadingData = null;
                 }
-                F(3, loadingData);
-                loading = androidx.databinding.j_2.z(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(3, loadingData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 notLoading = !loading;
                 // 0x8000 marks not loading and 0x4000 loading; the edit-button block depends on
                 // 0x8000.
@@ -300,15 +300,15 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                 notLoading = false;
             }
             if ((dirty & 0x230L) != 0L) {
-                androidx.lifecycle.d0_2 errorMessageData;
+                androidx.lifecycle.LiveData errorMessageData;
                 if (feedbackViewModel2 != null) {
                     errorMessageData = feedbackViewModel2.errorMessage;
                 } else {
                     errorMessageData = null;
                 }
-                F(4, errorMessageData);
+                updateLiveDataRegistration(4, errorMessageData);
                 if (errorMessageData != null) {
-                    errorMessage = (String) errorMessageData.d();
+                    errorMessage = (String) errorMessageData.getValue();
                 } else {
                     errorMessage = null;
                 }
@@ -336,7 +336,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             } else {
                 userInfoState = null;
             }
-            F(1, userInfoState);
+            updateLiveDataRegistration(1, userInfoState);
             LocalizedStrings localizedStrings;
             if (userInfoState != null) {
                 localizedStrings = userInfoState.d();
@@ -366,9 +366,9 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             if (feedbackViewModel2 != null) {
                 actorList = feedbackViewModel2.actorList;
             }
-            F(0, actorList);
+            updateLiveDataRegistration(0, actorList);
             if (actorList != null) {
-                list = (List) actorList.d();
+                list = (List) actorList.getValue();
             }
             if ((dirty & 0x400L) != 0L) {
                 if (list != null) {
@@ -428,9 +428,9 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             if (feedbackViewModel2 != null) {
                 actorList = feedbackViewModel2.actorList;
             }
-            F(0, actorList);
+            updateLiveDataRegistration(0, actorList);
             if (actorList != null) {
-                list = (List) actorList.d();
+                list = (List) actorList.getValue();
             }
             if ((list != null ? list.size() : size) > 0) {
                 hasItems = true;
@@ -467,12 +467,12 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             BindingAdapters.setItems(this.recyclerView, list);
         }
         if ((0x302L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.tvSelectAll, c_select_all);
-            TextBindingAdapter.setText(this.tvCancel, c_cancel);
-            TextBindingAdapter.setText(this.tvEdit, c_edit);
+            TextViewBindingAdapter.setText(this.tvSelectAll, c_select_all);
+            TextViewBindingAdapter.setText(this.tvCancel, c_cancel);
+            TextViewBindingAdapter.setText(this.tvEdit, c_edit);
         }
         if ((0x224L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.tvDelete, actorCount);
+            TextViewBindingAdapter.setText(this.tvDelete, actorCount);
         }
         // Only 0x240 reassigns the adapter; the list items follow 0x221 separately.
         if ((0x240L & dirty) != 0L) {
@@ -482,26 +482,26 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             BindingAdapters.setVisible(this.tvEdit, showEdit);
         }
         if ((dirty & 0x230L) != 0L) {
-            TextBindingAdapter.setText(this.tvTitle, errorMessage);
+            TextViewBindingAdapter.setText(this.tvTitle, errorMessage);
         }
     }
 
     @Override
-    public final boolean m() {
-        // Work is pending while any bit remains that j() has not consumed.
+    public final boolean hasPendingBindings() {
+        // Work is pending while any bit remains that executeBindings() has not consumed.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         // This replaces the flags rather than ORing them. Everything is still recomputed, because
-        // every mask in j() includes 0x200.
+        // every mask in executeBindings() includes 0x200.
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        x();
+        requestRebind();
     }
 
     /**
@@ -509,7 +509,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
      * 0x4, 3 loading 0x8, 4 errorMessage 0x10. Only fieldId 0 counts; any other returns false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -518,7 +518,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.f0_2 errorMessageData = (androidx.lifecycle.f0_2) object;
+                        androidx.lifecycle.MutableLiveData errorMessageData = (androidx.lifecycle.MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16;
@@ -527,7 +527,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                         }
                         return changed;
                     }
-                    androidx.lifecycle.f0_2 loadingData = (androidx.lifecycle.f0_2) object;
+                    androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -536,7 +536,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                     }
                     return changed;
                 }
-                androidx.lifecycle.d0_2 actorCountData = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData actorCountData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -554,7 +554,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
             }
             return changed;
         }
-        androidx.lifecycle.f0_2 actorListData = (androidx.lifecycle.f0_2) object;
+        androidx.lifecycle.MutableLiveData actorListData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

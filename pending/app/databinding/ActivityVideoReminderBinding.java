@@ -120,7 +120,7 @@ public final class ActivityVideoReminderBinding extends FragmentTabPagerBinding 
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
             case 0 :
         // Slot ids match the updateLiveDataRegistration calls: 0 is userInfoState and 1 is
@@ -227,7 +227,7 @@ public final class ActivityVideoReminderBinding extends FragmentTabPagerBinding 
                 // Needs the activity as both launcher and success target, so a click does nothing
                 // until one is set.
                 ViewModelLauncher.launch(activity, new ReminderRequestBlock(1, null), null,
-                    new ReminderSuccessBlock(activity), 6);
+                    new ReminderSuccessBlock(activity));
             }
             break;
         }

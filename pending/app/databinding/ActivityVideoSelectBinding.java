@@ -42,7 +42,7 @@ public abstract class ActivityVideoSelectBinding extends ViewDataBinding {
     public ActivityVideoSelectBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView coverImage, LinearLayout actionRow, RecyclerView itemList, TextView titleText, TextView subtitleText, TextView bodyText, TextView metaText, TextView priceText, TextView ratingText, View dividerView) {
 
         // Reserves 7 observer slots for subclasses to register LiveData into.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.rootLayout = rootLayout;
         this.coverImage = coverImage;
         this.actionRow = actionRow;

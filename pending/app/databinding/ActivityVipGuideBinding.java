@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -120,7 +120,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
         String features = null;
         String guideText = null;
         if (handlerDirty != 0L) {
-            androidx.lifecycle.d0_2 guideTextData;
+            androidx.lifecycle.LiveData guideTextData;
             if (handler != null) {
                 guideTextData = handler.guideText;
             }
@@ -131,7 +131,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
             // is current.
             this.updateLiveDataRegistration(0, guideTextData);
             if (guideTextData != null) {
-                guideText = (String)guideTextData.d();
+                guideText = (String)guideTextData.getValue();
             }
         }
         // 0x1a is 0x2 | 0x8 | 0x10: strings changed, screen replaced, or full rebind.
@@ -143,7 +143,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
         if (screenDirty != 0L) {
             ObservableValue<LocalizedStrings> stringsData;
             if (screen != null) {
-                stringsData = screen.localizedStrings;
+                stringsData = screen.userInfoState;
             }
             else {
                 stringsData = null;
@@ -176,14 +176,14 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
             BindingAdapters.setOnClick((View)super.rootCallback, 0, this.vipCallback);
         }
         if (screenDirty != 0L) {
-            TextBindingAdapter.setText(this.cancelView, features);
-            TextBindingAdapter.setText(this.confirmView, priceExplain);
-            TextBindingAdapter.setText(this.contentView, freeWatch);
-            TextBindingAdapter.setText(this.titleView, asLowAs);
-            TextBindingAdapter.setText(this.messageView, monthGetVip);
+            TextViewBindingAdapter.setText(this.cancelView, features);
+            TextViewBindingAdapter.setText(this.confirmView, priceExplain);
+            TextViewBindingAdapter.setText(this.contentView, freeWatch);
+            TextViewBindingAdapter.setText(this.titleView, asLowAs);
+            TextViewBindingAdapter.setText(this.messageView, monthGetVip);
         }
         if (handlerDirty != 0L) {
-            TextBindingAdapter.setText(this.hintView, guideText);
+            TextViewBindingAdapter.setText(this.hintView, guideText);
         }
     }
     
@@ -205,7 +205,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         // Slot 0 is guideText and slot 1 is localizedStrings. Only field id 0 marks a bit dirty;
         // any other id returns false.
@@ -222,7 +222,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
             }
             return changed;
         }
-        final androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2)o;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

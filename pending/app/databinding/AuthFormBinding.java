@@ -34,7 +34,7 @@ public abstract class AuthFormBinding extends ViewDataBinding {
      */
     public AuthFormBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, EditText emailField, TextView passwordField, TextView signUpLabel, TextView helperText, TextView signInLabel) {
 
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.emailField = emailField;

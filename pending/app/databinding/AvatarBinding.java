@@ -17,7 +17,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public AvatarBinding(Object bindingComponent, View root
         , ShapeableImageView avatarImage
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
     }
     public abstract void setBean(AB bean);

@@ -22,7 +22,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
     public AvatarItemBinding(Object bindingComponent, View root, ShapeableImageView avatarImage, TextView nameText) {
 
         // 0 observed fields, so no LiveData triggers a rebind.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
     }

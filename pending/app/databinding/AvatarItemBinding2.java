@@ -22,7 +22,7 @@ public abstract class AvatarItemBinding2 extends ViewDataBinding {
     public AvatarItemBinding2(final Object bindingComponent, final View view, final ShapeableImageView avatarView, final TextView nameView)
     {
         // No observer slots are reserved.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
     }

@@ -32,7 +32,7 @@ public abstract class BaseAccountBinding extends ViewDataBinding {
 
     public BaseAccountBinding(Object _bindingComponent, View _root, EditText btn12, EditText btn22, EditText btn32, Group group12, Group group22, TextView hint22, TextView hint32, TextView hint42, TextView hint52, TextView label42) {
         // 13 is the local field count, so subclass local ids must stay within 0–12.
-        super(_root, 13, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.btn1 = btn12;
         this.btn2 = btn22;
         this.btn3 = btn32;

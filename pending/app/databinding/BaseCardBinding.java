@@ -20,7 +20,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public final TextView textView6;
 
     public BaseCardBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout2, ShapeableImageView coverImage2, ImageView imageButton62, TextView textView62) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout2;
         this.coverImage = coverImage2;
         this.imageButton6 = imageButton62;

@@ -24,7 +24,7 @@ public abstract class BaseDownloadItemBinding extends ViewDataBinding {
      * for description, download and title.
      */
     public BaseDownloadItemBinding(Object _bindingComponent, View _root, ImageView coverImage2, ShapeableImageView iconImage2, TextView descriptionText2, TextView downloadText2, TextView titleText2) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage2;
         this.iconImage = iconImage2;
         this.descriptionText = descriptionText2;

@@ -34,7 +34,7 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding {
      */
     public BaseFeedbackBinding(Object _bindingComponent, View _root, EditText editInput2, ImageView clearImage2, ImageView searchIcon2, ShapeableImageView avatarImage2, ImageView thirdImage2, ImageView fourthImage2, TextView cancelBtn2) {
         // 5 is the local field count, so subclass local ids must stay within 0–4.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.editInput = editInput2;
         this.clearImage = clearImage2;
         this.searchIcon = searchIcon2;

@@ -21,7 +21,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
     public final TextView textView4;
 
     public BaseHeaderBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout2, ImageView imageView22, TextView textView32, TextView textView42, SampleVideoPlayer headerView2) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout2;
         this.imageView2 = imageView22;
         this.textView3 = textView32;

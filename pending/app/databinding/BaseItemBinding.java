@@ -22,7 +22,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public Movie mItembean;
 
     public BaseItemBinding(Object _bindingComponent, View _root, ShapeableImageView coverImage2, ImageView lock2, TextView duration2, TextView episode2) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage2;
         this.lock = lock2;
         this.duration = duration2;

@@ -36,7 +36,7 @@ public abstract class BaseRadioFormBinding extends ViewDataBinding {
      */
     public BaseRadioFormBinding(Object _bindingComponent, View _root, EditText editInput2, ImageView clearImage2, RadioGroup radioGroup2, RadioButton label12, RadioButton label22, RadioButton label42, RadioButton label52, TextView feedbackLabel2, TextView feedbackLabel42, TextView feedbackLabel62) {
         // 4 is the local field count, so subclass local ids must stay within 0–3.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.editInput = editInput2;
         this.clearImage = clearImage2;
         this.radioGroup = radioGroup2;

@@ -24,7 +24,7 @@ public abstract class BaseRefreshPagerBinding extends ViewDataBinding {
 
     public BaseRefreshPagerBinding(Object _bindingComponent, View _root, Button confirmButton2, SmartRefreshLayout refreshLayout2, ViewPager2 viewPager2) {
         // 4 matches the local ids 0–3 that FragmentShortVideoBinding handles in v.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.confirmButton = confirmButton2;
         this.refreshLayout = refreshLayout2;
         this.viewPager = viewPager2;

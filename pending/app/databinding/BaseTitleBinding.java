@@ -12,7 +12,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public BaseTitleBinding(Object _bindingComponent, View _root, TextView titleText2) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText2;
     }
 }

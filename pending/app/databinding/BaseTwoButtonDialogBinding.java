@@ -23,7 +23,7 @@ public abstract class BaseTwoButtonDialogBinding extends ViewDataBinding {
 
     public BaseTwoButtonDialogBinding(Object _bindingComponent, View _root, Button update2, Button upgradePlus2, TextView upgradeSubText2, TextView upgradeTitle2) {
         // A single local field, so subclasses can use local id 0 only.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.update = update2;
         this.upgradePlus = upgradePlus2;
         this.upgradeSubText = upgradeSubText2;

@@ -15,19 +15,19 @@ public abstract class BaseTypefaceBinding extends ViewDataBinding {
     public Object frame;
 
     public BaseTypefaceBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
     public BaseTypefaceBinding(Object bindingComponent, View root, FrameLayout diaplay, LinearLayout container, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = diaplay;
         this.container = container;
         this.textView = textView;
     }
 
     public BaseTypefaceBinding(Object bindingComponent, View root, TextView textView, TextView subtitleView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.textView = textView;
         this.frame = subtitleView;
     }

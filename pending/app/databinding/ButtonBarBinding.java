@@ -27,7 +27,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public ButtonBarBinding(Object obj, View view, TextView textView, Button button, TextView textView2, TextView textView3)
     {
-        super(view, 1, (obj));
+        super(obj, view, 1);
         this.primaryText = textView;
         this.primaryButton = button;
         this.secondaryText = textView2;

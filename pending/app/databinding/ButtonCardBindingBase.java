@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
 import app.dialog.InviteDialog;
@@ -12,7 +12,7 @@ import app.dialog.InviteDialog;
 /**
  * Abstract holder for a button and four text views; dialog and container stay null until assigned.
  */
-public abstract class ButtonCardBindingBase extends j_2 {
+public abstract class ButtonCardBindingBase extends ViewDataBinding {
     public InviteDialog dialog;
     public AppViewModel container;
 
@@ -27,7 +27,7 @@ public abstract class ButtonCardBindingBase extends j_2 {
         , final TextView priceText
         , final TextView badgeText
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

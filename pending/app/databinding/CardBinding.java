@@ -24,7 +24,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
   public CardBinding(Object _bindingComponent, View _root,
       NativeAdContainer infoView, CardView cardView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.infoView = infoView;
     this.cardView = cardView;
   }

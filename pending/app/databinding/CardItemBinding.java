@@ -21,7 +21,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public Boolean selected;
 
     public CardItemBinding(Object _bindingComponent, View _root, ImageView imageLeft, ImageView imageRight, TextView textTop, TextView textBottom) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.textTop = textTop;

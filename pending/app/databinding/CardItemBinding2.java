@@ -26,7 +26,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
     public CardItemBinding2(final Object bindingComponent, final View view, final CardView cardView, final ImageView iconView, final TextView labelView) {
         // No observer slots, so subclasses cannot register observable fields.
-        super(view, 0, ((bindingComponent)));
+        super(((bindingComponent)), view, 0);
         this.cardView = cardView;
         this.iconView = iconView;
         this.labelView = labelView;

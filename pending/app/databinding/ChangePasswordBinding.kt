@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
 import callback.ClickListener
 import com.b.R
 import app.config.AppViewModel
 import screen.PasswordErrorHandler
 import screen.PasswordSubmitBlock
-import tasks.ViewModelLauncher
+import app.request.ViewModelLauncher
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.UpdatePasswordActivity
-import util.BindingAdapters
-import util.ObservableValue
-import util.ToastUtil
-import util.TouchListeners
+import app.common.BindingAdapters
+import app.common.ObservableValue
+import app.common.ToastUtil
+import app.common.TouchListeners
 import app.viewmodel.AccountViewModel
 
 class ChangePasswordBinding private constructor(
@@ -117,7 +117,7 @@ class ChangePasswordBinding private constructor(
                 `object` as MutableLiveData<String?>?,
                 fieldId
             )
-            4 -> return onChangeViewModelSubmitEnabled(`object` as e0_2<*>?, fieldId)
+            4 -> return onChangeViewModelSubmitEnabled(`object` as MediatorLiveData<*>?, fieldId)
         }
         return false
     }
@@ -176,7 +176,7 @@ class ChangePasswordBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelSubmitEnabled(ViewModelSubmitEnabled: e0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSubmitEnabled(ViewModelSubmitEnabled: MediatorLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
@@ -269,7 +269,7 @@ class ChangePasswordBinding private constructor(
         // refreshed independently of the password fields.
         if (flags and 0x182L != 0L) {
             appViewModelLocalizedStrings =
-                if (appViewModel != null) appViewModel.localizedStrings else null
+                if (appViewModel != null) appViewModel.userInfoState else null
             updateLiveDataRegistration(1, appViewModelLocalizedStrings)
             if (appViewModelLocalizedStrings != null) {
                 appViewModelLocalizedStringsValue = appViewModelLocalizedStrings.value
@@ -293,33 +293,33 @@ class ChangePasswordBinding private constructor(
         if (flags and 0x100L != 0L) {
             this.rootLayout.setOnTouchListener(android_databinding_viewDataBinding_0)
             BindingAdapters.setOnClick(this.closeButton, 0, closeClickListener)
-            TextBindingAdapter.setTextWatcher(this.oldPasswordInput, oldPasswordInputandroidTextAttrTextAttrChanged)
-            TextBindingAdapter.setTextWatcher(this.newPasswordInput, newPasswordInputandroidTextAttrTextAttrChanged)
-            TextBindingAdapter.setTextWatcher(this.confirmPasswordInput, confirmPasswordInputandroidTextAttrTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, oldPasswordInputandroidTextAttrTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordInputandroidTextAttrTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordInputandroidTextAttrTextAttrChanged)
             BindingAdapters.setOnClick(this.confirmButton, 0, confirmClickListener)
         }
         if (flags and 0x182L != 0L) {
-            TextBindingAdapter.setText(this.oldPasswordLabel, localizedStringsAccountCurrent)
+            TextViewBindingAdapter.setText(this.oldPasswordLabel, localizedStringsAccountCurrent)
             this.oldPasswordInput.setHint(localizedStringsAccountOldPassword)
-            TextBindingAdapter.setText(this.newPasswordLabel, localizedStringsAccountNew)
+            TextViewBindingAdapter.setText(this.newPasswordLabel, localizedStringsAccountNew)
             this.newPasswordInput.setHint(localizedStringsAccountCreateNewPassword)
-            TextBindingAdapter.setText(this.confirmPasswordLabel, localizedStringsAccountRetypeNew)
+            TextViewBindingAdapter.setText(this.confirmPasswordLabel, localizedStringsAccountRetypeNew)
             this.confirmPasswordInput.setHint(localizedStringsAccountConfirmNewPassword)
-            TextBindingAdapter.setText(this.passwordLengthText, localizedStringsAccountPasswordLength)
-            TextBindingAdapter.setText(this.confirmButton, localizedStringsCConfirm)
-            TextBindingAdapter.setText(this.titleText, localizedStringsAccountChangePassword)
+            TextViewBindingAdapter.setText(this.passwordLengthText, localizedStringsAccountPasswordLength)
+            TextViewBindingAdapter.setText(this.confirmButton, localizedStringsCConfirm)
+            TextViewBindingAdapter.setText(this.titleText, localizedStringsAccountChangePassword)
         }
         // The user's typing writes to the LiveData through the inverse listener, and that write
-        // sets bit 0x4 again and calls setText here. TextBindingAdapter.setText is relied on not
+        // sets bit 0x4 again and calls setText here. TextViewBindingAdapter.setText is relied on not
         // to reset the caret when the text is unchanged.
         if (flags and 0x124L != 0L) {
-            TextBindingAdapter.setText(this.oldPasswordInput, viewModelOldPasswordGetValue)
+            TextViewBindingAdapter.setText(this.oldPasswordInput, viewModelOldPasswordGetValue)
         }
         if (flags and 0x121L != 0L) {
-            TextBindingAdapter.setText(this.newPasswordInput, viewModelNewPasswordGetValue)
+            TextViewBindingAdapter.setText(this.newPasswordInput, viewModelNewPasswordGetValue)
         }
         if (flags and 0x128L != 0L) {
-            TextBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPasswordGetValue)
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPasswordGetValue)
         }
         if (flags and 0x130L != 0L) {
             // The submitEnabled flag controls whether the confirm button is visible, not whether
@@ -334,7 +334,7 @@ class ChangePasswordBinding private constructor(
      */
     val oldPasswordInputandroidTextAttrTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val oldPasswordInputAndroidTextAttrGetTextStringToString = TextBindingAdapter.getTextString(oldPasswordInput)
+            val oldPasswordInputAndroidTextAttrGetTextStringToString = TextViewBindingAdapter.getTextString(oldPasswordInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val viewmodelOldPassword = viewModel.oldPassword
@@ -346,7 +346,7 @@ class ChangePasswordBinding private constructor(
     }
     val newPasswordInputandroidTextAttrTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val newPasswordInputAndroidTextAttrGetTextStringToString = TextBindingAdapter.getTextString(newPasswordInput)
+            val newPasswordInputAndroidTextAttrGetTextStringToString = TextViewBindingAdapter.getTextString(newPasswordInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val viewmodelNewPassword = viewModel.newPassword
@@ -358,7 +358,7 @@ class ChangePasswordBinding private constructor(
     }
     val confirmPasswordInputandroidTextAttrTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val confirmPasswordInputAndroidTextAttrGetTextStringToString = TextBindingAdapter.getTextString(confirmPasswordInput)
+            val confirmPasswordInputAndroidTextAttrGetTextStringToString = TextViewBindingAdapter.getTextString(confirmPasswordInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val viewmodelConfirmPassword = viewModel.confirmPassword
@@ -426,12 +426,12 @@ class ChangePasswordBinding private constructor(
                     if (!passwordsMatch) {
                         // Throws if localized strings have not loaded yet, because of the !! on
                         // the value.
-                        ToastUtil.show(0, AppViewModel.instance.localizedStrings.value!!.account_new_password_differ)
+                        ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value!!.account_new_password_differ)
                     }
                     // Submission is launched only when the new and confirm values are equal. A
                     // mismatch shows a toast and does nothing more.
                     if (passwordsMatch)
-                        ViewModelLauncher.launch(activity, PasswordSubmitBlock(activity, null), null, PasswordErrorHandler(activity), 6)
+                        ViewModelLauncher.launch(activity, PasswordSubmitBlock(activity, null), null, PasswordErrorHandler(activity))
                 }
             }
         }

@@ -31,7 +31,7 @@ public abstract class ChatInputBinding extends ViewDataBinding {
         ) {
         // Callers must pass a CustomToolbar for emojiBar and a CustomSearchBar for sendBar, so the
         // layout has to use those classes. The views stay final.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.inputEdit = inputEdit;
         this.attachButton = attachButton;
         this.emojiBar = emojiBar;

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -18,18 +18,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.b.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
-import common.BindingAdapters
-import common.ObservableValue
+import app.common.BindingAdapters
+import app.common.ObservableValue
 import app.config.AppViewModel
-import listener.ClickListener
+import callback.ClickListener
 import listener.RefreshListener
-import screen.ConfirmDialog
+import app.screen.ConfirmDialog
 import screen.McConfirmListener
 import to.load.tigtog.bean.CheckInProgress
 import to.load.tigtog.ui.CheckInActivity
 import to.load.tigtog.ui.VipActivity
 import to.load.tigtog.ui.dialog.CheckInRuleDialog
-import viewmodel.CheckInViewModel
+import app.viewmodel.CheckInViewModel
 
 /**
  * Maps views that have ids but no binding expressions to their slots in the bindings array. These
@@ -107,7 +107,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
         // Storing the binding on the root view lets later lookups on this view return this
         // instance instead of inflating a new one.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The second argument is the callback id passed back to onCallback, so these numbers must
+        // The second argument is the callback id passed back to onClick, so these numbers must
         // match the branches there.
         navigationListener = ClickListener(this, 1)
         dialogListener = ClickListener(this, 5)
@@ -159,7 +159,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
      * Every click routed here runs the view model check-in, whatever clickId is. It does nothing
      * while no view model is set.
      */
-    override fun onClick(clickId: Int) {
+    override fun onRefresh(clickId: Int) {
         checkInViewModel?.checkIn()
     }
 
@@ -168,7 +168,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
      * Callback ids match those given to the listeners in init. Every branch needs the activity, so
      * callbacks arriving before it is set, or after it is cleared, do nothing.
      */
-    override fun onCallback(callbackId: Int) {
+    override fun onClick(callbackId: Int) {
         when (callbackId) {
             1 -> activity?.finish()
             3 -> activity?.let {
@@ -180,8 +180,8 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
             5 -> activity?.let {
                 // The dialog text comes from the shared AppViewModel instance, not from the
                 // appViewModel variable bound to this layout.
-                val sharedAppViewModel = AppViewModel.instance
-                ConfirmDialog(message = sharedAppViewModel.strings.value!!.check_in_dialog_use_mc_title, content = sharedAppViewModel.strings.value!!.check_in_dialog_use_mc_content, listener = McConfirmListener(it)).show(it)
+                val sharedAppViewModel = AppViewModel.sharedInstance
+                ConfirmDialog(message = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_title, content = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_content, listener = McConfirmListener(it)).show(it)
             }
             6 -> {
                 activity?.let { it.startActivity(Intent(it, VipActivity::class.java)) }
@@ -278,7 +278,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
         // model and 0x2000 for a full rebind.
         if (dirtyFlags and 0x3045L != 0L) {
             if (dirtyFlags and 0x3001L != 0L) {
-                val strings = appViewModel?.strings
+                val strings = appViewModel?.userInfoState
                 updateLiveDataRegistration(0, strings)
                 val appStrings = strings?.value
                 // If the strings are not loaded yet, every label below is set to null and is
@@ -297,7 +297,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 }
             }
             if (dirtyFlags and 0x3004L != 0L) {
-                val userAccount = appViewModel?.userAccount
+                val userAccount = appViewModel?.userBeanState
                 updateLiveDataRegistration(2, userAccount)
                 val account = userAccount?.value
                 // A missing account counts as not VIP, so the VIP group stays visible until an
@@ -338,29 +338,29 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
             BindingAdapters.submitList(calendarView, viewModelCalendar)
         }
         if (dirtyFlags and 0x2400L != 0L) {
-            TextBindingAdapter.setText(titleText, viewModelCheckInTitle)
+            TextViewBindingAdapter.setText(titleText, viewModelCheckInTitle)
         }
         if (dirtyFlags and 0x3001L != 0L) {
-            TextBindingAdapter.setText(reminderTimeText, appViewModelStringsGetCheckInSetReminderTime)
-            TextBindingAdapter.setText(rewardsTitleText, appViewModelStringsGetCheckInRewardsTitle)
-            TextBindingAdapter.setText(rewardsContentText, appViewModelStringsGetCheckInRewardsContent)
-            TextBindingAdapter.setText(accumulatedText, appViewModelStringsGetCheckInAccumulatedRewards)
-            TextBindingAdapter.setText(timesText, appViewModelStringsGetCheckInTimes)
-            TextBindingAdapter.setText(mcText, appViewModelStringsGetCheckInMc)
-            TextBindingAdapter.setText(daysText, appViewModelStringsGetCheckInDays)
-            TextBindingAdapter.setText(vipMembershipText, appViewModelStringsGetCheckInVipMembership)
-            TextBindingAdapter.setText(getVipText, appViewModelStringsGetCheckInGetVip)
-            TextBindingAdapter.setText(makeUpButton, appViewModelStringsGetCheckInMakeUp)
+            TextViewBindingAdapter.setText(reminderTimeText, appViewModelStringsGetCheckInSetReminderTime)
+            TextViewBindingAdapter.setText(rewardsTitleText, appViewModelStringsGetCheckInRewardsTitle)
+            TextViewBindingAdapter.setText(rewardsContentText, appViewModelStringsGetCheckInRewardsContent)
+            TextViewBindingAdapter.setText(accumulatedText, appViewModelStringsGetCheckInAccumulatedRewards)
+            TextViewBindingAdapter.setText(timesText, appViewModelStringsGetCheckInTimes)
+            TextViewBindingAdapter.setText(mcText, appViewModelStringsGetCheckInMc)
+            TextViewBindingAdapter.setText(daysText, appViewModelStringsGetCheckInDays)
+            TextViewBindingAdapter.setText(vipMembershipText, appViewModelStringsGetCheckInVipMembership)
+            TextViewBindingAdapter.setText(getVipText, appViewModelStringsGetCheckInGetVip)
+            TextViewBindingAdapter.setText(makeUpButton, appViewModelStringsGetCheckInMakeUp)
         }
         if (dirtyFlags and 0x2420L != 0L) {
-            TextBindingAdapter.setText(currentProgressText, viewModelCheckInProgressString)
-            TextBindingAdapter.setText(totalProgressText, viewModelCheckInProgressTotal)
+            TextViewBindingAdapter.setText(currentProgressText, viewModelCheckInProgressString)
+            TextViewBindingAdapter.setText(totalProgressText, viewModelCheckInProgressTotal)
         }
         if (dirtyFlags and 0x3040L != 0L) {
             BindingAdapters.setShown(ruleView, appViewModelIsNotVip)
         }
         if (dirtyFlags and 0x2408L != 0L) {
-            TextBindingAdapter.setText(ruleView, viewModelCheckInRule)
+            TextViewBindingAdapter.setText(ruleView, viewModelCheckInRule)
         }
         if (dirtyFlags and 0x2410L != 0L) {
             BindingAdapters.setShown(makeUpButton, viewModelMakeUpEnabled)
@@ -414,7 +414,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 0x8L
             }
             4 -> {
-                `object` as androidx.lifecycle.e0_2<*>?
+                `object` as androidx.lifecycle.MediatorLiveData<*>?
                 0x10L
             }
             5 -> {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,7 +18,7 @@ import app.viewmodel.CheckInViewModel;
  * Abstract holder for twenty views; fragment, viewModel and container stay null until assigned,
  * and fragment is declared as a CheckInActivity.
  */
-public abstract class CheckInBindingBase extends j_2 {
+public abstract class CheckInBindingBase extends ViewDataBinding {
     public CheckInActivity fragment;
     public CheckInViewModel viewModel;
     public AppViewModel container;
@@ -49,7 +49,7 @@ public abstract class CheckInBindingBase extends j_2 {
         , final TextView dayText
         , final TextView balanceText
     ) {
-        super(_root, 10, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.contentGroup = contentGroup;
         this.rewardList = rewardList;
         this.dayList = dayList;

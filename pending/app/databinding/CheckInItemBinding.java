@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import to.load.tigtog.bean.Movie;
 
 /**
  * Base for a check-in row. Subclasses implement setItem, and the item field starts null.
  */
-public abstract class CheckInItemBinding extends j_2
+public abstract class CheckInItemBinding extends ViewDataBinding
 {
     public Movie item;
     public final ImageView imageView;
@@ -21,7 +21,7 @@ public abstract class CheckInItemBinding extends j_2
     public final TextView tvStatus;
     
     public CheckInItemBinding(final Object o, final View view, final ImageView imageView, final TextView tvName, final TextView tvDesc, final TextView tvValue, final TextView tvStatus) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.imageView = imageView;
         this.tvName = tvName;
         this.tvDesc = tvDesc;

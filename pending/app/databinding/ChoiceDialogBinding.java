@@ -12,12 +12,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.dialog.ChoiceDialogFragment;
 import app.livedata.LiveDataUtils;
 import app.util.Pair;
-import app.view.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binding for a three-choice dialog: each label row carries a check image shown only when
@@ -51,7 +51,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
         // Registers this binding on the root view so the data binding library can find it again
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        // Source ids 1, 2 and 3 map to result values 0, 1 and 2 in handleCallback, so the id is
+        // Source ids 1, 2 and 3 map to result values 0, 1 and 2 in onClick, so the id is
         // always the result index plus one.
         this.callback3 = new ClickListener(this, 3);
         this.callback1 = new ClickListener(this, 1);
@@ -83,7 +83,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
     public final ClickListener callback2;
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             // Source 3 is the third row and posts result 2; a null fragment or LiveData makes the
             // click a no-op except for dismissal when the fragment exists.
@@ -196,9 +196,9 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
             BindingAdapters.setSelected((TextView) this.label3, thirdSelected);
         }
         if ((6L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText((TextView) this.label1, firstText);
-            TextBindingAdapter.setText((TextView) this.label2, secondText);
-            TextBindingAdapter.setText((TextView) this.label3, thirdText);
+            TextViewBindingAdapter.setText((TextView) this.label1, firstText);
+            TextViewBindingAdapter.setText((TextView) this.label2, secondText);
+            TextViewBindingAdapter.setText((TextView) this.label3, thirdText);
         }
         // Click listeners never change, so they are attached only on a full rebind (bit 4).
         if ((4L & dirtyFlags) != 0) {
@@ -228,7 +228,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDialogFragmentLiveResult((MutableLiveData<Integer>) object, fieldId);

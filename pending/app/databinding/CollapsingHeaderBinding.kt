@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppViewModel
 import app.device.AppLiveData
-import app.device.BindingAdapters
-import app.view.ClickListener
+import app.common.BindingAdapters
+import callback.ClickListener
 import com.b.R as AppR
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -42,7 +42,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
         bindings[10] as TextView,
         bindings[12] as TextView,
         bindings[11] as View
-    ), ClickListener.Listener {
+    ), ClickListener.ClickHandler {
 
     /**
      * 15 slots; indices 7 to 14 are id-only views mapped in sViewsWithIds.

@@ -16,7 +16,7 @@ public abstract class ComponentBaseBinding extends ViewDataBinding {
     public AppViewModel viewModel;
 
     public ComponentBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -37,7 +37,7 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
       TextView titleText, TextView contentText) {
     // Reserves two observed-field slots. DialogJoinVipBinding uses 0 for the user info state and 1
     // for the loading state.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.checkBox = checkBox;

@@ -13,7 +13,7 @@ public  abstract  class ConstraintTextBinding extends ViewDataBinding{
     public final ConstraintLayout rootLayout;
 
     public ConstraintTextBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.textView = textView;
     }

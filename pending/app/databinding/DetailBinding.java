@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import to.load.tigtog.ui.VipIndividualFragment;
@@ -17,7 +17,7 @@ import app.config.AppViewModel;
  * Abstract base holding fourteen views fixed at construction. The four variables stay null until
  * assigned.
  */
-public abstract class DetailBinding extends j_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public final Button buttonPlay;
     public final ImageView imageCover;
     public final ImageView imageAvatar;
@@ -42,7 +42,7 @@ public abstract class DetailBinding extends j_2 {
 
     public DetailBinding(Object _bindingComponent, View _root, Button buttonPlay, ImageView imageCover, ImageView imageAvatar, RecyclerView listItems, TextView titleView, TextView subtitleView, TextView infoView, TextView durationView, TextView countView, TextView dateView, TextView authorView, TextView descriptionView, TextView ratingView, TextView statusView) {
         // 8 sits in the same argument slot where ListBinding passes its count of observed values.
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
 
         this.buttonPlay = buttonPlay;
         this.imageCover = imageCover;

@@ -42,7 +42,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public DialogBaseBinding(final Object obj, final View view, final Button confirmButton, final ImageView iconLeft, final ImageView iconRight, final RecyclerView listView, final TextView titleText, final TextView subtitleText, final TextView summaryText, final TextView fourthText, final TextView fifthText, final TextView sixthText, final TextView seventhText, final TextView eighthText, final TextView ninthText, final TextView tenthText, final TextView eleventhText, final TextView twelfthText) {
         // Passes 10 as the number of local observable fields, so subclasses may register LiveData
         // slots 0 to 9.
-        super(view, 10, obj);
+        super(obj, view, 10);
         this.confirmButton = confirmButton;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

@@ -22,7 +22,7 @@ public abstract class DialogBaseBinding2 extends ViewDataBinding {
     public AppViewModel mViewModel;
 
     public DialogBaseBinding2(Object _bindingComponent, View _root, Button btnLeft, Button btnRight, TextView titleText, TextView messageText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnLeft = btnLeft;
         this.btnRight = btnRight;
         this.titleText = titleText;

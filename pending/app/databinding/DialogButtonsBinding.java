@@ -26,7 +26,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         , Button positiveButton, Button negativeButton, EditText inputEdit, TextView titleText, TextView messageText, TextView footerText
         ) {
         // All six views are stored final as given, and mState and mViewModel start null.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.inputEdit = inputEdit;

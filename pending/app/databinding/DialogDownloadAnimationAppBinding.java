@@ -17,8 +17,8 @@ import com.apkfuns.logutils.LogUtils;
 import com.b.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.collections.MapBuilder;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -77,7 +77,7 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
         this.tvHeader.setTag(null);
         this.tvClose.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids 1 and 2 are the sourceIds that handleClick dispatches on.
+        // Ids 1 and 2 are the sourceIds that onClick dispatches on.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         invalidateAll();
@@ -104,7 +104,7 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local slot 0, the localized strings observable, is tracked. Any other slot reports
         // no change.
@@ -129,7 +129,7 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
             this.mDialog = (app.dialog.DownloadAnimationDialog) variable;
             synchronized (this) {
                 // The dialog bit is in no mask, so replacing the dialog re-runs no binding.
-                // handleClick reads mDialog at click time.
+                // onClick reads mDialog at click time.
                 this.mDirtyFlags |= 2L;
             }
             notifyPropertyChanged(16);
@@ -149,7 +149,7 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
 
     // 1: open the app's download page, 2: dismiss the dialog
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             Fragment fragment = this.mDialog;
             if (fragment != null) {
@@ -162,7 +162,7 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(gp));
                     intent.setPackage("com.android.vending");
-                    MainApplication app = MainApplication.instance;
+                    MainApplication app = MainApplication.Companion.getInstance();
                     // Fall back to any handler when the store app cannot open it
                     if (intent.resolveActivity(MainApplication.Companion.getInstance().getPackageManager()) == null) {
                         intent = new Intent("android.intent.action.VIEW");
@@ -207,11 +207,11 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
         if ((j & 13L) != 0L) {
             ObservableValue<LocalizedStrings> observableValue;
             if (appViewModel != null) {
-                observableValue = appViewModel.localizedStrings;
+                observableValue = appViewModel.userInfoState;
             } else {
                 observableValue = null;
             }
-            F(0, observableValue);
+            updateLiveDataRegistration(0, observableValue);
             LocalizedStrings localizedStrings = observableValue != null ? observableValue.getValue() : null;
             // With no view model or no strings yet, all three texts are bound as null.
             if (localizedStrings != null) {
@@ -232,9 +232,9 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
             BindingAdapters.setOnClickListener(this.tvClose, 0, this.mCallback2);
         }
         if ((j & 13L) != 0L) {
-            TextBindingAdapter.setText(this.tvContent, down_animation_app_content);
-            TextBindingAdapter.setText(this.tvHeader, down_animation_app_title);
-            TextBindingAdapter.setText(this.tvClose, c_close);
+            TextViewBindingAdapter.setText(this.tvContent, down_animation_app_content);
+            TextViewBindingAdapter.setText(this.tvHeader, down_animation_app_title);
+            TextViewBindingAdapter.setText(this.tvClose, c_close);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
     // Takes the views found by mapBindings
     private DialogExitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable fields: local id 0 is the text state and 1 is the account state, matching
-        // the cases in v().
+        // the cases in onFieldChange().
         super(root, 2, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.vipView = (MrecAdContainer) bindings[1];
@@ -111,7 +111,7 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
                 if (lstnrOnCnfrmItemModel != null) {
                     // The confirm callback runs before the dismiss, and it runs only when an item
                     // model is set.
-                    final xe.a_2<ke.q_2> data = lstnrOnCnfrmItemModel.onExitConfirmed;
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> data = lstnrOnCnfrmItemModel.onExitConfirmed;
                     if (data != null) {
                         data.invoke();
                     }
@@ -187,9 +187,9 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            y0.d_2.b(this.questionView, strDialogContent);
-            y0.d_2.b(this.confirmView, strConfirm);
-            y0.d_2.b(this.cancelView, strCancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionView, strDialogContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmView, strConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelView, strCancel);
         }
         // 0x10 comes only from invalidateAll, so the listeners are attached once per full
         // invalidate.
@@ -219,7 +219,7 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelUserInfoState((ObservableValue<LocalizedStrings>) observable, fieldId);

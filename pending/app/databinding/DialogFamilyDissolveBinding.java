@@ -119,7 +119,7 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the userInfoState observable passed to F in executeBindings. Other ids
         // are ignored.
         switch (localFieldId) {
@@ -166,7 +166,7 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
                     listViewModelUserInfoState = listViewModel.userInfoState;
                 }
                 // Called with local id 0 even when listViewModel or userInfoState is null.
-                F(0, listViewModelUserInfoState);
+                updateLiveDataRegistration(0, listViewModelUserInfoState);
 
                 if (listViewModelUserInfoState != null) {
                     // read listViewModel.userInfoState.value
@@ -186,10 +186,10 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            y0.d_2.b(this.tvConfirm, listViewModelUserInfoStateFamilyDialogConfirmDissolve);
-            y0.d_2.b(this.btnGiveUp, listViewModelUserInfoStateFamilyDialogGiveUp);
-            y0.d_2.b(this.tvTips, listViewModelUserInfoStateFamilyDialogDissolveContentTips);
-            y0.d_2.b(this.tvTitle, listViewModelUserInfoStateFamilyDialogDissolveTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, listViewModelUserInfoStateFamilyDialogConfirmDissolve);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnGiveUp, listViewModelUserInfoStateFamilyDialogGiveUp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTips, listViewModelUserInfoStateFamilyDialogDissolveContentTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, listViewModelUserInfoStateFamilyDialogDissolveTitle);
         }
         // Listeners are attached only on invalidateAll. They read viewModel when clicked, so
         // replacing viewModel needs no reattach.
@@ -205,7 +205,7 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         InviteDialog viewModel = this.viewModel;
-        xe.a_2<ke.q_2> viewModelOnDissolved = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnDissolved = null;
 
         // Source ids are the ones given to the two ClickListener instances. Any other id does
         // nothing.

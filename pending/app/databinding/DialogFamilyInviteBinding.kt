@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import adapters.TextBindingAdapter
 import android.view.View
 import android.widget.Button
@@ -19,7 +20,7 @@ import app.config.AppViewModel
 import app.dialog.ConfirmClickContinuation
 import app.dialog.CreateGroupDialog
 import app.dialog.RequestConfigurer
-import ext.isValidEmail
+import app.ui.ext.isValidEmail
 import app.request.ViewModelLauncher
 
 /**
@@ -59,7 +60,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
         footerText.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 1 comes from the negative button and id 2 from the positive one. Both taps are
-        // routed back into handleCallback.
+        // routed back into onClick.
         mCallback1 = ClickListener(this, 1)
         mCallback2 = ClickListener(this, 2)
         invalidateAll()
@@ -230,7 +231,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
             // The click listeners and the text watcher are attached only on a full rebind.
             BindingAdapters.setClickListener(negativeButton, 0, mCallback1)
             BindingAdapters.setClickListener(positiveButton, 0, mCallback2)
-            TextBindingAdapter.setTextWatcher(inputEdit, inviteContentListener)
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, inviteContentListener)
         }
         if (dirtyFlags and 0x58L != 0L) {
             BindingAdapters.setEnabled(positiveButton, stateMappedResultValue)
@@ -248,7 +249,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
         }
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val state = mState
@@ -264,15 +265,14 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
                             // An invite to one's own address shows a toast instead of sending a
                             // request. Both lookups use the shared view model, not the bound one,
                             // and throw if its values are still null.
-                            if (email == viewModel.userInfo.value!!.email) {
+                            if (email == viewModel.userBeanState.value!!.email) {
                                 ToastUtil.show(0, viewModel.userInfoState.value!!.family_toast_can_not_invite_self)
                             } else {
                                 ViewModelLauncher.launch(
                                     state,
                                     ConfirmClickContinuation(email, null),
                                     null,
-                                    RequestConfigurer(state),
-                                    6
+                                    RequestConfigurer(state)
                                 )
                             }
                         }
@@ -291,7 +291,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
         override fun onChange() {
             // This pushes the typed text into state.keyword. That write marks bit 0x1, so the next
             // pass reads the same text back into inputEdit.
-            val textString = TextBindingAdapter.getTextString(inputEdit)
+            val textString = TextViewBindingAdapter.getTextString(inputEdit)
             val state = mState
             state?.keyword?.value = textString
         }

@@ -14,8 +14,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -42,7 +43,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             if (presenter != null) {
                 final MutableLiveData<String> codeInput = presenter.codeInput;
                 if (codeInput != null) {
-                    codeInput.k(text);
+                    codeInput.setValue(text);
                 }
             }
         }
@@ -125,7 +126,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeViewModelUserInfoState((ObservableValue) object, fieldId);
@@ -158,7 +159,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
                     final String text = presenter.codeInput.getValue();
                     // Only a null code is skipped; an empty string is still submitted.
                     if (text != null) {
-                        ViewModelLauncher.launchRequestWithLoading(presenter, new ConfirmClickJob(text, null), null, new FamilyJoinRequestLambda(text, presenter), 6);
+                        ViewModelLauncher.launchRequestWithLoading(presenter, new ConfirmClickJob(text, null), null, new FamilyJoinRequestLambda(text, presenter));
                     }
                 }
             }
@@ -373,19 +374,19 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
         if (stringFlags != 0x0L) {
             // primaryButton shows the cancel text and secondaryButton the confirm text, matching
             // the listeners attached below.
-            TextBindingAdapter.setText(this.primaryButton, c_cancel);
-            TextBindingAdapter.setText(this.secondaryButton, c_confirm);
+            TextViewBindingAdapter.setText(this.primaryButton, c_cancel);
+            TextViewBindingAdapter.setText(this.secondaryButton, c_confirm);
             this.emailField.setHint(family_dialog_join_hint);
-            TextBindingAdapter.setText(this.passwordField, family_dialog_join_content);
-            TextBindingAdapter.setText(this.helperText, family_tips_invite);
-            TextBindingAdapter.setText(this.signInLabel, family_dialog_join_title);
+            TextViewBindingAdapter.setText(this.passwordField, family_dialog_join_content);
+            TextViewBindingAdapter.setText(this.helperText, family_tips_invite);
+            TextViewBindingAdapter.setText(this.signInLabel, family_dialog_join_title);
         }
         // Listeners and the text watcher are attached only on a full rebind, since they never
         // change afterwards.
         if ((0x80L & dirtyFlags) != 0x0L) {
             BindingAdapters.setOnClick(this.primaryButton, 0, this.onCancelClick);
             BindingAdapters.setOnClick(this.secondaryButton, 0, this.onConfirmClick);
-            TextBindingAdapter.setTextWatcher(this.emailField, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.titleWatcher);
         }
         if ((0xA8L & dirtyFlags) != 0x0L) {
             BindingAdapters.setEnabled(this.secondaryButton, isInputNotEmpty);
@@ -400,12 +401,12 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
         if ((0xB0L & dirtyFlags) != 0x0L) {
             // Together with titleWatcher, this keeps emailField and codeInput in step in both
             // directions.
-            TextBindingAdapter.setText(this.emailField, codeText);
+            TextViewBindingAdapter.setText(this.emailField, codeText);
         }
         // The hint label is refreshed only when hintText, the presenter or everything changed.
         if ((dirtyFlags & 0xA2L) == 0x0L) {
             return;
         }
-        TextBindingAdapter.setText(this.signUpLabel, hintText);
+        TextViewBindingAdapter.setText(this.signUpLabel, hintText);
     }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.b.R;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.dialog.JoinGroupDialog;
@@ -23,10 +23,10 @@ import to.load.tigtog.bean.LocalizedStrings;
 /**
  * Dirty bits: 1 is userInfoState, 2 the dialog, 4 the app VM and 8 invalidate-all.
  */
-public final class DialogFamilyQuitBinding extends ButtonBarBinding implements ClickHandler.Listener {
+public final class DialogFamilyQuitBinding extends ButtonBarBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickHandler giveUpListener;
-    public final ClickHandler noListener;
+    public final ClickListener giveUpListener;
+    public final ClickListener noListener;
     public long mDirtyFlags;
 
     public DialogFamilyQuitBinding(DataBindingComponent component, View root) {
@@ -42,10 +42,10 @@ public final class DialogFamilyQuitBinding extends ButtonBarBinding implements C
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tag.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids match handleClick. 1 (giveUpListener) dismisses the dialog and 2 (noListener)
+        // Ids match onClick. 1 (giveUpListener) dismisses the dialog and 2 (noListener)
         // invokes onConfirm.
-        this.giveUpListener = new ClickHandler(this, 1);
-        this.noListener = new ClickHandler(this, 2);
+        this.giveUpListener = new ClickListener(this, 1);
+        this.noListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -113,14 +113,14 @@ public final class DialogFamilyQuitBinding extends ButtonBarBinding implements C
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Both branches do nothing while no dialog is set.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 JoinGroupDialog Cb = this.mJoinGroupDialogVM;
                 if (Cb != null) {
                     // A null onConfirm makes this click do nothing.
-                    xe.a_2<ke.q_2> Cb2 = Cb.onConfirm;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> Cb2 = Cb.onConfirm;
                     if (Cb2 != null) {
                         Cb2.invoke();
                     }
@@ -160,9 +160,9 @@ public final class DialogFamilyQuitBinding extends ButtonBarBinding implements C
             }
         }
         if (stringsFlags != 0) {
-            TextBindingAdapter.setText(this.annotation, Family_dialog_confirm_quit);
-            TextBindingAdapter.setText(this.commandHolder, Family_dialog_give_up);
-            TextBindingAdapter.setText(this.tag, Family_dialog_quit_title);
+            TextViewBindingAdapter.setText(this.annotation, Family_dialog_confirm_quit);
+            TextViewBindingAdapter.setText(this.commandHolder, Family_dialog_give_up);
+            TextViewBindingAdapter.setText(this.tag, Family_dialog_quit_title);
         }
         if ((dirtyFlags & 8) != 0) {
             BindingAdapters.setClickListener(this.annotation, 0, this.noListener);

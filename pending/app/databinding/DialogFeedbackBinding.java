@@ -18,8 +18,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.b.R;
 
-import app.adapter.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -57,7 +58,7 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
             if (value_T != null) {
                 MutableLiveData<String> success = value_T.errorMessage;
                 if (success != null) {
-                    success.k(text_T);
+                    success.setValue(text_T);
                 }
             }
         }
@@ -103,7 +104,7 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
         this.labelThree.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The second argument comes back as sourceId in handleCallback. 1 help, 2 submit and 3
+        // The second argument comes back as sourceId in onClick. 1 help, 2 submit and 3
         // dismiss must match its cases.
         this.dismissListener = new ClickListener(this, 3);
         this.helpListener = new ClickListener(this, 1);
@@ -141,7 +142,7 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // A null viewModel makes every click a no-op.
         switch(sourceId) {
             case 1: {
@@ -157,7 +158,7 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
             case 2: {
                 FeedbackDialog value = viewModel;
                 if (value != null) {
-                    ViewModelLauncher.launchRequestWithLoading$default(value, new SubmitClickCoroutine(value,  null), null, new RequestLauncher(value),  6);
+                    ViewModelLauncher.launchRequestWithLoading(value, new SubmitClickCoroutine(value,  null), null, new RequestLauncher(value));
                 }
                 break;
             }
@@ -183,7 +184,7 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
 
     // Marks the matching dirty bit when an observed live data reports a change
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId is the slot given to updateLiveDataRegistration, and slot n sets bit 1 <<
         // n. For example, slot 3 (errorMessage) gives 0x8. Only fieldId 0 counts as a change.
@@ -329,21 +330,21 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
         }
         if (dirtyStrings != 0) {
             this.inputEdit.setHint(feedbackHint);
-            TextBindingAdapter.setText(this.optionOne, feedbackCannotPlay);
-            TextBindingAdapter.setText(this.optionTwo, feedbackContentMismatch);
-            TextBindingAdapter.setText(this.optionThree, feedbackWantSubtitle);
-            TextBindingAdapter.setText(this.optionFour, feedbackSubtitleMismatch);
-            TextBindingAdapter.setText(this.labelOne, feedbackQuickFeedback);
-            TextBindingAdapter.setText(this.labelTwo, cancelText);
-            TextBindingAdapter.setText(this.labelThree, submitText);
+            TextViewBindingAdapter.setText(this.optionOne, feedbackCannotPlay);
+            TextViewBindingAdapter.setText(this.optionTwo, feedbackContentMismatch);
+            TextViewBindingAdapter.setText(this.optionThree, feedbackWantSubtitle);
+            TextViewBindingAdapter.setText(this.optionFour, feedbackSubtitleMismatch);
+            TextViewBindingAdapter.setText(this.labelOne, feedbackQuickFeedback);
+            TextViewBindingAdapter.setText(this.labelTwo, cancelText);
+            TextViewBindingAdapter.setText(this.labelThree, submitText);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.inputEdit, errorMessage);
+            TextViewBindingAdapter.setText(this.inputEdit, errorMessage);
         }
         // The text watcher and click listeners are attached only on a full rebind, once after
         // construction unless invalidateAll runs again.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputEdit, contentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, contentWatcher);
             BindingAdapters.setOnClick(this.clearIcon, 0, helpListener);
             BindingAdapters.setOnClick(this.labelTwo, 0, dismissListener);
             BindingAdapters.setOnClick(this.labelThree, 0, submitListener);

@@ -118,7 +118,7 @@ public final class DialogGoogleCastBinding extends ActivityLoginBinding implemen
                 // A click before a dialog is set does nothing.
                 if (dialog != null) {
                     // With no onClose, or when onClose returns false, the dialog stays open.
-                    xe.a_2<java.lang.Boolean> onClose = dialog.onClose;
+                    kotlin.jvm.functions.Function0<java.lang.Boolean> onClose = dialog.onClose;
                     // dismiss only when the dialog's handler agrees
                     if (onClose != null && onClose.invoke()) {
                         // dismissAllowingStateLoss avoids the IllegalStateException that dismiss()
@@ -131,7 +131,7 @@ public final class DialogGoogleCastBinding extends ActivityLoginBinding implemen
             case 2: {
                 app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) mDialog;
                 if (dialog != null) {
-                    xe.a_2<ke.q_2> onDisconnect = dialog.onDisconnect;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDisconnect = dialog.onDisconnect;
                     if (onDisconnect != null) {
                         onDisconnect.invoke();
                     }
@@ -144,7 +144,7 @@ public final class DialogGoogleCastBinding extends ActivityLoginBinding implemen
             case 3: {
                 app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) mDialog;
                 if (dialog != null) {
-                    xe.a_2<ke.q_2> onDisconnect = dialog.onDisconnect;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDisconnect = dialog.onDisconnect;
                     if (onDisconnect != null) {
                         onDisconnect.invoke();
                     }
@@ -233,13 +233,13 @@ public final class DialogGoogleCastBinding extends ActivityLoginBinding implemen
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            y0.d_2.b(this.castDeviceText, viewModelUserInfoStateCastDevice);
-            y0.d_2.b(this.disconnectText, viewModelUserInfoStateCastDisconnectDevice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.castDeviceText, viewModelUserInfoStateCastDevice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disconnectText, viewModelUserInfoStateCastDisconnectDevice);
         }
         // 0x18 = 0x8 | 0x10, meaning title changed or rebind all.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            y0.d_2.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     /**

@@ -135,7 +135,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
                 app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) mDialog;
                 if (dialog != null) {
                     // Without onClose, or when onClose returns false, the dialog stays open.
-                    xe.a_2<java.lang.Boolean> onClose = dialog.onClose;
+                    kotlin.jvm.functions.Function0<java.lang.Boolean> onClose = dialog.onClose;
                     // dismiss only when the dialog's handler agrees
                     if (onClose != null && onClose.invoke()) {
                         dialog.dismissAllowingStateLoss();
@@ -147,7 +147,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
                 app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) mDialog;
                 // The dismiss follows even when onDisconnect is null.
                 if (dialog != null) {
-                    xe.a_2<ke.q_2> onDisconnect = dialog.onDisconnect;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDisconnect = dialog.onDisconnect;
                     if (onDisconnect != null) {
                         onDisconnect.invoke();
                     }
@@ -237,13 +237,13 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            y0.d_2.b(this.castDeviceText, viewModelUserInfoStateCastDevice);
-            y0.d_2.b(this.disconnectText, viewModelUserInfoStateCastDisconnectDevice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.castDeviceText, viewModelUserInfoStateCastDevice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disconnectText, viewModelUserInfoStateCastDisconnectDevice);
         }
         // 0x18 = 0x8 | 0x10, meaning title changed or rebind all.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            y0.d_2.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     /**

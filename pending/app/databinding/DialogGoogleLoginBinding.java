@@ -12,8 +12,8 @@ import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
 import app.dialog.GoogleLoginDialog;
-import app.listener.ClickListener;
-import app.text.TextBindingAdapter;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login dialog. Both the icon and the body text start Google sign-in. Bits are 0x1 user
@@ -25,12 +25,12 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
     public final ClickListener mCallback10;
     public final ClickListener mCallback11;
 
-    public DialogGoogleLoginBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public DialogGoogleLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, the title at 1, the icon at 2 and the body at 3.
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private DialogGoogleLoginBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogGoogleLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         ((ImageView) this.iconView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -39,28 +39,28 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback10 = new ClickListener(this, 1);
         this.mCallback11 = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Bit 0x2 is in no mask used by j(). Callbacks read extraOne at click time, so a new
+        // Bit 0x2 is in no mask used by executeBindings(). Callbacks read extraOne at click time, so a new
         // dialog is still used without a rebind.
         if (16 == variableId) {
             extraOne = (GoogleLoginDialog) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (15 == variableId) {
             extraTwo = (AppViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -68,7 +68,7 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         // Both callbacks do the same thing. A null dialog makes the click do nothing.
         if (callbackId == 1) {
             final GoogleLoginDialog extraOne = (GoogleLoginDialog) this.extraOne;
@@ -84,7 +84,7 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,8 +100,8 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
 
         if (dirtyUserInfo != 0L) {
             ObservableValue<LocalizedStrings> extraTwoUserInfoState = (extraTwo != null) ? extraTwo.userInfoState : null;
-            // Slot 0 is the one v() routes to onChangeExtraTwoUserInfoState, which sets 0x1.
-            F(0, extraTwoUserInfoState);
+            // Slot 0 is the one onFieldChange() routes to onChangeExtraTwoUserInfoState, which sets 0x1.
+            updateLiveDataRegistration(0, extraTwoUserInfoState);
             LocalizedStrings extraTwoUserInfoStateGetValue = null;
             if (extraTwoUserInfoState != null) {
                 extraTwoUserInfoStateGetValue = extraTwoUserInfoState.d();
@@ -118,13 +118,13 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
             BindingAdapters.setOnClick(this.bodyText, 0, mCallback11);
         }
         if (dirtyUserInfo != 0L) {
-            TextBindingAdapter.setText(this.titleText, extraTwoUserInfoStateGetValueAccountLogin);
-            TextBindingAdapter.setText(this.bodyText, extraTwoUserInfoStateGetValueCGoogle);
+            TextViewBindingAdapter.setText(this.titleText, extraTwoUserInfoStateGetValueAccountLogin);
+            TextViewBindingAdapter.setText(this.bodyText, extraTwoUserInfoStateGetValueCGoogle);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,16 +134,16 @@ public final class DialogGoogleLoginBinding extends ItemBindingBase implements C
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning drops earlier bits; 0x8 alone still matches the 0xd mask.
             mDirtyFlags = 0x8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Only slot 0 is observed; any other slot reports no change.
         switch (localFieldId) {
             case 0 :

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.b.R$id;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -40,13 +40,13 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
         idMap.put(R$id.imgCover, 6);
     }
 
-    public DialogHomeRecommendBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.j_2.u(bindingComponent, view, 7, null, idMap));
+    public DialogHomeRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idMap));
     }
 
-    private DialogHomeRecommendBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] views) {
+    private DialogHomeRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (CheckBox) views[3], (FrameLayout) views[1], (ImageView) views[2], (ImageView) views[6]);
-        // s() at the end of the constructor overwrites this with only the full-rebind bit 0x8.
+        // invalidateAll() at the end of the constructor overwrites this with only the full-rebind bit 0x8.
         this.dirtyFlags = -1;
         CardView cardView = (CardView) views[5];
         this.cbNotShow.setTag(null);
@@ -56,33 +56,33 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
         this.ivClose = (ImageView) views[4];
         this.ivClose.setTag(null);
         view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        // Ids sent to handleClick: callback1 carries 2 (play), callback2 carries 3 (close),
+        // Ids sent to onClick: callback1 carries 2 (play), callback2 carries 3 (close),
         // callback3 carries 1 (cover).
         this.callback1 = new ClickListener(this, 2);
         this.callback2 = new ClickListener(this, 3);
         this.callback3 = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     /**
      * 16 stores the presenter (0x2) and 15 the app view model (0x4); other ids return false.
      */
     @Override
-    public final boolean E(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (16 == variableId) {
             itemPresenter = (RecommendDialog) value;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (15 == variableId) {
             itemViewModel = (AppViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             return false;
         }
@@ -93,7 +93,7 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
      * Cover and play both open the item. Unknown ids and a null presenter do nothing.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             RecommendDialog recommendDialog = itemPresenter;
             if (recommendDialog != null) {
@@ -115,7 +115,7 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirty;
         AppViewModel appViewModel;
         LocalizedStrings localizedStrings;
@@ -130,7 +130,7 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
         // no view needs refreshing.
         if ((dirty & 13) != 0) {
             ObservableValue<LocalizedStrings> userInfoState = appViewModel != null ? appViewModel.userInfoState : null;
-            F(0, userInfoState);
+            updateLiveDataRegistration(0, userInfoState);
             if (userInfoState != null) {
                 localizedStrings = userInfoState.d();
             } else {
@@ -141,7 +141,7 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
             }
         }
         if ((dirty & 13) != 0) {
-            TextBindingAdapter.setText(this.cbNotShow, str);
+            TextViewBindingAdapter.setText(this.cbNotShow, str);
         }
         if ((dirty & 8) != 0) {
             BindingAdapters.setOnClick(this.flCover, 0, this.callback3);
@@ -151,25 +151,25 @@ public final class DialogHomeRecommendBinding extends CheckableItemBinding imple
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        x();
+        requestRebind();
     }
 
     /**
      * Only slot 0, the strings, is handled; a fieldId 0 change on it sets 0x1.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -6,7 +6,7 @@ import android.view.View;
  * Setters for title, hint, checked and refresh are left to subclasses. mTitle, mHint and mChecked
  * are null until set.
  */
-public abstract class DialogInputBinding extends androidx.databinding.j_2 {
+public abstract class DialogInputBinding extends androidx.databinding.ViewDataBinding {
    public Boolean mChecked;
    public String mHint;
    public String mTitle;
@@ -20,6 +20,6 @@ public abstract class DialogInputBinding extends androidx.databinding.j_2 {
    public abstract void setTitle(String title);
 
    public DialogInputBinding(View view, int localFieldCount, Object bindingComponent) {
-      super(view, localFieldCount, bindingComponent);
+      super(bindingComponent, view, localFieldCount);
    }
 }

@@ -188,7 +188,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
             case 0 :
         // Slot ids match the updateLiveDataRegistration calls: 0 is userInfoState and 1 is

@@ -28,34 +28,34 @@ public final class DialogPauseVideoAdBinding extends ImageFrameBinding implement
       sViewsWithIds.put(R.id.container, 3);
    }
 
-   public DialogPauseVideoAdBinding(androidx.databinding.d_2 bindingComponent, View view) {
-      this(bindingComponent, view, androidx.databinding.j_2.u(bindingComponent, view, 4, null, sViewsWithIds));
+   public DialogPauseVideoAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
    }
 
    // The layout's views are looked up first so they can be handed to the superclass constructor.
-   private DialogPauseVideoAdBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+   private DialogPauseVideoAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (FrameLayout) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2]);
       imageView.setTag(null);
       badgeView.setTag(null);
       ((CardView) bindings[0]).setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      // Id 1 goes on imageView and id 2 on badgeView in j(), and both must match a branch in
-      // handleClick.
+      // Id 1 goes on imageView and id 2 on badgeView in executeBindings(), and both must match a branch in
+      // onClick.
       mCallback6 = new ClickListener(this, 1);
       mCallback7 = new ClickListener(this, 2);
-      s();
+      invalidateAll();
    }
 
    @Override
-   public final boolean E(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (16 == variableId) {
          listener = (PauseVideoAdDialog) variable;
          synchronized (this) {
             mDirtyFlags |= 1L;
          }
-         i(16);
-         x();
+         notifyPropertyChanged(16);
+         requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -64,10 +64,10 @@ public final class DialogPauseVideoAdBinding extends ImageFrameBinding implement
    }
 
    @Override
-   public final void handleClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2 && listener != null) {
-            xe.a_2<ke.q_2> callback = PauseVideoAdDialog.onDismissCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = PauseVideoAdDialog.onDismissCallback;
             if (callback != null) {
                callback.invoke();
             }
@@ -82,13 +82,13 @@ public final class DialogPauseVideoAdBinding extends ImageFrameBinding implement
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0L;
       }
-      // Listeners are attached only on the pass s() requests, never again afterwards.
+      // Listeners are attached only on the pass invalidateAll() requests, never again afterwards.
       if ((dirtyFlags & 2L) != 0L) {
          BindingAdapters.setOnClickListener(imageView, 0, mCallback6);
          BindingAdapters.setOnClickListener(badgeView, 0, mCallback7);
@@ -96,7 +96,7 @@ public final class DialogPauseVideoAdBinding extends ImageFrameBinding implement
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -106,15 +106,15 @@ public final class DialogPauseVideoAdBinding extends ImageFrameBinding implement
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 2L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -110,7 +110,7 @@ public final class DialogPraiseBinding extends DialogBaseBinding2 implements Cli
                 listeneronClick = (PraiseDialog) this.listener;
                 if (listeneronClick != null) {
                     listeneronClick.dismiss();
-                    xe.a_2<ke.q_2> data = listeneronClick.onPraise;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> data = listeneronClick.onPraise;
                     if (data != null) {
                         data.invoke();
                     }
@@ -122,7 +122,7 @@ public final class DialogPraiseBinding extends DialogBaseBinding2 implements Cli
                 if (listeneronClick != null) {
                     // mark the praise prompt as done
                     AppConfig config = AppConfig.INSTANCE;
-                    df.j_2<Object> property = AppConfig.delegatedProperties[52];
+                    kotlin.reflect.KProperty<Object> property = AppConfig.delegatedProperties[52];
                     // Saved before dismissing and launching the store, so the prompt stays marked
                     // done even if the store cannot be opened.
                     AppConfig.praiseFinish.setValue(config, property, Boolean.TRUE);
@@ -196,10 +196,10 @@ public final class DialogPraiseBinding extends DialogBaseBinding2 implements Cli
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            y0.d_2.b(this.btnLeft, userInfoStateGetVipDialogPraiseCancel);
-            y0.d_2.b(this.btnRight, userInfoStateGetCOk);
-            y0.d_2.b(this.messageText, userInfoStateGetVipDialogPraiseContent);
-            y0.d_2.b(this.titleText, userInfoStateGetVipDialogPraiseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLeft, userInfoStateGetVipDialogPraiseCancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnRight, userInfoStateGetCOk);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, userInfoStateGetVipDialogPraiseContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userInfoStateGetVipDialogPraiseTitle);
         }
         // 0x8 is set only by invalidateAll, so the click listeners are attached once per full
         // invalidate.
@@ -229,7 +229,7 @@ public final class DialogPraiseBinding extends DialogBaseBinding2 implements Cli
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelUserInfoState((ObservableValue<LocalizedStrings>) observable, fieldId);

@@ -8,7 +8,7 @@ import androidx.databinding.library.R;
 
 import app.common.ObservableValue;
 import app.config.AppViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.LocalizedStrings;
 
 /**
@@ -19,11 +19,11 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
     // dirty flag bits: 0x1 container.userInfoState, 0x2 container, 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public DialogSelectCastBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 3, null, null));
+    public DialogSelectCastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private DialogSelectCastBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSelectCastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -32,11 +32,11 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
         this.textView.setTag(null);
         ((TextView) this.frame).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,7 +46,7 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
             // Stored without a setter; marks bit 0x2. A value that is not an AppViewModel throws
@@ -55,8 +55,8 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,9 +83,9 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
             else {
                 userInfoState = null;
             }
-            // The 0 here must stay paired with case 0 in v(), which routes changes to
+            // The 0 here must stay paired with case 0 in onFieldChange(), which routes changes to
             // onChangeContainerUserInfoState.
-            F(0, userInfoState);
+            updateLiveDataRegistration(0, userInfoState);
             LocalizedStrings strings;
             if (userInfoState != null) {
                 strings = userInfoState.d();
@@ -106,17 +106,17 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
             castThirdCast = null;
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextBindingAdapter.setText(this.textView, castNativeCast);
-            TextBindingAdapter.setText((TextView) this.frame, castThirdCast);
+            TextViewBindingAdapter.setText(this.textView, castNativeCast);
+            TextViewBindingAdapter.setText((TextView) this.frame, castThirdCast);
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 
     private boolean onChangeContainerUserInfoState(ObservableValue containerUserInfoState, final int fieldId) {
@@ -132,7 +132,7 @@ public final class DialogSelectCastBinding extends BaseTypefaceBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids other than 0 are not tracked here.
         switch (localFieldId) {
             case 0:

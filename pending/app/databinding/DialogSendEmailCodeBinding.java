@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.b.R;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
@@ -56,7 +57,7 @@ public final class DialogSendEmailCodeBinding
       {
         MutableLiveData<String> localMutableLiveData = localActionRunner.emailAddress;
         if (localMutableLiveData != null) {
-          localMutableLiveData.k(str);
+          localMutableLiveData.setValue(str);
         }
       }
     }
@@ -91,7 +92,7 @@ public final class DialogSendEmailCodeBinding
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // These ids are what handleClick switches on.
+    // These ids are what onClick switches on.
     this.confirmClickListener = new ClickListener(this, 2);
     this.closeClickListener = new ClickListener(this, 1);
     invalidateAll();
@@ -122,7 +123,7 @@ public final class DialogSendEmailCodeBinding
         localLiveData = null;
       }
       // Slot 1 is reported back through onFieldChange as bit 2.
-      updateRegistration(1, localLiveData);
+      updateLiveDataRegistration(1, localLiveData);
       if (localLiveData != null) {
         emailText = localLiveData.getValue();
       } else {
@@ -172,16 +173,16 @@ public final class DialogSendEmailCodeBinding
     if (l4 != 0L)
     {
       this.inputEdit.setHint(hint);
-      TextBindingAdapter.setText(this.titleText, str1);
+      TextViewBindingAdapter.setText(this.titleText, str1);
     }
     if (l2 != 0L) {
-      TextBindingAdapter.setText(this.inputEdit, emailText);
+      TextViewBindingAdapter.setText(this.inputEdit, emailText);
     }
     // Listeners are attached only on a full rebind. They read mFragmentState when fired, so a
     // later state swap needs no reattach.
     if (l3 != 0L)
     {
-      TextBindingAdapter.setTextWatcher(this.inputEdit, this.captchaListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.captchaListener);
       BindingAdapters.setClickListener(this.leftIcon, 0, this.closeClickListener);
       this.rootLayout.setOnTouchListener(localOnTouchListener);
       BindingAdapters.setClickListener(this.titleText, 0, this.confirmClickListener);
@@ -202,7 +203,7 @@ public final class DialogSendEmailCodeBinding
   }
   
   @Override
-  public final void handleClick(int paramInt)
+  public final void onClick(int paramInt)
   {
     // Confirm with a null email shows a toast and keeps the dialog open. An empty string is not
     // null, so it is submitted and the dialog is dismissed.
@@ -227,7 +228,7 @@ public final class DialogSendEmailCodeBinding
             str = null;
           }
           if (str == null) {
-            ToastUtil.showTypedToast(0, AppViewModel.instance.userInfoState.getValue().getAccount_input_verification_code());
+            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.getValue().getAccount_input_verification_code());
           }
         }
       }
@@ -242,7 +243,7 @@ public final class DialogSendEmailCodeBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     // Slot 0 maps to bit 1 and slot 1 maps to bit 2. Only field id 0, the whole-value change,

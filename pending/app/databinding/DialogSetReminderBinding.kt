@@ -235,7 +235,7 @@ class DialogSetReminderBinding private constructor(component: DataBindingCompone
         }
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val dialog = mDialog
@@ -249,11 +249,11 @@ class DialogSetReminderBinding private constructor(component: DataBindingCompone
                 val dialogUse24Hour = dialog.use24Hour
                 // The mode is 1 when the switch is on and 2 when it is off. It is stored before
                 // any request is made, and the !! throws if use24Hour holds null.
-                AppConfig.checkInReminderMode = if (dialogUse24Hour.value!!) 1 else 2
+                AppConfig.enableCheckInNotification = if (dialogUse24Hour.value!!) 1 else 2
                 // With the switch off, the stored topic is unsubscribed. If no topic is stored,
                 // the dialog just closes.
                 if (!dialogUse24Hour.value!!) {
-                    val topic = AppConfig.reminderTopic()
+                    val topic = AppConfig.checkInNotificationTopic
                     if (topic != null) {
                         dialog.showLoading(null, true)
                         TopicSubscriber.unsubscribe(topic, ConfirmResultHandler(dialog))

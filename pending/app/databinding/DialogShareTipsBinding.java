@@ -13,9 +13,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.b.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseBindingActivity;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -77,7 +77,7 @@ public final class DialogShareTipsBinding extends DialogBaseBinding2 implements 
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (0 != localFieldId) {
             return false;
         }
@@ -108,7 +108,7 @@ public final class DialogShareTipsBinding extends DialogBaseBinding2 implements 
                         ShareDialogFragment.ShareDialogCompanion.share(baseBindingActivity);
                     }
                     listener.dismissAllowingStateLoss();
-                    final xe.a_2<ke.q_2> onShareTipsClose = listener.onShareTipsClose;
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> onShareTipsClose = listener.onShareTipsClose;
                     if (onShareTipsClose != null) {
                         onShareTipsClose.invoke();
                     }
@@ -178,10 +178,10 @@ public final class DialogShareTipsBinding extends DialogBaseBinding2 implements 
             c_share = null;
         }
         if (n != 0) {
-            TextBindingAdapter.setText(this.btnLeft, cancelText);
-            TextBindingAdapter.setText(this.btnRight, c_share);
-            TextBindingAdapter.setText(this.titleText, home_share_tips_content);
-            TextBindingAdapter.setText(this.messageText, home_share_tip);
+            TextViewBindingAdapter.setText(this.btnLeft, cancelText);
+            TextViewBindingAdapter.setText(this.btnRight, c_share);
+            TextViewBindingAdapter.setText(this.titleText, home_share_tips_content);
+            TextViewBindingAdapter.setText(this.messageText, home_share_tip);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             BindingAdapters.setOnClick(this.btnLeft, 0, this.onConfirmClick);

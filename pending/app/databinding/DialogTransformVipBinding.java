@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -42,7 +42,10 @@ public final class DialogTransformVipBinding extends DialogBaseBinding2 implemen
     }
 
     public DialogTransformVipBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogTransformVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3], (Button) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         // invalidateAll below replaces this all-ones value with 8.
         this.mDirtyFlags = -1;
@@ -100,7 +103,7 @@ public final class DialogTransformVipBinding extends DialogBaseBinding2 implemen
         long dirtyFlags2 = dirtyFlags & 13;
         if (dirtyFlags2 != 0) {
             ObservableValue<LocalizedStrings> viewModelUserInfoState = viewModel != null ? viewModel.userInfoState : null;
-            F(0, viewModelUserInfoState);
+            updateLiveDataRegistration(0, viewModelUserInfoState);
             LocalizedStrings localizedStrings = viewModelUserInfoState != null ? viewModelUserInfoState.getValue() : null;
             // With a null viewModel, state or strings, all four texts are set to null instead of
             // being skipped.
@@ -121,10 +124,10 @@ public final class DialogTransformVipBinding extends DialogBaseBinding2 implemen
         }
         long j = dirtyFlags & 13;
         if (j != 0) {
-            TextBindingAdapter.setText(this.btnLeft, CCancelViewModelUserInfoState);
-            TextBindingAdapter.setText(this.btnRight, value);
-            TextBindingAdapter.setText(this.titleText, listenerGetHomeTransformVipContentViewModelUserInfoState);
-            TextBindingAdapter.setText(this.messageText, listenerGetHomeTransformVipConfirmViewModel);
+            TextViewBindingAdapter.setText(this.btnLeft, CCancelViewModelUserInfoState);
+            TextViewBindingAdapter.setText(this.btnRight, value);
+            TextViewBindingAdapter.setText(this.titleText, listenerGetHomeTransformVipContentViewModelUserInfoState);
+            TextViewBindingAdapter.setText(this.messageText, listenerGetHomeTransformVipConfirmViewModel);
         }
         // Click listeners are attached only on the first full binding pass
         if ((dirtyFlags & 8) != 0) {
@@ -148,7 +151,7 @@ public final class DialogTransformVipBinding extends DialogBaseBinding2 implemen
         } else if (sourceId == 2) {
             TransformVipDialog viewModel2 = (TransformVipDialog) this.listener;
             if (viewModel2 != null) {
-                ViewModelLauncher.launchRequestWithLoading(viewModel2, new MgiConfirmClickJob(1, null), null, new LoadingRequestLambda(viewModel2), 2);
+                ViewModelLauncher.launchRequestWithLoading(viewModel2, new MgiConfirmClickJob(1, null), null, new LoadingRequestLambda(viewModel2));
             }
         }
     }
@@ -173,7 +176,7 @@ public final class DialogTransformVipBinding extends DialogBaseBinding2 implemen
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -19,8 +19,8 @@ import com.b.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.adapter.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AnalyticsLogger;
@@ -68,7 +68,7 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
         mboundView0.setTag(null);
         this.messageText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids 1 (dismiss) and 2 (open link) must match the cases in handleCallback.
+        // Source ids 1 (dismiss) and 2 (open link) must match the cases in onClick.
         this.dismissListener = new ClickListener(this, 1);
         this.openLinkListener = new ClickListener(this, 2);
         invalidateAll();
@@ -102,7 +102,7 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 TwoButtonViewModel value = viewModel;
@@ -183,7 +183,7 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 (userInfoState) is observed. Other slots report no change.
         if (localFieldId != 0) {
@@ -233,9 +233,9 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.confirmButton, settingsNotNow);
-            TextBindingAdapter.setText(this.cancelButton, settingsUpdate);
-            TextBindingAdapter.setText(this.messageText, settingsUpdatesAvailable);
+            TextViewBindingAdapter.setText(this.confirmButton, settingsNotNow);
+            TextViewBindingAdapter.setText(this.cancelButton, settingsUpdate);
+            TextViewBindingAdapter.setText(this.messageText, settingsUpdatesAvailable);
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

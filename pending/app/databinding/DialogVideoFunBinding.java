@@ -16,8 +16,8 @@ import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
 import app.dialog.VideoSelectDialog;
-import app.listener.ClickListener;
-import app.text.TextBindingAdapter;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.MovieDetailViewModel;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.bean.MapItem;
@@ -25,13 +25,13 @@ import to.load.tigtog.bean.MapItem;
 /**
  * Binds the video selection dialog. The dirty bits are 0x1 user info strings, 0x2 display items,
  * 0x4 season visibility, 0x8 listState, 0x10 layoutManager, 0x20 adapter, 0x40 viewModel, and 0x80
- * first bind. Every mask used in j() includes 0x80, so a first bind refreshes everything.
+ * first bind. Every mask used in executeBindings() includes 0x80, so a first bind refreshes everything.
  */
 public final class DialogVideoFunBinding extends ListBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set, but the constructor's call to s() replaces them with 0x80 before any
+     * All bits start set, but the constructor's call to invalidateAll() replaces them with 0x80 before any
      * bind happens.
      */
     public long mDirtyFlags = -1L;
@@ -45,11 +45,11 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
         sViewsWithIds.put(R.id.cl, 4);
     }
 
-    public DialogVideoFunBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 5, null, sViewsWithIds));
+    public DialogVideoFunBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DialogVideoFunBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogVideoFunBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order is fixed: 0 is the scroll root, 1 the clickable container, 2 the empty
         // text and 3 the list. Changing the layout order breaks these casts.
         super(bindingComponent, root, (RecyclerView) bindings[3], (TextView) bindings[2]);
@@ -59,14 +59,14 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Callback ids 1 and 2 must match the branches in handleCallback.
+        // Callback ids 1 and 2 must match the branches in onClick.
         this.mCallback4 = new ClickListener(this, 1);
         this.mCallback5 = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Each variable sets only its own bit (0x8, 0x10, 0x20, 0x40). Unknown ids return false
         // and leave the flags untouched.
@@ -75,29 +75,29 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            i(42);
-            x();
+            notifyPropertyChanged(42);
+            requestRebind();
         } else if (26 == variableId) {
             layoutManager = (RecyclerView.LayoutManager) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            i(26);
-            x();
+            notifyPropertyChanged(26);
+            requestRebind();
         } else if (16 == variableId) {
             adapter = (VideoSelectDialog) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (15 == variableId) {
             viewModel = (AppViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         // A container click only dismisses the dialog. A null adapter means the click does
         // nothing.
         if (callbackId == 1) {
@@ -119,9 +119,9 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
             final VideoSelectDialog adapter = this.adapter;
             if (adapter != null) {
                 MovieDetailViewModel viewModel = adapter.getViewModel();
-                viewModel.isSeasonVisible.k(Boolean.TRUE);
+                viewModel.isSeasonVisible.setValue(Boolean.TRUE);
                 MovieDetailViewModel viewModel1 = adapter.getViewModel();
-                List<MapItem> viewModelEpisodes = viewModel1.episodes.d();
+                List<MapItem> viewModelEpisodes = viewModel1.episodes.getValue();
                 if (viewModelEpisodes != null) {
                     // A null episode list skips the unchecking, but the dialog is still dismissed.
                     for (MapItem episodesItem : viewModelEpisodes) {
@@ -134,7 +134,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets bits for the next pass instead of being lost.
@@ -157,11 +157,11 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
             // 0x8a adds the items bit 0x2 to listState and first bind. 0x8c below uses the season
             // bit 0x4 the same way.
             if ((dirtyFlags & 0x8aL) != 0L) {
-                androidx.lifecycle.d0_2 listStateDisplayItems = (listState != null) ? listState.displayItems : null;
-                // Slot 1 is the one v() routes to onChangeListStateDisplayItems, which sets 0x2.
-                F(1, listStateDisplayItems);
+                androidx.lifecycle.LiveData listStateDisplayItems = (listState != null) ? listState.displayItems : null;
+                // Slot 1 is the one onFieldChange() routes to onChangeListStateDisplayItems, which sets 0x2.
+                updateLiveDataRegistration(1, listStateDisplayItems);
                 if (listStateDisplayItems != null) {
-                    listStateDisplayItemsGetValue = (List<MapItem>) listStateDisplayItems.d();
+                    listStateDisplayItemsGetValue = (List<MapItem>) listStateDisplayItems.getValue();
                 } else {
                     listStateDisplayItemsGetValue = null;
                 }
@@ -169,10 +169,10 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
                 listStateDisplayItemsGetValue = null;
             }
             if ((dirtyFlags & 0x8cL) != 0L) {
-                androidx.lifecycle.d0_2 listStateIsSeasonVisible = (listState != null) ? listState.isSeasonVisible : null;
-                F(2, listStateIsSeasonVisible);
-                listStateIsSeasonVisibleGetValueBoolean = androidx.databinding.j_2.z(
-                        listStateIsSeasonVisible != null ? (Boolean) listStateIsSeasonVisible.d() : null);
+                androidx.lifecycle.LiveData listStateIsSeasonVisible = (listState != null) ? listState.isSeasonVisible : null;
+                updateLiveDataRegistration(2, listStateIsSeasonVisible);
+                listStateIsSeasonVisibleGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(
+                        listStateIsSeasonVisible != null ? (Boolean) listStateIsSeasonVisible.getValue() : null);
             } else {
                 listStateIsSeasonVisibleGetValueBoolean = false;
             }
@@ -205,7 +205,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
         long dirtyUserInfo = dirtyFlags & 0xc1L;
         if (dirtyUserInfo != 0L) {
             ObservableValue<LocalizedStrings> viewModelUserInfoState = (viewModel != null) ? viewModel.userInfoState : null;
-            F(0, viewModelUserInfoState);
+            updateLiveDataRegistration(0, viewModelUserInfoState);
             LocalizedStrings viewModelUserInfoStateGetValue;
             if (viewModelUserInfoState != null) {
                 viewModelUserInfoStateGetValue = viewModelUserInfoState.d();
@@ -238,12 +238,12 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
             BindingAdapters.setSelectedIf(this.emptyText, listStateIsSeasonVisibleGetValueBoolean);
         }
         if (dirtyUserInfo != 0L) {
-            TextBindingAdapter.setText(this.emptyText, viewModelUserInfoStateGetValueVideoOff);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelUserInfoStateGetValueVideoOff);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit, including the first-bind bit, counts as pending.
             if (mDirtyFlags != 0) {
@@ -254,25 +254,25 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are assigned rather than OR-ed, so earlier bits are dropped; 0x80 alone
-            // still matches every mask in j().
+            // still matches every mask in executeBindings().
             mDirtyFlags = 0x80L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Slots 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUserInfoState((ObservableValue) localFieldObj, fieldId);
             case 1 :
-                return onChangeListStateDisplayItems((androidx.lifecycle.f0_2) localFieldObj, fieldId);
+                return onChangeListStateDisplayItems((androidx.lifecycle.MutableLiveData) localFieldObj, fieldId);
             case 2 :
-                return onChangeListStateIsSeasonVisible((androidx.lifecycle.f0_2) localFieldObj, fieldId);
+                return onChangeListStateIsSeasonVisible((androidx.lifecycle.MutableLiveData) localFieldObj, fieldId);
         }
         return false;
     }
@@ -291,7 +291,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeListStateDisplayItems(androidx.lifecycle.f0_2 ListStateDisplayItems, int fieldId) {
+    private boolean onChangeListStateDisplayItems(androidx.lifecycle.MutableLiveData ListStateDisplayItems, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {
@@ -303,7 +303,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeListStateIsSeasonVisible(androidx.lifecycle.f0_2 ListStateIsSeasonVisible, int fieldId) {
+    private boolean onChangeListStateIsSeasonVisible(androidx.lifecycle.MutableLiveData ListStateIsSeasonVisible, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized (this) {

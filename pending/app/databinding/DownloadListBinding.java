@@ -35,7 +35,7 @@ public abstract class DownloadListBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, LinearLayout container, RecyclerView recyclerView,
       TextView emptyText, TextView countText, View divider) {
     // Reserves six observed-field slots for the concrete binding's v().
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.rootLayout = rootLayout;
     this.container = container;
     this.recyclerView = recyclerView;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DownloadHandler
-import app.binding.BindingAdapters
-import app.callback.ClickListener
+import app.common.BindingAdapters
+import callback.ClickListener
 import app.entity.DownloadEntity
-import app.textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.DownloadViewModel
 import com.b.R
 import com.common.database.AppDatabase
@@ -87,7 +87,7 @@ class DownloadListBindingImpl private constructor(
      * deleteText, 5 editMode, and 0 and 4 both watch downloads, one for the items and one for the
      * empty state.
      */
-    public override fun v(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeVmMovieDownloadListManage(
                 `object` as MutableLiveData<*>?,
@@ -209,7 +209,7 @@ class DownloadListBindingImpl private constructor(
         return variableSet
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 run {
@@ -259,13 +259,13 @@ class DownloadListBindingImpl private constructor(
                                         // With no external storage the parent path is null and the
                                         // file name resolves against the working directory.
                                         file = File(
-                                            MainApplication.instance.getExternalFilesDir("movieDown")?.path,
+                                            MainApplication.getInstance().getExternalFilesDir("movieDown")?.path,
                                             data.episodeFile
                                         )
                                     } else {
                                         AppDatabase.Companion.downloadDao().deleteMovie(data.movieId)
                                         file = File(
-                                            MainApplication.instance.getExternalFilesDir("movieDown")?.path,
+                                            MainApplication.getInstance().getExternalFilesDir("movieDown")?.path,
                                             data.movieFile
                                         )
                                     }
@@ -283,7 +283,7 @@ class DownloadListBindingImpl private constructor(
                     } else {
                         //删除全部缓存
                         AppDatabase.Companion.downloadDao().deleteAll()
-                        downloadList = MainApplication.instance.getExternalFilesDir("movieDown")?.path?.let {
+                        downloadList = MainApplication.getInstance().getExternalFilesDir("movieDown")?.path?.let {
                             File(it)
                         }
                         if (downloadList != null && downloadList.exists()) {
@@ -409,10 +409,10 @@ class DownloadListBindingImpl private constructor(
             BindingAdapters.setActive(this.emptyView, vmDeleteEnabled)
         }
         if (mDirtyFlags and 0x248L != 0L) {
-            TextBindingAdapter.setText(this.emptyView, vmDeleteText)
+            TextViewBindingAdapter.setText(this.emptyView, vmDeleteText)
         }
         if (mDirtyFlags and 0x242L != 0L) {
-            TextBindingAdapter.setText(this.infoView, vmSelectAllText)
+            TextViewBindingAdapter.setText(this.infoView, vmSelectAllText)
         }
     }
 

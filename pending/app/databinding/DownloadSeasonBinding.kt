@@ -1,7 +1,7 @@
 package app.databinding
 
 import adapter.EpisodeAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.Spanned
 import android.util.SparseIntArray
 import android.view.View
@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingAdapters
-import binding.ObservableValue
+import app.common.BindingAdapters
+import app.common.ObservableValue
 import callback.ClickListener
 import com.base.R
 import com.common.database.AppDatabase
@@ -158,15 +158,15 @@ class DownloadSeasonBinding private constructor(
      * localFieldId is the slot passed to updateLiveDataRegistration. Each slot maps to one dirty
      * bit, 1 shl id, and returns true only for fieldId 0.
      */
-    public override fun v(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeAppViewModelStrings(observable as ObservableValue<*>?, fieldId)
-            1 -> return onChangeDownloadViewModelToolbarTitle(observable as androidx.lifecycle.f0_2<*>?, fieldId)
-            2 -> return onChangeDownloadViewModelSelectMode(observable as androidx.lifecycle.f0_2<*>?, fieldId)
-            3 -> return onChangeVideoSelectActivityTitleText(observable as androidx.lifecycle.f0_2<*>?, fieldId)
-            4 -> return onChangeDownloadViewModelSelectedCount(observable as androidx.lifecycle.f0_2<*>?, fieldId)
-            5 -> return onChangeDownloadViewModelSelectedText(observable as androidx.lifecycle.f0_2<*>?, fieldId)
-            6 -> return onChangeDownloadViewModelEpisodes(observable as androidx.lifecycle.f0_2<*>?, fieldId)
+            1 -> return onChangeDownloadViewModelToolbarTitle(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            2 -> return onChangeDownloadViewModelSelectMode(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            3 -> return onChangeVideoSelectActivityTitleText(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            4 -> return onChangeDownloadViewModelSelectedCount(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            5 -> return onChangeDownloadViewModelSelectedText(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            6 -> return onChangeDownloadViewModelEpisodes(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
         }
         return false
     }
@@ -181,7 +181,7 @@ class DownloadSeasonBinding private constructor(
         }
         return false
     }
-    private fun onChangeDownloadViewModelToolbarTitle(DownloadViewModelToolbarTitle: androidx.lifecycle.f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDownloadViewModelToolbarTitle(DownloadViewModelToolbarTitle: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -192,7 +192,7 @@ class DownloadSeasonBinding private constructor(
         }
         return false
     }
-    private fun onChangeDownloadViewModelSelectMode(DownloadViewModelSelectMode: androidx.lifecycle.f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDownloadViewModelSelectMode(DownloadViewModelSelectMode: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -203,7 +203,7 @@ class DownloadSeasonBinding private constructor(
         }
         return false
     }
-    private fun onChangeVideoSelectActivityTitleText(VideoSelectActivityTitleText: androidx.lifecycle.f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVideoSelectActivityTitleText(VideoSelectActivityTitleText: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -214,7 +214,7 @@ class DownloadSeasonBinding private constructor(
         }
         return false
     }
-    private fun onChangeDownloadViewModelSelectedCount(DownloadViewModelSelectedCount: androidx.lifecycle.f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDownloadViewModelSelectedCount(DownloadViewModelSelectedCount: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -225,7 +225,7 @@ class DownloadSeasonBinding private constructor(
         }
         return false
     }
-    private fun onChangeDownloadViewModelSelectedText(DownloadViewModelSelectedText: androidx.lifecycle.f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDownloadViewModelSelectedText(DownloadViewModelSelectedText: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -236,7 +236,7 @@ class DownloadSeasonBinding private constructor(
         }
         return false
     }
-    private fun onChangeDownloadViewModelEpisodes(DownloadViewModelEpisodes: androidx.lifecycle.f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDownloadViewModelEpisodes(DownloadViewModelEpisodes: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -289,16 +289,16 @@ class DownloadSeasonBinding private constructor(
             if ((dirtyFlags and 0x1082L) != 0L) {
                 val DownloadViewModelToolbarTitle = downloadViewModel?.toolbarTitle
                 // This re-registers the observer on the current LiveData, so swapping the view
-                // model detaches the old field. The local id must match the one used in v().
+                // model detaches the old field. The local id must match the one used in onFieldChange().
                 updateLiveDataRegistration(1, DownloadViewModelToolbarTitle)
-                DownloadViewModelToolbarTitleGet = DownloadViewModelToolbarTitle?.d()
+                DownloadViewModelToolbarTitleGet = DownloadViewModelToolbarTitle?.value
             }
             if ((dirtyFlags and 0x1084L) != 0L) {
                 val DownloadViewModelSelectMode = downloadViewModel?.selectMode
                 updateLiveDataRegistration(2, DownloadViewModelSelectMode)
                 // safeUnbox maps a null value to false, so a missing view model or empty LiveData
                 // hides the select bar and cancel button and shows edit.
-                selectMode = ViewDataBinding.safeUnbox(DownloadViewModelSelectMode?.d())
+                selectMode = ViewDataBinding.safeUnbox(DownloadViewModelSelectMode?.value)
                 selectModeGet = ViewDataBinding.safeUnbox(!selectMode)
             }
             if ((dirtyFlags and 0x1090L) != 0L) {
@@ -306,17 +306,17 @@ class DownloadSeasonBinding private constructor(
                 updateLiveDataRegistration(4, DownloadViewModelSelectedCount)
                 // A null count unboxes to 0, so tvSelected stays disabled until at least one
                 // episode is selected.
-                DownloadViewModelSelectedCountGetInt0 = ViewDataBinding.safeUnbox(DownloadViewModelSelectedCount?.d()) > 0
+                DownloadViewModelSelectedCountGetInt0 = ViewDataBinding.safeUnbox(DownloadViewModelSelectedCount?.value) > 0
             }
             if ((dirtyFlags and 0x10a0L) != 0L) {
                 val DownloadViewModelSelectedText = downloadViewModel?.selectedText
                 updateLiveDataRegistration(5, DownloadViewModelSelectedText)
-                DownloadViewModelSelectedTextGet = DownloadViewModelSelectedText?.d()
+                DownloadViewModelSelectedTextGet = DownloadViewModelSelectedText?.value
             }
             if ((dirtyFlags and 0x10c0L) != 0L) {
                 val DownloadViewModelEpisodes = downloadViewModel?.episodes
                 updateLiveDataRegistration(6, DownloadViewModelEpisodes)
-                downloadViewModelEpisodes = DownloadViewModelEpisodes?.d()
+                downloadViewModelEpisodes = DownloadViewModelEpisodes?.value
             }
         }
         // The title depends only on the activity variable (0x400) and its titleText field (0x8),
@@ -324,10 +324,10 @@ class DownloadSeasonBinding private constructor(
         if ((dirtyFlags and 0x1408L) != 0L) {
             val VideoSelectActivityTitleText = videoSelectActivity?.titleText
             updateLiveDataRegistration(3, VideoSelectActivityTitleText)
-            videoSelectActivityTitleText1 = VideoSelectActivityTitleText?.d()
+            videoSelectActivityTitleText1 = VideoSelectActivityTitleText?.value
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
-            val AppViewModelStrings = appViewModel?.strings
+            val AppViewModelStrings = appViewModel?.userInfoState
             updateLiveDataRegistration(0, AppViewModelStrings)
             val AppViewModelStringsGet = AppViewModelStrings?.d()
             // If strings has no value, all three texts stay null and the views are set to null,
@@ -361,26 +361,26 @@ class DownloadSeasonBinding private constructor(
             BindingAdapters.setItems(this.rvEpisodes, downloadViewModelEpisodes)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
-            TextBindingAdapter.setText(this.tvCancel, stringsCCancel)
-            TextBindingAdapter.setText(this.tvEdit, stringsCEdit)
-            TextBindingAdapter.setText(this.tvVideoSelectContent, stringsGetVideoSelectContent)
+            TextViewBindingAdapter.setText(this.tvCancel, stringsCCancel)
+            TextViewBindingAdapter.setText(this.tvEdit, stringsCEdit)
+            TextViewBindingAdapter.setText(this.tvVideoSelectContent, stringsGetVideoSelectContent)
         }
         if ((dirtyFlags and 0x1090L) != 0L) {
             BindingAdapters.setEnabled(this.tvSelected, DownloadViewModelSelectedCountGetInt0)
         }
         if ((dirtyFlags and 0x10a0L) != 0L) {
-            TextBindingAdapter.setText(this.tvSelected, DownloadViewModelSelectedTextGet)
+            TextViewBindingAdapter.setText(this.tvSelected, DownloadViewModelSelectedTextGet)
         }
         if ((dirtyFlags and 0x1408L) != 0L) {
-            TextBindingAdapter.setText(this.tvTitle, videoSelectActivityTitleText1)
+            TextViewBindingAdapter.setText(this.tvTitle, videoSelectActivityTitleText1)
         }
         if ((dirtyFlags and 0x1082L) != 0L) {
-            TextBindingAdapter.setText(this.tvSelectAll, DownloadViewModelToolbarTitleGet)
+            TextViewBindingAdapter.setText(this.tvSelectAll, DownloadViewModelToolbarTitleGet)
         }
     }
 
     // callback impls
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when(sourceId) {
             1 -> {
                 publicOnClickCallback__1(mVideoSelectActivity)
@@ -411,14 +411,14 @@ class DownloadSeasonBinding private constructor(
     private fun publicOnClickCallback__5(VideoSelectActivity: VideoSelectActivity?) {
         if(VideoSelectActivity != null) {
 
-            val selectedCount = VideoSelectActivity.viewModel.selectedCount.d()
+            val selectedCount = VideoSelectActivity.viewModel.selectedCount.value
             // A null count falls through and goes on with the delete, so only an explicit count of
             // zero skips it.
             if(selectedCount == null || selectedCount != 0) {
 
-                val episodes = VideoSelectActivity.viewModel.episodes.d()
+                val episodes = VideoSelectActivity.viewModel.episodes.value
                 // everything is selected: drop the whole download folder
-                if(VideoSelectActivity.viewModel.selectedCount.d() == episodes?.size) {
+                if(VideoSelectActivity.viewModel.selectedCount.value == episodes?.size) {
                     val downloadDao = AppDatabase.downloadDao()
                     val videoId = VideoSelectActivity.videoId
                     var episodeNumber = 0
@@ -440,9 +440,9 @@ class DownloadSeasonBinding private constructor(
                           // If getExternalFilesDir returns null, the parent path is null and the
                           // File resolves relative to the working directory, not the movieDown
                           // folder.
-                          downloadSavePath = File(MainApplication.instance.getExternalFilesDir("movieDown")?.path, VideoSelectActivity.videoName + "/Season" + VideoSelectActivity.season)
+                          downloadSavePath = File(MainApplication.getInstance().getExternalFilesDir("movieDown")?.path, VideoSelectActivity.videoName + "/Season" + VideoSelectActivity.season)
                     }else{
-                          downloadSavePath = File(MainApplication.instance.getExternalFilesDir("movieDown")?.path, VideoSelectActivity.videoName)
+                          downloadSavePath = File(MainApplication.getInstance().getExternalFilesDir("movieDown")?.path, VideoSelectActivity.videoName)
                     }
 
                     if (downloadSavePath.exists()) {
@@ -454,7 +454,7 @@ class DownloadSeasonBinding private constructor(
                     episodes.forEachIndexed { _, download ->
                         if (download.selected) {
                             AppDatabase.downloadDao().delete(download.videoId, download.episodeNumber, download.episodeId)
-                            val file = File(MainApplication.instance.getExternalFilesDir("movieDown")?.path, download.savePath)
+                            val file = File(MainApplication.getInstance().getExternalFilesDir("movieDown")?.path, download.savePath)
 
                             if(file.exists()) {
                                 //删除文件夹下全部实际文件
@@ -468,9 +468,9 @@ class DownloadSeasonBinding private constructor(
                 // Selection mode and count are reset after either delete path. The episode list is
                 // not reloaded here, so the rows shown refresh only if something else updates
                 // episodes.
-                VideoSelectActivity.viewModel.selectMode.k(false)
+                VideoSelectActivity.viewModel.selectMode.value = false
 
-                VideoSelectActivity.viewModel.selectedCount.k(0)
+                VideoSelectActivity.viewModel.selectedCount.value = 0
 
             }
         }
@@ -478,33 +478,33 @@ class DownloadSeasonBinding private constructor(
     private fun publicOnClickCallback__2(VideoSelectActivity: VideoSelectActivity?) {
         if(VideoSelectActivity != null) {
 
-            VideoSelectActivity.viewModel.selectMode.k(true)
+            VideoSelectActivity.viewModel.selectMode.value = true
         }
     }
     private fun publicOnClickCallback__3(VideoSelectActivity: VideoSelectActivity?) {
         if(VideoSelectActivity != null) {
-            VideoSelectActivity.viewModel.selectMode.k(false)
+            VideoSelectActivity.viewModel.selectMode.value = false
         }
     }
     private fun publicOnClickCallback__4(VideoSelectActivity: VideoSelectActivity?) {
         if(VideoSelectActivity != null) {
 
-            val episodes = VideoSelectActivity.viewModel.episodes.d()
+            val episodes = VideoSelectActivity.viewModel.episodes.value
             if(episodes != null) {
                 for(episode in episodes) {
                     // Every episode takes the inverse of the allSelected value read before the
                     // toggle below. The two steps must stay in this order, or the rows end up out
                     // of step with the flag.
-                    episode.selected = VideoSelectActivity.viewModel.allSelected.d() == false
+                    episode.selected = VideoSelectActivity.viewModel.allSelected.value == false
                 }
             }
 
             val allSelected = VideoSelectActivity.viewModel.allSelected
             // The double-bang throws if allSelected has never been given a value, so it needs an
             // initial value before the first tap.
-            allSelected.k(!(VideoSelectActivity.viewModel.allSelected.d()!!))
+            allSelected.value = !(VideoSelectActivity.viewModel.allSelected.value!!)
 
-            val episodesValue = VideoSelectActivity.viewModel.episodes.d()
+            val episodesValue = VideoSelectActivity.viewModel.episodes.value
             val adapter = VideoSelectActivity.adapter
             // submitList gets the same list instance with entities changed in place, so a diffing
             // adapter may see no change. notifyDataSetChanged forces the redraw.

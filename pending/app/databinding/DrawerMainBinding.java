@@ -19,7 +19,7 @@ import app.config.AppViewModel;
  * Holder for the drawer layout's views. fragment, mainViewModel, tabState and pageState are null
  * until assigned, and 8 is the local field count passed up.
  */
-public abstract class DrawerMainBinding extends androidx.databinding.j_2 {
+public abstract class DrawerMainBinding extends androidx.databinding.ViewDataBinding {
    public HomeFragment fragment;
    public CategoryViewModel mainViewModel;
    public TabAdapter tabState;
@@ -40,7 +40,7 @@ public abstract class DrawerMainBinding extends androidx.databinding.j_2 {
     * The five TextView arguments are assigned by position, so callers must keep their order.
     */
    public DrawerMainBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, DrawerLayout drawerLayout, ImageView imageSearchVideo, ImageView imageSet, TabLayout tabLayout, TextView textDrama, TextView textHome, TextView textNew, TextView textTrending, TextView textVip, ViewPager viewPager) {
-      super(view, 8, bindingComponent);
+      super(bindingComponent, view, 8);
       this.rootLayout = rootLayout;
       this.drawerLayout = drawerLayout;
       this.imageSearchVideo = imageSearchVideo;

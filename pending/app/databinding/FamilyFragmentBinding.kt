@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.config.AppViewModel
 import app.config.DateTextFormatter
 import app.dialog.CreateGroupDialog
 import app.dialog.InviteDialog
 import app.dialog.JoinGroupDialog
-import app.launcher.ViewModelLauncher
-import app.listener.ClickListener
+import app.request.ViewModelLauncher
+import callback.ClickListener
 import app.listener.RefreshListener
-import app.res.ResourceUtil
+import app.ui.ext.ResourceUtil
 import app.screen.CreateGroupAction
 import app.screen.InviteAction
 import app.screen.JoinGroupAction
 import app.text.StringUtil
-import app.util.BindingAdapters
-import app.util.ToastUtil
+import app.common.BindingAdapters
+import app.common.ToastUtil
 import app.viewmodel.FamilyCallback
 import app.viewmodel.FamilyRequest
 import app.viewmodel.FamilyViewModel
@@ -73,7 +73,7 @@ class FamilyFragmentBinding private constructor(
     bindings[32] as View?,
     bindings[33] as View?,
     bindings[21] as View?
-), ClickListener.Listener, RefreshListener.Listener {
+), ClickListener.ClickHandler, RefreshListener.Listener {
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()
@@ -175,7 +175,7 @@ class FamilyFragmentBinding private constructor(
         tvEmail.setTag(null)
         vMask.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The numeric ids must match the cases in _internalCallbackOnClick and
+        // The numeric ids must match the cases in onClick and
         // _internalCallbackOnRefresh; the two refresh listeners (3 and 8) share one handler.
         this.mCallback7 = ClickListener(this, 7)
         this.mCallback8 = RefreshListener(this, 8)
@@ -234,12 +234,11 @@ class FamilyFragmentBinding private constructor(
     private fun onModelRefreshFamily() {
         val viewModel: FamilyViewModel? = mViewModel
         if (viewModel != null) {
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
             ViewModelLauncher.launch(
                 viewModel,
                 FamilyRequest(1, null),
-                FamilyCallback(viewModel),
-                6
+                FamilyCallback(viewModel)
             )
             viewModel.loadFamilyParams()
         }
@@ -256,7 +255,7 @@ class FamilyFragmentBinding private constructor(
         }
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             2 -> {
                 onCreateGroup()
@@ -328,10 +327,10 @@ class FamilyFragmentBinding private constructor(
     private fun onAddMemberClick() {
         val activity = mActivity
         if (activity != null && (activity.familyViewModel().spotsCount.value as Int) > 0) {
-            val appViewModel = AppViewModel.instance
-            if (appViewModel.userInfo.value.isFamily() != 2) {
-                if (appViewModel.userInfo.value.isFamily() == 2) {
-                    ToastUtil.show(0, appViewModel.strings.value.getFamily_toast_add_expired())
+            val appViewModel = AppViewModel.sharedInstance
+            if (appViewModel.userBeanState.value.isFamily() != 2) {
+                if (appViewModel.userBeanState.value.isFamily() == 2) {
+                    ToastUtil.show(0, appViewModel.userInfoState.value.getFamily_toast_add_expired())
                 } else {
                     CreateGroupDialog(CreateGroupAction(activity)).show(activity)
                 }
@@ -360,17 +359,17 @@ class FamilyFragmentBinding private constructor(
             var msg: String? = null
             if (code != null) {
                 msg = DateTextFormatter.format(
-                    AppViewModel.instance.strings.value.getFamily_invite_text(),
+                    AppViewModel.sharedInstance.userInfoState.value.getFamily_invite_text(),
                     ResourceUtil.getString(com.fenvatra.R.string.app_name),
                     code
                 )
             }
             if (msg == null || StringUtil.isBlank(msg)) {
-                ToastUtil.show(0, AppViewModel.instance.strings.value.getC_fail())
+                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.getC_fail())
             } else {
                 val clipboardManager = activity.getSystemService("clipboard") as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("message", msg))
-                ToastUtil.show(0, AppViewModel.instance.strings.value.getC_success())
+                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.getC_success())
             }
         }
     }
@@ -488,7 +487,7 @@ class FamilyFragmentBinding private constructor(
         // The strings come from appViewModel, not viewModel, so they depend only on its own bit
         // 0x800, slot 3 and the full invalidate.
         if ((dirtyFlags and 0x1808L) != 0L) {
-            val stringsData = appViewModel?.strings
+            val stringsData = appViewModel?.userInfoState
             updateLiveDataRegistration(3, stringsData)
             val strings: LocalizedStrings? = stringsData?.value
             if (strings != null) {
@@ -568,8 +567,8 @@ class FamilyFragmentBinding private constructor(
             BindingAdapters.setVisible(this.mboundView28, hasGroup)
             BindingAdapters.setVisible(this.mboundView5, hasGroup)
             BindingAdapters.setVisible(svContent, hasGroup)
-            TextBindingAdapter.setText(tvCode, code)
-            TextBindingAdapter.setText(tvEmail, email)
+            TextViewBindingAdapter.setText(tvCode, code)
+            TextViewBindingAdapter.setText(tvEmail, email)
         }
         // Listeners and constraints are attached only on a full invalidate; they don't depend on
         // any data.
@@ -600,17 +599,17 @@ class FamilyFragmentBinding private constructor(
             BindingAdapters.setItems(rvMembers, familyMembers)
         }
         if ((dirtyFlags and 0x1808L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView17, familyNoFamilyMembers)
-            TextBindingAdapter.setText(this.mboundView27, familyManageMemberTitle)
-            TextBindingAdapter.setText(this.mboundView4, familyManageFamilyGroupTitle)
-            TextBindingAdapter.setText(tvStep2, familyAddMemberStep2)
-            TextBindingAdapter.setText(tvStep3, familyAddMemberStep3)
-            TextBindingAdapter.setText(tvStep4, familyAddMemberStep4)
-            TextBindingAdapter.setText(tvInvitationCodeLabel, familyYourInvitationCode)
-            TextBindingAdapter.setText(tvStep1, familyAddMemberStep)
-            TextBindingAdapter.setText(tvFamilyMember, familyFamilyMember)
-            TextBindingAdapter.setText(tvAddFamily, familyAddAFamily)
-            TextBindingAdapter.setText(tvFamilyGroup, familyFamilyGroup)
+            TextViewBindingAdapter.setText(this.mboundView17, familyNoFamilyMembers)
+            TextViewBindingAdapter.setText(this.mboundView27, familyManageMemberTitle)
+            TextViewBindingAdapter.setText(this.mboundView4, familyManageFamilyGroupTitle)
+            TextViewBindingAdapter.setText(tvStep2, familyAddMemberStep2)
+            TextViewBindingAdapter.setText(tvStep3, familyAddMemberStep3)
+            TextViewBindingAdapter.setText(tvStep4, familyAddMemberStep4)
+            TextViewBindingAdapter.setText(tvInvitationCodeLabel, familyYourInvitationCode)
+            TextViewBindingAdapter.setText(tvStep1, familyAddMemberStep)
+            TextViewBindingAdapter.setText(tvFamilyMember, familyFamilyMember)
+            TextViewBindingAdapter.setText(tvAddFamily, familyAddAFamily)
+            TextViewBindingAdapter.setText(tvFamilyGroup, familyFamilyGroup)
         }
         if ((dirtyFlags and 0x1280L) != 0L) {
             BindingAdapters.setRefreshing(this.mboundView29, loading)
@@ -623,8 +622,8 @@ class FamilyFragmentBinding private constructor(
             BindingAdapters.setVisible(tvSpotsLeft, showSpotsLeft)
         }
         if ((dirtyFlags and 0x1201L) != 0L) {
-            TextBindingAdapter.setText(tvSpotsLeft, spotsLeftText)
-            TextBindingAdapter.setText(tvNoSpots, spotsLeftText)
+            TextViewBindingAdapter.setText(tvSpotsLeft, spotsLeftText)
+            TextViewBindingAdapter.setText(tvNoSpots, spotsLeftText)
         }
         if ((dirtyFlags and 0x1202L) != 0L) {
             BindingAdapters.setVisible(tvNoSpots, noSpots)

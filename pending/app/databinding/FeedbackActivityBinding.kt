@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppViewModel
 import app.device.AppLiveData
-import app.device.BindingAdapters
-import app.device.TouchListeners
-import app.text.TextBindingAdapter
-import app.view.ClickListener
+import app.common.BindingAdapters
+import app.common.TouchListeners
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickListener
 import app.view.RefreshListener
 import com.b.R as AppR
 import to.load.tigtog.ui.MLE
@@ -40,7 +40,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
         bindings[4] as TextView,
         bindings[10] as TextView,
         bindings[2] as TextView
-    ), RefreshListener.Listener, ClickListener.Listener {
+    ), RefreshListener.Listener, ClickListener.ClickHandler {
 
     /**
      * 13 is the number of binding slots, covering indices 0 through 12, including the two id-only
@@ -249,7 +249,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
     inner class TitleTextWatcher : InverseBindingListener {
         override fun onChange() {
             // Writes the typed text back into messageFragment.content
-            val messageFragmentContent = TextBindingAdapter.getTextString(hintText)
+            val messageFragmentContent = TextViewBindingAdapter.getTextString(hintText)
             val activity = messageFragment
             if (activity != null) {
                 val content = activity.content
@@ -322,7 +322,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
         var AppViewModelStringsFeedbackPost: String? = null
         var AppViewModelStringsFeedbackHintFeedbackMsg: String? = null
         if (stringsFlags != 0L) {
-            val strings = appViewModel?.strings
+            val strings = appViewModel?.userInfoState
             updateLiveDataRegistration(0, strings)
             val AppViewModelStrings = strings?.value
             // While strings has no value, all four texts are set to null.
@@ -341,18 +341,18 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
         }
         if (stringsFlags != 0L) {
             hintText.hint = AppViewModelStringsFeedbackHintFeedbackMsg
-            TextBindingAdapter.setText(this.submitText, AppViewModelStringsFeedbackFinished)
-            TextBindingAdapter.setText(this.subject, AppViewModelStringsFeedbackPost)
-            TextBindingAdapter.setText(this.rootLayoutRaw, AppViewModelStringsFeedbackDetails)
+            TextViewBindingAdapter.setText(this.submitText, AppViewModelStringsFeedbackFinished)
+            TextViewBindingAdapter.setText(this.subject, AppViewModelStringsFeedbackPost)
+            TextViewBindingAdapter.setText(this.rootLayoutRaw, AppViewModelStringsFeedbackDetails)
         }
         if ((dirtyFlags and 0xA4L) != 0L) {
             // This runs before the watcher is attached on the first pass, so the initial text is
             // not echoed back into content.
-            TextBindingAdapter.setText(this.hintText, MessageFragmentContent)
+            TextViewBindingAdapter.setText(this.hintText, MessageFragmentContent)
         }
         // Listeners are attached only on invalidateAll, as they do not depend on any variable.
         if ((dirtyFlags and 0x80L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.hintText, titleWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.hintText, null, null, null, titleWatcher)
             BindingAdapters.setClickListener(this.pickImage, 0, mCallbackPickMedia)
             rootLayout.setOnTouchListener(TouchListeners.DEFAULT)
             BindingAdapters.setClickListener(this.coverImage, 0, mCallbackClose)

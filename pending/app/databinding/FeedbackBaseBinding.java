@@ -39,7 +39,7 @@ public abstract class FeedbackBaseBinding extends ViewDataBinding {
             , TextView textQuickFeedback
             , TextView textCancel
     ) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.layoutQuick = layoutQuick;
         this.layoutSubtitle = layoutSubtitle;
         this.layoutContent = layoutContent;

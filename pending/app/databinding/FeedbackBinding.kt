@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.b.R
 import com.google.android.material.imageview.ShapeableImageView
-import app.adapters.TextBindingAdapter
-import app.callback.ClickListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickListener
 import app.common.BindingAdapters
 import app.common.TouchListeners
 import app.compat.IntentStarter
 import app.config.AppViewModel
-import app.launch.ViewModelLauncher
+import app.request.ViewModelLauncher
 import app.viewmodel.FeedbackSubmitCallback
 import app.viewmodel.FeedbackSubmitTask
 import app.viewmodel.FeedbackViewModel
@@ -75,7 +75,7 @@ class FeedbackBinding private constructor(bindingComponent: DataBindingComponent
         // model is set.
         feedbackTextListener = object : InverseBindingListener {
             override fun onChange() {
-                val s = TextBindingAdapter.getTextString(feedbackInput)
+                val s = TextViewBindingAdapter.getTextString(feedbackInput)
                 var f = feedbackViewModel?.feedbackText
                 f?.let {
                     it.value = s
@@ -84,7 +84,7 @@ class FeedbackBinding private constructor(bindingComponent: DataBindingComponent
         }
         emailTextListener = object : InverseBindingListener {
             override fun onChange() {
-                val s = TextBindingAdapter.getTextString(emailInput)
+                val s = TextViewBindingAdapter.getTextString(emailInput)
                 var e = feedbackViewModel?.emailText
                 e?.let {
                     it.value = s
@@ -290,7 +290,7 @@ class FeedbackBinding private constructor(bindingComponent: DataBindingComponent
         // invalidate (0x100).
         if (l and 0x18aL != 0L) {
             if (l and 0x182L != 0L) {
-                val localizedStrings = appModel?.localizedStrings
+                val localizedStrings = appModel?.userInfoState
                 updateLiveDataRegistration(1, localizedStrings)
                 val strings = localizedStrings?.value
                 // If strings are not loaded, every hint and label is set to null.
@@ -317,17 +317,17 @@ class FeedbackBinding private constructor(bindingComponent: DataBindingComponent
         val showClearEmail = if (emailFlags != 0L) (if (!set) false else hasEmail) else false
         if (l and 0x182L != 0L) {
             feedbackInput.hint = feedbackQuestion
-            TextBindingAdapter.setText(titleText, tipsUploadFileSize)
-            TextBindingAdapter.setText(submitButton, confirmText)
+            TextViewBindingAdapter.setText(titleText, tipsUploadFileSize)
+            TextViewBindingAdapter.setText(submitButton, confirmText)
             emailInput.hint = accountEmail
-            TextBindingAdapter.setText(feedbackLabel, feedback)
+            TextViewBindingAdapter.setText(feedbackLabel, feedback)
         }
         if (l and 0x124L != 0L) {
-            TextBindingAdapter.setText(feedbackInput, s)
+            TextViewBindingAdapter.setText(feedbackInput, s)
         }
         // Listeners and watchers are attached only on a full invalidate, not on every data change.
         if (l and 0x100L != 0L) {
-            TextBindingAdapter.setTextWatcher(feedbackInput, feedbackTextListener)
+            TextViewBindingAdapter.setTextWatcher(feedbackInput, null, null, null, feedbackTextListener)
             BindingAdapters.setOnClick(clearEmailButton, 0, clearEmailClick)
             BindingAdapters.setOnClick(clearInputButton, 0, clearInputClick)
             BindingAdapters.setOnClick(pickPictureButton, 0, pickPictureClick)
@@ -335,11 +335,11 @@ class FeedbackBinding private constructor(bindingComponent: DataBindingComponent
             rootLayout.setOnTouchListener(touchListener)
             BindingAdapters.setOnClick(closeButton, 0, closeClick)
             BindingAdapters.setOnClick(submitButton, 0, submitClick)
-            TextBindingAdapter.setTextWatcher(emailInput, emailTextListener)
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailTextListener)
         }
         if (emailFlags != 0L) {
             BindingAdapters.visible(clearEmailButton, showClearEmail)
-            TextBindingAdapter.setText(emailInput, emailValue)
+            TextViewBindingAdapter.setText(emailInput, emailValue)
         }
         if (l and 0x121L != 0L) {
             submitButton.isEnabled = boolean

@@ -16,7 +16,7 @@ public abstract class FlagTextBinding
   public FlagTextBinding(View paramView, int paramInt, Object paramObject)
   {
     // The subclass decides how many observable field slots to pass.
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
   
   public abstract void setFlag(Boolean paramBoolean);

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FlagsBindingBase extends j_2 {
+public abstract class FlagsBindingBase extends ViewDataBinding {
     public Boolean flagOne;
     public Boolean flagTwo;
     public Boolean flagThree;
@@ -24,6 +24,6 @@ public abstract class FlagsBindingBase extends j_2 {
      */
     public FlagsBindingBase(final View _root, final int _localFieldCount, final Object _bindingComponent
     ) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

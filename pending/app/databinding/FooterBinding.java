@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppViewModel;
@@ -13,7 +13,7 @@ import app.dialog.ServerSelectDialog;
  * Abstract base for the server selection view. The adapter and state fields stay null until
  * assigned.
  */
-public abstract class FooterBinding extends j_2 {
+public abstract class FooterBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyView;
     public final TextView titleView;
@@ -23,7 +23,7 @@ public abstract class FooterBinding extends j_2 {
 
     public FooterBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView emptyView, TextView titleView, View divider) {
         // 1 fills the same slot where ListBinding passes its observed-value count.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;

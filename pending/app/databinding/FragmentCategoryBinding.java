@@ -17,7 +17,7 @@ import to.load.tigtog.ui.CategoryFragment;
  * Holds the category screen's views plus the adapter, layoutManager, pagingAdapter and viewModel
  * fields. Nothing here sets or binds those fields; that is left to subclasses.
  */
-public abstract class FragmentCategoryBinding extends androidx.databinding.j_2
+public abstract class FragmentCategoryBinding extends androidx.databinding.ViewDataBinding
 {
 
     public final FrameLayout flContainer;
@@ -32,7 +32,7 @@ public abstract class FragmentCategoryBinding extends androidx.databinding.j_2
     public AppViewModel viewModel;
 
     public FragmentCategoryBinding(Object obj, View view, FrameLayout frameLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout, TextView textView, TextView textView2) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.flContainer = frameLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;

@@ -14,10 +14,10 @@ import app.adapter.LiveTypeAdapter;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
-import listener.ClickListener;
+import callback.ClickListener;
 import listener.RefreshListener;
 import app.screen.LiveGenresFragment;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.LocalizedStrings;
 
 /**
@@ -34,11 +34,11 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     public final RefreshListener mCallback2;
     public final ClickListener mCallback1;
 
-    public FragmentItemLiveBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 4, null, null));
+    public FragmentItemLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private FragmentItemLiveBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentItemLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (RecyclerView) bindings[3]
             , (SwipeRefreshLayout) bindings[1]
@@ -49,15 +49,15 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
         ((RecyclerView) this.recyclerView).setTag(null);
         ((SwipeRefreshLayout) this.refreshView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Both listeners are made once and bound in j() only on the full-rebind bit 0x40, which
-        // s() sets a few lines below.
+        // Both listeners are made once and bound in executeBindings() only on the full-rebind bit 0x40, which
+        // invalidateAll() sets a few lines below.
         mCallback2 = new RefreshListener(this, 1);
         mCallback1 = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,7 +67,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             // thirdView is read as a LiveGenresFragment and marks 0x10; extra below is an
@@ -76,16 +76,16 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         }
         else if (15 == variableId) {
             FragmentItemLiveBinding.this.extra = (AppViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under one lock, so a change raised while this pass runs keeps its bit
         // for the next one.
@@ -117,17 +117,17 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
             // 0x52 adds the genres bit 0x2; 0x54 and 0x58 below add empty 0x4 and loading 0x8 the
             // same way.
             if ((dirtyFlags & 0x52L) != 0L) {
-                androidx.lifecycle.d0_2 genres;
+                androidx.lifecycle.LiveData genres;
                 if (mainViewModel != null) {
                     genres = mainViewModel.genres;
                 }
                 else {
                     genres = null;
                 }
-                // Slots 1, 2 and 3 passed to F here must match cases 1 to 3 in v().
-                F(1, genres);
+                // Slots 1, 2 and 3 passed to F here must match cases 1 to 3 in onFieldChange().
+                updateLiveDataRegistration(1, genres);
                 if (genres != null) {
-                    liveDataGenres = (List) genres.d();
+                    liveDataGenres = (List) genres.getValue();
                 }
                 else {
                     liveDataGenres = null;
@@ -137,29 +137,29 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
                 liveDataGenres = null;
             }
             if ((dirtyFlags & 0x54L) != 0L) {
-                androidx.lifecycle.d0_2 empty;
+                androidx.lifecycle.LiveData empty;
                 if (mainViewModel != null) {
                     empty = mainViewModel.empty;
                 }
                 else {
                     empty = null;
                 }
-                F(2, empty);
-                mainViewModelEmptyBooleanUnboxEmpty = androidx.databinding.j_2.z(empty != null ? (Boolean) empty.d() : null);
+                updateLiveDataRegistration(2, empty);
+                mainViewModelEmptyBooleanUnboxEmpty = androidx.databinding.ViewDataBinding.safeUnbox(empty != null ? (Boolean) empty.getValue() : null);
             }
             else {
                 mainViewModelEmptyBooleanUnboxEmpty = false;
             }
             if ((dirtyFlags & 0x58L) != 0L) {
-                androidx.lifecycle.d0_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (mainViewModel != null) {
                     loading = mainViewModel.loading;
                 }
                 else {
                     loading = null;
                 }
-                F(3, loading);
-                mainViewModelLoadingBooleanUnboxLoading = androidx.databinding.j_2.z(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(3, loading);
+                mainViewModelLoadingBooleanUnboxLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
             else {
                 mainViewModelLoadingBooleanUnboxLoading = false;
@@ -183,7 +183,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
             else {
                 userInfoState = null;
             }
-            F(0, userInfoState);
+            updateLiveDataRegistration(0, userInfoState);
             LocalizedStrings strings;
             if (userInfoState != null) {
                 strings = userInfoState.d();
@@ -206,7 +206,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
             BindingAdapters.setVisibility(this.retryButton, mainViewModelEmptyBooleanUnboxEmpty);
         }
         if (containerFlags != 0L) {
-            TextBindingAdapter.setText(this.retryButton, retryText);
+            TextViewBindingAdapter.setText(this.retryButton, retryText);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             BindingAdapters.bindClick(this.retryButton, 0, mCallback1);
@@ -226,11 +226,11 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        x();
+        requestRebind();
     }
 
     /**
@@ -247,7 +247,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     }
 
     @Override
-    public final void _internalCallbackOnRetry(final int sourceId) {
+    public final void onClick(final int sourceId) {
         final LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
         boolean mainViewModelJavaLangObjectNull = mainViewModel != null;
         if (mainViewModelJavaLangObjectNull) {
@@ -266,7 +266,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
         return false;
     }
 
-    private boolean onChangeMainViewModelGenres(androidx.lifecycle.f0_2 mainViewModelGenres, final int fieldId) {
+    private boolean onChangeMainViewModelGenres(androidx.lifecycle.MutableLiveData mainViewModelGenres, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -276,7 +276,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
         return false;
     }
 
-    private boolean onChangeMainViewModelEmpty(androidx.lifecycle.f0_2 mainViewModelEmpty, final int fieldId) {
+    private boolean onChangeMainViewModelEmpty(androidx.lifecycle.MutableLiveData mainViewModelEmpty, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -286,7 +286,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
         return false;
     }
 
-    private boolean onChangeMainViewModelLoading(androidx.lifecycle.f0_2 mainViewModelLoading, final int fieldId) {
+    private boolean onChangeMainViewModelLoading(androidx.lifecycle.MutableLiveData mainViewModelLoading, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -297,17 +297,17 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8; any other id returns false.
         switch (localFieldId) {
             case 0:
                 return onChangeContainerUserInfoState((ObservableValue) object, fieldId);
             case 1:
-                return onChangeMainViewModelGenres((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeMainViewModelGenres((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeMainViewModelEmpty((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeMainViewModelEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeMainViewModelLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeMainViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -120,7 +120,7 @@ public final class FragmentLiveBinding
       BindingAdapters.setVisible(this.frameLeft, bool);
     }
     if ((l & 0x19) != 0L) {
-      TextBindingAdapter.setText(this.labelText, str);
+      TextViewBindingAdapter.setText(this.labelText, str);
     }
     // The label flags are fixed values, applied once per full rebind.
     if ((l & 0x10) != 0L)
@@ -144,7 +144,7 @@ public final class FragmentLiveBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     // Slot 0 is the strings and maps to bit 1. Slot 1 is the account and maps to bit 2.

@@ -17,7 +17,7 @@ import app.common.ObservableValue;
 import app.common.TouchListeners;
 import app.config.AppViewModel;
 import app.viewmodel.SearchViewModel2;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import to.load.tigtog.ui.SearchResultFragment;
 import to.load.tigtog.ui.view.BannerAdContainer;
 
@@ -86,7 +86,7 @@ public final class FragmentSearchResultBinding extends ListRefreshBinding implem
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         boolean changed = false;
         // Local field 0 is nonVipFlag and 1 is emptyState, matching the registrations in

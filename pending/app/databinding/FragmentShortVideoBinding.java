@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.b.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
@@ -42,7 +42,10 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
     }
 
     public FragmentShortVideoBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentShortVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[2], (SmartRefreshLayout) bindings[3], (ViewPager2) bindings[4]);
         this.mDirtyFlags = -1;
         this.confirmButton.setTag((Object) null);
@@ -99,7 +102,7 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
             long j = dirtyFlags & 149;
             if (j != 0) {
                 ObservableValue<Boolean> viewModelSelectMode = viewModel != null ? viewModel.selectMode : null;
-                F(2, viewModelSelectMode);
+                updateLiveDataRegistration(2, viewModelSelectMode);
                 selectModeValue = ViewDataBinding.safeUnbox(viewModelSelectMode != null ? viewModelSelectMode.getValue() : null);
                 if (j != 0) {
                     // Bit 512 makes canLoadMore be read below; bit 256 leaves it unread.
@@ -115,7 +118,7 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
             // 152 = 8|16|128: hasTrailers, viewModel or full pass.
             if ((dirtyFlags & 152) != 0) {
                 ObservableValue<Boolean> viewModelHasTrailers = viewModel != null ? viewModel.hasTrailers : null;
-                F(3, viewModelHasTrailers);
+                updateLiveDataRegistration(3, viewModelHasTrailers);
                 hasTrailersValue = ViewDataBinding.safeUnbox(viewModelHasTrailers != null ? viewModelHasTrailers.getValue() : null);
             } else {
                 hasTrailersValue = false;
@@ -129,7 +132,7 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
         String transformViewModelGetC_retryUserInfoState;
         if (j2 != 0) {
             ObservableValue<LocalizedStrings> transformViewModelUserInfoState = transformViewModel != null ? transformViewModel.userInfoState : null;
-            F(1, transformViewModelUserInfoState);
+            updateLiveDataRegistration(1, transformViewModelUserInfoState);
             LocalizedStrings localizedStrings = transformViewModelUserInfoState != null ? transformViewModelUserInfoState.getValue() : null;
             if (localizedStrings != null) {
                 transformViewModelGetC_retryUserInfoState = localizedStrings.getC_retry();
@@ -143,7 +146,7 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
         boolean confirmButtonValue;
         if ((dirtyFlags & 512) != 0) {
             ObservableValue<Boolean> viewModelCanLoadMore = viewModel != null ? viewModel.canLoadMore : null;
-            F(0, viewModelCanLoadMore);
+            updateLiveDataRegistration(0, viewModelCanLoadMore);
             // Example: select mode on and canLoadMore false or null gives enabled true. With
             // canLoadMore true it gives false.
             confirmButtonValue = !ViewDataBinding.safeUnbox(viewModelCanLoadMore != null ? viewModelCanLoadMore.getValue() : null);
@@ -158,7 +161,7 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
             BindingAdapters.setEnabled(this.confirmButton, confirmButtonValue);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.confirmButton, transformViewModelGetC_retryUserInfoState);
+            TextViewBindingAdapter.setText(this.confirmButton, transformViewModelGetC_retryUserInfoState);
         }
         // Bit 128 comes only from invalidateAll, so the click listener is attached once per full
         // pass.
@@ -199,7 +202,7 @@ public final class FragmentShortVideoBinding extends BaseRefreshPagerBinding imp
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids 0–3 set bits 1, 2, 4 and 8. These are the ids paired with canLoadMore,
         // userInfoState, selectMode and hasTrailers in executeBindings.
         switch (localFieldId) {

@@ -36,7 +36,7 @@ public abstract class FragmentTabPagerBinding extends ViewDataBinding {
       ViewPager2 pager) {
     // Reserves two observed-field slots. ActivityVideoReminderBinding uses slot 0 for the user
     // info state and slot 1 for the badge.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.iconImage = iconImage;
     this.tabLayout = tabLayout;
     this.actionImage = actionImage;

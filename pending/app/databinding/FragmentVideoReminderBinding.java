@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,41 +14,41 @@ import com.b.R;
 
 import app.adapter.VideoReminderAdapter;
 import app.common.BindingAdapters;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import to.load.tigtog.ui.VideoReminderFragment;
 import app.viewmodel.ShowcaseViewModel;
 
-public final class FragmentVideoReminderBinding extends SwipeListBinding2 {
+public final class FragmentVideoReminderBinding extends SwipeListBinding {
     /**
      * Maps the refreshLayout id to slot 3 of the array built in the public constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts as all ones, but the constructor's call to s() overwrites it with 4 before any pass.
+     * Starts as all ones, but the constructor's call to invalidateAll() overwrites it with 4 before any pass.
      */
     public long mDirtyFlags = -1;
     static {
         sViewsWithIds.put(R.id.refreshLayout, 3);
     }
 
-    public FragmentVideoReminderBinding(d_2 component, View root) {
+    public FragmentVideoReminderBinding(DataBindingComponent component, View root) {
         // Requests four slots. The private constructor reads slots 0 to 3, so this count must grow
         // if a slot is added.
-        this(component, root, j_2.u(component, root, 4, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by mapping the root once.
-    private FragmentVideoReminderBinding(d_2 component, View root, Object[] mapBindings) {
+    private FragmentVideoReminderBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         super(component, root, (LoadingView)mapBindings[1], (RecyclerView)mapBindings[2], (SwipeRefreshLayout)mapBindings[3]);
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.emptyState.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long log = 0;
         ShowcaseViewModel svm = null;
         ConcatAdapter ca = null;
@@ -80,7 +80,7 @@ public final class FragmentVideoReminderBinding extends SwipeListBinding2 {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,21 +91,21 @@ public final class FragmentVideoReminderBinding extends SwipeListBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int index, int localFieldId, Object obj) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         // No fields of this layout are observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean E(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Only variable 42 sets a flag. Variable 16 is cast and reported as handled without
         // setting any flag.
         if (16 == variableId) {
@@ -115,8 +115,8 @@ public final class FragmentVideoReminderBinding extends SwipeListBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
-            i(42);
-            x();
+            notifyPropertyChanged(42);
+            requestRebind();
         }
         else {
             return false;

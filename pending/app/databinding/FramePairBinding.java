@@ -20,7 +20,7 @@ public abstract class FramePairBinding extends ViewDataBinding {
     public FramePairBinding(Object bindingComponent, View root
         , FrameLayout frameLeft, FrameLayout frameRight, TextView labelText
         ) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.frameLeft = frameLeft;
         this.frameRight = frameRight;
         this.labelText = labelText;

@@ -10,7 +10,7 @@ import to.load.tigtog.bean.CheckInDay;
  * Holds one check-in day's background, icon and day text. setInfo is abstract here, and info has
  * no other setter in this class.
  */
-public abstract class HeaderBinding2 extends androidx.databinding.j_2
+public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBinding
 {
 
     public final ImageView ivBackground;
@@ -19,7 +19,7 @@ public abstract class HeaderBinding2 extends androidx.databinding.j_2
     public CheckInDay info;
 
     public HeaderBinding2(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivBackground = imageView;
         this.ivIcon = imageView2;
         this.tvDay = textView;

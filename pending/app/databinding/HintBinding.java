@@ -13,7 +13,7 @@ public abstract class HintBinding extends ViewDataBinding {
 
   public HintBinding(Object _bindingComponent, View _root,
       TextView hintText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.hintText = hintText;
   }
 }

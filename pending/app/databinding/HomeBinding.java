@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.ProfileBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ import app.config.AppViewModel;
  * Holds this layout's views as final fields plus four variable fields, which stay null until
  * assigned. Nothing here reads or sets them.
  */
-public abstract class HomeBinding extends androidx.databinding.j_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
    public PlayerActivity activity;
    public RecyclerView.LayoutManager layoutManager;
    public MovieDetailViewModel viewModel;
@@ -92,7 +94,7 @@ public abstract class HomeBinding extends androidx.databinding.j_2 {
     * localFieldCount.
     */
    public HomeBinding(Object bindingComponent, View view, BannerAdContainer adContainer, ConstraintLayout bottomLayout, ConstraintLayout centerLayout, ConstraintLayout headerLayout, ConstraintLayout mediaLayout, Group adGroup, ImageView imageSettings, ImageView imageCategoryAll, ImageView imageRanking, ImageView imageRankingLogin, ImageView imageRankingLogo, ImageView imageRankingLottery, ImageView imageSearchMovie, ImageView imageSearchSeries, ImageView imageUpLoginRegistration, ProfileBinding profile, MovieRatingBinding rating, ConstraintTextBinding serviceError, ProfileHeaderView serviceHeader, NestedScrollView serviceLayout, RecyclerView recyclerTop, RecyclerView recyclerBottom, SmartRefreshLayout refreshLayout, RecyclerView recyclerView1, RecyclerView recyclerView2, TabLayout tabLayout, TextView serviceAgree, TextView textAgree, TextView textCenterSearch, TextView textCenterSearchBg, TextView textCenterSearchTitle, TextView textCenterSeriesTitle, TextView textCenterTypeTitle, TextView textCenterUpdateTitle, TextView textIdNum, TextView textLoginRegistration, TextView textMinutes, TextView textMyVideoGold, TextView textName, TextView textRanking, TextView textRankingAll, TextView textRankingLogin, TextView textRankingLottery, TextView textRankingMonth, TextView textRankingWeek, TextView textSettings, TextView textVip, TextView textnum, TextView textnum2, TextView textnum3, TextView textView1, TextView textView2, View topView) {
-      super(view, 29, bindingComponent);
+      super(bindingComponent, view, 29);
       this.adContainer = adContainer;
       this.bottomLayout = bottomLayout;
       this.centerLayout = centerLayout;

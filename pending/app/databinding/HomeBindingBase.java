@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ import app.viewmodel.MemberRefreshViewModel;
  * Abstract holder for the views of one layout, passed in once through the constructor; activity,
  * viewModel and container stay null until assigned.
  */
-public abstract class HomeBindingBase extends j_2 {
+public abstract class HomeBindingBase extends ViewDataBinding {
     /**
      * These are public and mutable, so any code holding the binding may reassign them.
      */
@@ -60,7 +60,7 @@ public abstract class HomeBindingBase extends j_2 {
     ) {
         // The view fields below are final, so every view must be supplied here and none can be
         // replaced later.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.backButton = backButton;
         this.appBar = appBar;
         this.bottomLayout = bottomLayout;

@@ -14,8 +14,8 @@ import com.b.R
 import com.google.android.material.tabs.TabLayout
 import app.adapter.CategoryAdapter
 import app.binding.TextBinding
-import app.callback.ClickListener
-import app.callback.ClickListener.ClickHandler
+import callback.ClickListener
+import callback.ClickListener.ClickHandler
 import app.callback.RefreshListener
 import app.callback.RefreshListener.RefreshCallback
 import app.common.BindingAdapters
@@ -142,7 +142,7 @@ class HomeSearchBinding private constructor(
     // 0x28f is LiveData bits 0x1-0x8, the appViewModel bit 0x80 and full rebind 0x200.
     if ((dirty and 0x28fL) != 0L) {
       if ((dirty and 0x281L) != 0L) {
-        val liveData = appModel?.localizedStrings
+        val liveData = appModel?.userInfoState
         updateLiveDataRegistration(0, liveData)
         val strings = liveData?.value
         if (strings != null) {
@@ -151,7 +151,7 @@ class HomeSearchBinding private constructor(
         }
       }
       if ((dirty and 0x282L) != 0L) {
-        val liveData = appModel?.userAccount
+        val liveData = appModel?.userBeanState
         updateLiveDataRegistration(1, liveData)
         val account = liveData?.value
         // A null account counts as non-VIP, so the ad container stays visible until the account

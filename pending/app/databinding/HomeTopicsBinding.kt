@@ -9,17 +9,17 @@ import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppViewModel
 import app.device.AppLiveData
-import app.device.BindingAdapters
-import app.text.TextBindingAdapter
+import app.common.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.b.R as AppR
 import to.load.tigtog.bean.MEO
 
 class HomeTopicsBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
     BaseHomeTopicsBinding(
         bindingComponent, root,
-        bindings[3] as HomeTopicItemBinding,
-        bindings[4] as HomeTopicItemBinding,
-        bindings[5] as HomeTopicItemBinding,
+        bindings[3] as CheckInItemBinding,
+        bindings[4] as CheckInItemBinding,
+        bindings[5] as CheckInItemBinding,
         bindings[2] as TextView,
         bindings[1] as TextView
     ) {
@@ -116,9 +116,9 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelStrings(`object` as AppLiveData<*>, fieldId)
-            1 -> return onChangeTopicOne(`object` as HomeTopicItemBinding, fieldId)
-            2 -> return onChangeTopicTwo(`object` as HomeTopicItemBinding, fieldId)
-            3 -> return onChangeTopicThree(`object` as HomeTopicItemBinding, fieldId)
+            1 -> return onChangeTopicOne(`object` as CheckInItemBinding, fieldId)
+            2 -> return onChangeTopicTwo(`object` as CheckInItemBinding, fieldId)
+            3 -> return onChangeTopicThree(`object` as CheckInItemBinding, fieldId)
         }
         return false
     }
@@ -134,7 +134,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    private fun onChangeTopicOne(TopicOne: HomeTopicItemBinding, fieldId: Int): Boolean {
+    private fun onChangeTopicOne(TopicOne: CheckInItemBinding, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -144,7 +144,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    private fun onChangeTopicTwo(TopicTwo: HomeTopicItemBinding, fieldId: Int): Boolean {
+    private fun onChangeTopicTwo(TopicTwo: CheckInItemBinding, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -154,7 +154,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    private fun onChangeTopicThree(TopicThree: HomeTopicItemBinding, fieldId: Int): Boolean {
+    private fun onChangeTopicThree(TopicThree: CheckInItemBinding, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -233,7 +233,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
         var AppViewModelStringsCMore: String? = null
 
         if (stringsFlags != 0L) {
-            val strings = ViewModel?.strings
+            val strings = ViewModel?.userInfoState
             updateLiveDataRegistration(0, strings)
             val AppViewModelStrings = strings?.value
             if (AppViewModelStrings != null) {
@@ -247,25 +247,25 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
             TopicCountRes = ViewDataBinding.safeUnbox(TopicCount)
         }
         if (topicOneFlags != 0L) {
-            topicOne.setTopic(TopicOne)
+            topicOne.setItem(TopicOne)
             BindingAdapters.setGone(topicOne.root, TopicOneNull)
         }
         if (topicTwoFlags != 0L) {
-            topicTwo.setTopic(TopicTwo)
+            topicTwo.setItem(TopicTwo)
             BindingAdapters.setGone(topicTwo.root, TopicTwoNull)
         }
         if (topicThreeFlags != 0L) {
-            topicThree.setTopic(TopicThree)
+            topicThree.setItem(TopicThree)
             BindingAdapters.setGone(topicThree.root, TopicThreeNull)
         }
         if (stringsFlags != 0L) {
-            TextBindingAdapter.setText(this.topicCountView, AppViewModelStringsCMore)
+            TextViewBindingAdapter.setText(this.topicCountView, AppViewModelStringsCMore)
         }
         if (backgroundFlags != 0L) {
             topicTitleView.setBackgroundResource(TopicCountRes)
         }
         if (titleFlags != 0L) {
-            TextBindingAdapter.setText(this.topicTitleView, TopicTitle)
+            TextViewBindingAdapter.setText(this.topicTitleView, TopicTitle)
         }
         // The children run their bindings after this binding has pushed topics into them, so they
         // see the new values in the same pass.

@@ -20,7 +20,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding
     public PauseVideoAdDialog listener;
     
     public ImageFrameBinding(final Object o, final View view, final FrameLayout frameView, final ImageView imageView, final ImageView badgeView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.frameView = frameView;
         this.imageView = imageView;
         this.badgeView = badgeView;

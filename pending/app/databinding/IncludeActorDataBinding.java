@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.binding.ProfileBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvatra.R$drawable;
 
 import adapter.PagingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -24,7 +26,7 @@ import to.load.tigtog.bean.ActorBean;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.ActivityHost;
 import to.load.tigtog.ui.DescriptionView;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import app.viewmodel.MovieDetailViewModel;
 
 /**
@@ -49,13 +51,13 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         idMap.put(R$id.barrier, 12);
     }
 
-    public IncludeActorDataBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.j_2.u(bindingComponent, view, 13, null, idMap));
+    public IncludeActorDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 13, null, idMap));
     }
 
-    private IncludeActorDataBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] views) {
+    private IncludeActorDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[2], (ShapeableImageView) views[3], (SwipeRefreshLayout) views[8], (RecyclerView) views[6], (DescriptionView) views[9], (TextView) views[11], (ActivityHost) views[10], (TextView) views[5], (TextView) views[1], (TextView) views[4]);
-        // s() at the end of the constructor overwrites this with only the full-rebind bit 0x10.
+        // invalidateAll() at the end of the constructor overwrites this with only the full-rebind bit 0x10.
         this.dirtyFlags = -1;
         Barrier barrier = (Barrier) views[12];
         this.ivBack.setTag(null);
@@ -69,14 +71,14 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         this.tvName.setTag(null);
         view.setTag(androidx.databinding.library.R$id.dataBinding, this);
         this.callback1 = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     /**
      * 42 goes to setPresenter (bit 0x4) and 15 to setViewModel (bit 0x8); other ids return false.
      */
     @Override
-    public final boolean E(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (42 == variableId) {
             setPresenter((MovieDetailViewModel) value);
         } else if (15 != variableId) {
@@ -93,8 +95,8 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        i(15);
-        x();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -103,15 +105,15 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        i(42);
-        x();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     /**
      * Only one click source exists, so sourceId is ignored; back hides the actor data.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         MovieDetailViewModel movieDetailViewModel = presenter;
         if (movieDetailViewModel != null) {
             movieDetailViewModel.showActorData(false);
@@ -123,7 +125,7 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
      * (strings).
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirty;
         PagingAdapter pagingAdapter;
         MovieDetailViewModel movieDetailViewModel;
@@ -150,12 +152,12 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
             } else {
                 pagingAdapter = null;
             }
-            androidx.lifecycle.d0_2 selectedActor = movieDetailViewModel != null ? movieDetailViewModel.selectedActor : null;
-            // Slot 1 is the number v() maps to 0x2, so a new selected actor refreshes the avatar
+            androidx.lifecycle.LiveData selectedActor = movieDetailViewModel != null ? movieDetailViewModel.selectedActor : null;
+            // Slot 1 is the number onFieldChange() maps to 0x2, so a new selected actor refreshes the avatar
             // and names.
-            F(1, selectedActor);
+            updateLiveDataRegistration(1, selectedActor);
             if (selectedActor != null) {
-                actorBean = (ActorBean) selectedActor.d();
+                actorBean = (ActorBean) selectedActor.getValue();
             } else {
                 actorBean = null;
             }
@@ -176,7 +178,7 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         }
         if ((dirty & 25) != 0) {
             ObservableValue<LocalizedStrings> userInfoState = appViewModel != null ? appViewModel.userInfoState : null;
-            F(0, userInfoState);
+            updateLiveDataRegistration(0, userInfoState);
             if (userInfoState != null) {
                 localizedStrings = userInfoState.d();
             } else {
@@ -191,8 +193,8 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         }
         if ((dirty & 22) != 0) {
             BindingAdapters.loadImage(this.ivAvatar, avatar, placeholder);
-            TextBindingAdapter.setText(this.tvTitle, name);
-            TextBindingAdapter.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvTitle, name);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
         if ((dirty & 20) != 0) {
             // The loading view and the list share one adapter, so both switch when the presenter
@@ -201,36 +203,36 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
             BindingAdapters.setAdapter(this.recyclerView, pagingAdapter);
         }
         if ((dirty & 25) != 0) {
-            TextBindingAdapter.setText(this.tvMovies, moviesText);
+            TextViewBindingAdapter.setText(this.tvMovies, moviesText);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        x();
+        requestRebind();
     }
 
     /**
      * Slot 0 (strings) sets 0x1 and slot 1 (selectedActor) sets 0x2; only fieldId 0 counts.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.f0_2 selectedActor = (androidx.lifecycle.f0_2) object;
+            androidx.lifecycle.MutableLiveData selectedActor = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;

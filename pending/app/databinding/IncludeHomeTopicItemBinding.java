@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.Movie;
 
@@ -74,7 +74,7 @@ public final class IncludeHomeTopicItemBinding extends CheckInItemBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -147,12 +147,12 @@ public final class IncludeHomeTopicItemBinding extends CheckInItemBinding
         if (itemDirty != 0L) {
             BindingAdapters.loadImage(this.aQuery, coverUrl, placeholder);
             BindingAdapters.setVisible(this.tvName, dateVisible);
-            TextBindingAdapter.setText(this.tvName, videoDate);
+            TextViewBindingAdapter.setText(this.tvName, videoDate);
             BindingAdapters.setVisible(this.tvDesc, genresVisible);
-            TextBindingAdapter.setText(this.tvDesc, genres);
+            TextViewBindingAdapter.setText(this.tvDesc, genres);
             BindingAdapters.setVisible(this.tvValue, scoreVisible);
-            TextBindingAdapter.setText(this.tvValue, scoreText);
-            TextBindingAdapter.setText(this.tvStatus, title);
+            TextViewBindingAdapter.setText(this.tvValue, scoreText);
+            TextViewBindingAdapter.setText(this.tvStatus, title);
         }
     }
 }

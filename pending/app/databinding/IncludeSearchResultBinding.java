@@ -68,7 +68,7 @@ public final class IncludeSearchResultBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.b.R;
 
 /**
- * Holds a layout with no bound variables; j() only clears the pending bits.
+ * Holds a layout with no bound variables; executeBindings() only clears the pending bits.
  */
 public final class IncludeShowAdCountDownBinding extends ConstraintTextBinding {
 
@@ -21,12 +21,12 @@ public final class IncludeShowAdCountDownBinding extends ConstraintTextBinding {
     }
 
     /**
-     * No initializer, so this starts at 0 and m() reports false until s() sets 0x1.
+     * No initializer, so this starts at 0 and hasPendingBindings() reports false until invalidateAll() sets 0x1.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -36,29 +36,29 @@ public final class IncludeShowAdCountDownBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as accepted, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

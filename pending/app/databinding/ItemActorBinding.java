@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.ActorBean;
 
@@ -79,7 +79,7 @@ public final class ItemActorBinding
     {
       BindingAdapters.loadImage(this.avatarImage, imageUrl, i);
       // This TextView shows the actor's name.
-      TextBindingAdapter.setText(this.durationText, str1);
+      TextViewBindingAdapter.setText(this.durationText, str1);
     }
   }
   
@@ -97,7 +97,7 @@ public final class ItemActorBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Nothing is observed, so field changes never mark the binding dirty.
     return false;

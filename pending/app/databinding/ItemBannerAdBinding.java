@@ -42,7 +42,7 @@ public final class ItemBannerAdBinding extends CardBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a field change never triggers a rebind.
         return false;
     }

@@ -24,7 +24,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         , TextView textTitle
         , TextView textSubtitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageMain = imageMain;
         this.imageSub = imageSub;
         this.textTitle = textTitle;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 
 /**
@@ -25,7 +25,10 @@ public final class ItemCastDeviceBinding extends ViewBindingBase {
 
     public ItemCastDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // No views are found by id, so all four slots come from tags.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ItemCastDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ProgressBar) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -131,7 +134,7 @@ public final class ItemCastDeviceBinding extends ViewBindingBase {
         // 10 = 2|8: the text is set when extra changes or on a full pass. A null extra is passed
         // through as is.
         if ((dirtyFlags & 10) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, getExtra);
+            TextViewBindingAdapter.setText(this.mboundView1, getExtra);
         }
         if (dirtyFlags2 != 0) {
             BindingAdapters.setEnabled(this.mboundView3, mboundView3Bindable_2);
@@ -158,7 +161,7 @@ public final class ItemCastDeviceBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // This row registers no observables, so no field change is ever consumed.
         return false;
     }

@@ -43,7 +43,7 @@ public final class ItemCategoryBinding extends BaseTitleBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.ChannelData;
 
 /**
@@ -16,23 +16,23 @@ public final class ItemChannelBinding extends HeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ItemChannelBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ItemChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the title at 1 and the subtitle at 2. No views are bound by
         // id alone, hence the null map.
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemChannelBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted, and it goes through setHeader so the dirty bit is set.
         if (8 == variableId) {
@@ -49,12 +49,12 @@ public final class ItemChannelBinding extends HeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        i(8);
-        x();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,13 +76,13 @@ public final class ItemChannelBinding extends HeaderBinding {
             headerTitle = null;
         }
         if (dirtyHeader != 0L) {
-            TextBindingAdapter.setText(this.titleText, headerTitle);
-            TextBindingAdapter.setText(this.subtitleText, headerDescription);
+            TextViewBindingAdapter.setText(this.titleText, headerTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, headerDescription);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,17 +92,17 @@ public final class ItemChannelBinding extends HeaderBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // After construction only the first-bind bit is set, so the first pass still writes
             // both texts.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
 }

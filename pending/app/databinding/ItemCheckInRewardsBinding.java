@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.R;
 import app.config.AppViewModel;
 import app.config.DateTextFormatter;
@@ -28,20 +28,20 @@ public final class ItemCheckInRewardsBinding extends ItemDetailBinding
         sViewsWithIds.put(R.id.viewLine, 4);
     }
     
-    public ItemCheckInRewardsBinding(final androidx.databinding.d_2 component, final View view) {
-        this(component, view, androidx.databinding.j_2.u(component, view, 5, null, sViewsWithIds));
+    public ItemCheckInRewardsBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
     
-    private ItemCheckInRewardsBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private ItemCheckInRewardsBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2], (View)bindings[4]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.titleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Id 15 returns true, but the view model is dropped.
         if (15 == n) {
             final AppViewModel appViewModel = (AppViewModel)o;
@@ -61,8 +61,8 @@ public final class ItemCheckInRewardsBinding extends ItemDetailBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.i(3);
-        this.x();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
     
     @Override
@@ -70,7 +70,7 @@ public final class ItemCheckInRewardsBinding extends ItemDetailBinding
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -96,28 +96,28 @@ public final class ItemCheckInRewardsBinding extends ItemDetailBinding
                     if (found != null) {
                         // Requires the shared AppViewModel instance and its current strings to be
                         // non-null.
-                        text = DateTextFormatter.format2(AppViewModel.instance.userInfoState.d().getCheck_in_rewards_item_content_mc_vip(), detail.getNumForType1(), detail.getNumForType2());
+                        text = DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.d().getCheck_in_rewards_item_content_mc_vip(), detail.getNumForType1(), detail.getNumForType2());
                         found = text;
                         break compute;
                     }
                 }
                 if (detail.hasType2()) {
-                    text = DateTextFormatter.format2(AppViewModel.instance.userInfoState.d().getCheck_in_rewards_item_content_vip(), detail.getNumForType2());
+                    text = DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.d().getCheck_in_rewards_item_content_vip(), detail.getNumForType2());
                     found = text;
                 }
                 else {
-                    text = DateTextFormatter.format2(AppViewModel.instance.userInfoState.d().getCheck_in_rewards_item_content_mc(), detail.getNumForType1());
+                    text = DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.d().getCheck_in_rewards_item_content_mc(), detail.getNumForType1());
                     found = text;
                 }
             }
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -127,16 +127,16 @@ public final class ItemCheckInRewardsBinding extends ItemDetailBinding
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the first-pass bit, and it passes the 0x6 mask in j.
             this.dirtyFlags = 4L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public ItemDetailBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView dateText, View divider) {
     // Zero observed-field slots, so nothing inside the detail is watched for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dateText = dateText;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 
 /**
@@ -60,7 +60,7 @@ public final class ItemDlgVideoBinding extends ToggleBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -86,7 +86,7 @@ public final class ItemDlgVideoBinding extends ToggleBinding
             BindingAdapters.setVisible(this.textView, z2);
         }
         if (n2 != 0L) {
-            TextBindingAdapter.setText(this.flagView, text);
+            TextViewBindingAdapter.setText(this.flagView, text);
         }
     }
     

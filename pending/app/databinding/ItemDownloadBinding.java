@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.download.DownloadEntity;
 
@@ -70,7 +70,7 @@ public final class ItemDownloadBinding extends SettingItemBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never marks this binding dirty.
         return false;
     }
@@ -151,7 +151,7 @@ public final class ItemDownloadBinding extends SettingItemBinding {
         if (j2 != 0L) {
             BindingAdapters.setImageUrl(this.ivCover, coverUrl, null);
             BindingAdapters.setVisible(this.tvCount, showCount);
-            TextBindingAdapter.setText(this.tvCount, str);
+            TextViewBindingAdapter.setText(this.tvCount, str);
         }
         if (j3 != 0L) {
             BindingAdapters.setVisible(this.ivChecked, unbox);

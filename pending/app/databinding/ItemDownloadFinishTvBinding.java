@@ -149,7 +149,7 @@ public final class ItemDownloadFinishTvBinding extends CardItemBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification is handled here.
         return false;
     }

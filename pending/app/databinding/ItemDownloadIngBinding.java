@@ -122,7 +122,7 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -221,7 +221,7 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
             // loadImage gets a null placeholder, and is called even for a null url.
             BindingAdapters.loadImage(this.imgCover, viewModelUrl, null);
             BindingAdapters.setVisible(this.mboundView3, viewModelStatusPanelVisible);
-            y0.d_2.b(this.tvSize, viewModelStatsSizeFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, viewModelStatsSizeFormatted);
         }
         // 0x6 is bit 1 or bit 2: a new selection value or invalidateAll.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config.AppViewModel;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -84,7 +84,7 @@ public final class ItemFamilyMemberBinding extends MovieDetailBinding2 {
    * Only registration 0 (userInfoState) is tracked, and only field id 0 marks it dirty.
    */
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -165,13 +165,13 @@ public final class ItemFamilyMemberBinding extends MovieDetailBinding2 {
     }
 
         if (movieInfoFlags != 0) {
-                    TextBindingAdapter.setText(this.titleView, movieInfoGetEmail);
+                    TextViewBindingAdapter.setText(this.titleView, movieInfoGetEmail);
                     BindingAdapters.setVisible(this.subtitleView, movieInfoGetState);
                     BindingAdapters.setVisible(this.priceView, movieInfoGetState);
         }
         if (presenterFlags != 0) {
-                    TextBindingAdapter.setText(this.subtitleView, familyInvitedWaitingForConfirmation);
-                    TextBindingAdapter.setText(this.priceView, pagerDataGroupTextC_cancel);
+                    TextViewBindingAdapter.setText(this.subtitleView, familyInvitedWaitingForConfirmation);
+                    TextViewBindingAdapter.setText(this.priceView, pagerDataGroupTextC_cancel);
         }
       }
 

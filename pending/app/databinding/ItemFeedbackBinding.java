@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.b.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.ContentRecord;
 import to.load.tigtog.bean.MediaContent;
@@ -56,7 +56,7 @@ public final class ItemFeedbackBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so no change notification applies.
         return false;
     }
@@ -101,7 +101,7 @@ public final class ItemFeedbackBinding extends AvatarItemBinding {
         }
         if (n != 0) {
             BindingAdapters.setVisible(this.avatarImage, b);
-            TextBindingAdapter.setText(this.nameText, content);
+            TextViewBindingAdapter.setText(this.nameText, content);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.b.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.ContentRecord;
 import to.load.tigtog.bean.MediaContent;
 
@@ -34,7 +34,10 @@ public final class ItemFeedbackMsgContentBinding extends ProfileItemBinding {
     }
 
     public ItemFeedbackMsgContentBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemFeedbackMsgContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShapeableImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -77,7 +80,7 @@ public final class ItemFeedbackMsgContentBinding extends ProfileItemBinding {
             movieContentContent = null;
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.tvTitle, movieContentContent);
+            TextViewBindingAdapter.setText(this.tvTitle, movieContentContent);
         }
     }
 
@@ -101,7 +104,7 @@ public final class ItemFeedbackMsgContentBinding extends ProfileItemBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

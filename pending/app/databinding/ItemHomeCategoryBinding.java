@@ -16,19 +16,19 @@ public final class ItemHomeCategoryBinding extends CaptionBinding
     }
     
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -38,16 +38,16 @@ public final class ItemHomeCategoryBinding extends CaptionBinding
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The only flag bit; m stays true until j clears it.
+            // The only flag bit; hasPendingBindings stays true until executeBindings clears it.
             this.dirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -60,7 +60,7 @@ public final class ItemHomeGuidanceBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so field changes never mark this binding dirty.
         return false;
     }

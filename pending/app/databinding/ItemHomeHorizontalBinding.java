@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvatra.R;
 
 import app.common.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import to.load.tigtog.bean.Movie;
 
 /**
@@ -21,11 +21,11 @@ public final class ItemHomeHorizontalBinding extends ShapeImageBinding {
     public long dirtyFlags = -1L;
     public final TextView ratingText;
 
-    public ItemHomeHorizontalBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 5, null, null));
+    public ItemHomeHorizontalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ItemHomeHorizontalBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHomeHorizontalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[4]
@@ -38,12 +38,12 @@ public final class ItemHomeHorizontalBinding extends ShapeImageBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // s() replaces the all-ones starting value with only the full-rebind bit 0x2.
-        s();
+        // invalidateAll() replaces the all-ones starting value with only the full-rebind bit 0x2.
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other id returns false; a value that is not a Movie throws ClassCastException at the
         // cast.
@@ -59,17 +59,17 @@ public final class ItemHomeHorizontalBinding extends ShapeImageBinding {
     @Override
     public final void setInfo(Movie Info) {
         ItemHomeHorizontalBinding.this.info = Info;
-        // j() reads and clears dirtyFlags under this same lock, so a bit set while j() runs is
+        // executeBindings() reads and clears dirtyFlags under this same lock, so a bit set while executeBindings() runs is
         // kept for the next pass.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        i(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,14 +114,14 @@ public final class ItemHomeHorizontalBinding extends ShapeImageBinding {
         if (infoFlags != 0L) {
             BindingAdapters.loadImage(this.shapeImage, infoCoverUrl, errorImage);
             BindingAdapters.setVisibility(this.ratingText, ratingTextVisible);
-            TextBindingAdapter.setText(this.ratingText, scoreText);
-            TextBindingAdapter.setText(this.titleView, infoGenres);
-            TextBindingAdapter.setText(this.subtitleView, infoTitle);
+            TextViewBindingAdapter.setText(this.ratingText, scoreText);
+            TextViewBindingAdapter.setText(this.titleView, infoGenres);
+            TextViewBindingAdapter.setText(this.subtitleView, infoTitle);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -131,15 +131,15 @@ public final class ItemHomeHorizontalBinding extends ShapeImageBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

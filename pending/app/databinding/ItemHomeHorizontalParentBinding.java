@@ -74,7 +74,7 @@ public final class ItemHomeHorizontalParentBinding extends ListBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public final class ItemHomeHotTextBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

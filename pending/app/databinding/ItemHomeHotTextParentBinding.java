@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds no variables or observables. The constructor never invalidates, so hasPendingBindings
  * stays false until invalidateAll is called.
  */
-public final class ItemHomeHotTextParentBinding extends HotTextParentBinding {
+public final class ItemHomeHotTextParentBinding extends RecyclerListBinding {
     public long dirtyFlags;
 
     @Override
@@ -27,7 +27,7 @@ public final class ItemHomeHotTextParentBinding extends HotTextParentBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

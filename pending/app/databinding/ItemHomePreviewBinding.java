@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.Movie;
 
@@ -129,15 +129,15 @@ public final class ItemHomePreviewBinding extends BaseItemBinding {
             BindingAdapters.loadImage(this.coverImage, coverUrl, placeholder);
             BindingAdapters.setImageVisible(this.iconImage, followed);
             BindingAdapters.setVisible(this.ratingText, hasRating);
-            TextBindingAdapter.setText(this.ratingText, ratingString);
+            TextViewBindingAdapter.setText(this.ratingText, ratingString);
             // titleText shows the category.
-            TextBindingAdapter.setText(this.titleText, category);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, category);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

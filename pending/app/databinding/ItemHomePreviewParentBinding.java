@@ -144,7 +144,7 @@ public final class ItemHomePreviewParentBinding extends ListHeaderBinding {
                 }
 
 
-                // Any null link in the chain leaves the string null, and null is what y0.d_2.b
+                // Any null link in the chain leaves the string null, and null is what TextViewBindingAdapter.setText
                 // then receives.
                 if (viewModelUserInfoStateGet != null) {
                     // read getHome_coming_soon() of that value
@@ -154,7 +154,7 @@ public final class ItemHomePreviewParentBinding extends ListHeaderBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            y0.d_2.b(this.emptyText, viewModelUserInfoStateHomeComingSoon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelUserInfoStateHomeComingSoon);
         }
     }
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding without variables, so E, v and j carry no view logic.
+ * Binding without variables, so setVariable, onFieldChange and executeBindings carry no view logic.
  */
 public final class ItemLiveTypeBinding extends LabelBinding
 {
@@ -15,19 +15,19 @@ public final class ItemLiveTypeBinding extends LabelBinding
     }
     
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -37,16 +37,16 @@ public final class ItemLiveTypeBinding extends LabelBinding
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The only flag bit; it keeps m true until the next j.
+            // The only flag bit; it keeps hasPendingBindings true until the next executeBindings.
             this.dirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

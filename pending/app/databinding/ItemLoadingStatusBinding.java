@@ -57,7 +57,7 @@ public final class ItemLoadingStatusBinding extends RetryBaseBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     

@@ -7,24 +7,24 @@ import app.binding.ContainerBinding;
 
 public final class ItemMovieBannerAdBinding extends ContainerBinding {
    /**
-    * Starts at 0, so m() reports no work until s() sets bit 1.
+    * Starts at 0, so hasPendingBindings() reports no work until invalidateAll() sets bit 1.
     */
    public long mDirtyFlags;
 
    @Override
-   public final boolean E(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -34,15 +34,15 @@ public final class ItemMovieBannerAdBinding extends ContainerBinding {
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 1L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -11,7 +11,7 @@ import app.binding.ContainerBinding;
 import to.load.tigtog.ui.view.HorizontalNativeAdContainer;
 
 /**
- * Holds only the ad container; no variables are bound, so j() just clears the pending bits.
+ * Holds only the ad container; no variables are bound, so executeBindings() just clears the pending bits.
  */
 public final class ItemMovieHorizontalAdBinding extends ContainerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,21 +22,21 @@ public final class ItemMovieHorizontalAdBinding extends ContainerBinding {
         sViewsWithIds.put(R.id.adView, 1);
     }
 
-    public ItemMovieHorizontalAdBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 2, null, sViewsWithIds));
+    public ItemMovieHorizontalAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ItemMovieHorizontalAdBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMovieHorizontalAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (HorizontalNativeAdContainer) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,30 +46,30 @@ public final class ItemMovieHorizontalAdBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as accepted, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

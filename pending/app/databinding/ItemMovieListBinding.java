@@ -107,7 +107,7 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,12 +147,12 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadImage(this.imgCover, movieUrl, movieDefaultImage);
-            y0.d_2.b(this.tvType, movieType);
-            y0.d_2.b(this.tvName, movieTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, movieType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, movieTitle);
         }
         // The title rebinds on bit 0 or invalidateAll, independent of the movie.
         if ((dirtyFlags & 0x5L) != 0) {
-            y0.d_2.b(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvatra.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.ActorBean;
 
@@ -60,7 +60,7 @@ public final class ItemPreviewActorBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -110,7 +110,7 @@ public final class ItemPreviewActorBinding extends ListItemBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             BindingAdapters.loadImage(this.avatarView, avatar, drawableResId);
-            TextBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvatra.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.TrailerBean;
 
@@ -109,7 +109,7 @@ public final class ItemPreviewTrailerBinding extends AvatarItemBinding2 {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.loadImage(this.avatarView, avatar, placeholder);
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.config.AppViewModel;
  * Holder for a profile item's views. viewModelState and itemState are null until assigned, and the
  * 1 passed up is the local field count, as in DialogInputBinding.
  */
-public abstract class ItemProfileBinding extends androidx.databinding.j_2 {
+public abstract class ItemProfileBinding extends androidx.databinding.ViewDataBinding {
    public DownloadAnimationDialog viewModelState;
    public AppViewModel itemState;
    public final ConstraintLayout rootLayout;
@@ -28,7 +28,7 @@ public abstract class ItemProfileBinding extends androidx.databinding.j_2 {
    public final TextView tvVipEndTime;
 
    public ItemProfileBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView ivVipCrown, ShapeableImageView ivAvatar, TextView tvNickname, TextView tvUserId, TextView tvMobile, TextView tvCoinBalance, TextView tvVipEndTime) {
-      super(view, 1, bindingComponent);
+      super(bindingComponent, view, 1);
       this.rootLayout = rootLayout;
       this.ivVipCrown = ivVipCrown;
       this.ivAvatar = ivAvatar;

@@ -120,7 +120,7 @@ public abstract class ItemScreenBinding extends ViewDataBinding {
       TextView phoneText, TextView emailText, TextView addressText, TextView countText,
       TextView noteText, TextView tagText, TextView labelText, TextView hintText,
       TextView errorText, TextView valueText) {
-    super(_root, 13, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.container = container;
     this.submitButton = submitButton;
     this.headerLayout = headerLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * This binding has no expressions. j only clears the flags, v never reports a change, and E
+ * This binding has no expressions. executeBindings only clears the flags, onFieldChange never reports a change, and setVariable
  * accepts every variable id without storing anything.
  */
 public final class ItemSearchHistoryBinding extends SingleTextBinding2 {
@@ -15,14 +15,14 @@ public final class ItemSearchHistoryBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -33,21 +33,21 @@ public final class ItemSearchHistoryBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks a pending pass, and j clears it without touching the view.
+            // Bit 1 marks a pending pass, and executeBindings clears it without touching the view.
             this.mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int index, int localFieldId, Object obj) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean E(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         return true;
     }
 }

@@ -23,28 +23,28 @@ public final class ItemSearchHotParentBinding extends ListBinding2 {
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    public ItemSearchHotParentBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 3, null, sViewsWithIds));
+    public ItemSearchHotParentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ItemSearchHotParentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSearchHotParentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Nothing is bound; clearing the flags is enough to end the pending state.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -52,7 +52,7 @@ public final class ItemSearchHotParentBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +62,16 @@ public final class ItemSearchHotParentBinding extends ListBinding2 {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the first-bind bit is set, which makes m() report pending until j() runs.
+            // Only the first-bind bit is set, which makes hasPendingBindings() report pending until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
 }

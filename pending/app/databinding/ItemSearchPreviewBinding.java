@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ItemSearchPreviewBinding extends SingleTextBinding4
+public final class ItemSearchPreviewBinding extends SingleTextBinding3
 {
 
     public long dirtyFlags;
@@ -17,37 +17,37 @@ public final class ItemSearchPreviewBinding extends SingleTextBinding4
      * the view.
      */
     @Override
-    public final boolean E(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     /**
-     * No expressions are bound; a pass only clears the flag that s() set.
+     * No expressions are bound; a pass only clears the flag that invalidateAll() set.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

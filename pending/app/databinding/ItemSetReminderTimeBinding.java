@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding with no variables: E accepts every id, v ignores every change and j only clears the
+ * Binding with no variables: setVariable accepts every id, onFieldChange ignores every change and executeBindings only clears the
  * flags.
  */
 public final class ItemSetReminderTimeBinding extends HintBinding
@@ -16,19 +16,19 @@ public final class ItemSetReminderTimeBinding extends HintBinding
     }
     
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -38,16 +38,16 @@ public final class ItemSetReminderTimeBinding extends HintBinding
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The only flag bit; m reports a pending pass from here until j clears it.
+            // The only flag bit; hasPendingBindings reports a pending pass from here until executeBindings clears it.
             this.dirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -23,32 +23,32 @@ public final class ItemShortVideoAdBinding extends ContainerBinding
         sViewsWithIds.put(R.id.adView, 1);
     }
     
-    public ItemShortVideoAdBinding(final androidx.databinding.d_2 component, final View view) {
-        this(component, view, androidx.databinding.j_2.u(component, view, 2, null, sViewsWithIds));
+    public ItemShortVideoAdBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
     
-    private ItemShortVideoAdBinding(final androidx.databinding.d_2 component, final View view, final Object[] bindings) {
+    private ItemShortVideoAdBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (SingleNativeAdContainer)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Stores this binding on the root view under the data-binding tag id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean E(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,16 +58,16 @@ public final class ItemShortVideoAdBinding extends ContainerBinding
     }
     
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the single bit 1, so m reports one pending pass.
             this.dirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.Movie;
 
@@ -69,7 +69,7 @@ public final class ItemTopicBinding extends MovieBaseBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -123,14 +123,14 @@ public final class ItemTopicBinding extends MovieBaseBinding
         if (n != 0L) {
             BindingAdapters.loadImage(this.coverImage, coverUrl, placeholder);
             BindingAdapters.setVisible(this.dateView, dateVisible);
-            TextBindingAdapter.setText(this.dateView, videoDate);
+            TextViewBindingAdapter.setText(this.dateView, videoDate);
             BindingAdapters.setVisible(this.genresView, genresVisible);
-            TextBindingAdapter.setText(this.genresView, genres);
+            TextViewBindingAdapter.setText(this.genresView, genres);
             BindingAdapters.setVisible(this.actorView, actorVisible);
-            TextBindingAdapter.setText(this.actorView, actorText);
+            TextViewBindingAdapter.setText(this.actorView, actorText);
             BindingAdapters.setVisible(this.scoreView, scoreVisible);
-            TextBindingAdapter.setText(this.scoreView, scoreText);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.scoreView, scoreText);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     

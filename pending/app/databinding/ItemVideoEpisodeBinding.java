@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import to.load.tigtog.bean.MapItem;
 
@@ -68,7 +68,7 @@ public final class ItemVideoEpisodeBinding extends DialogInputBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -168,9 +168,9 @@ public final class ItemVideoEpisodeBinding extends DialogInputBinding {
             BindingAdapters.setSelected(this.tvDlg, z);
         }
         if (j4 != 0L) {
-            TextBindingAdapter.setText(this.tvFrg, title);
-            TextBindingAdapter.setText(this.tvMain, title);
-            TextBindingAdapter.setText(this.tvDlg, title);
+            TextViewBindingAdapter.setText(this.tvFrg, title);
+            TextViewBindingAdapter.setText(this.tvMain, title);
+            TextViewBindingAdapter.setText(this.tvDlg, title);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
 import app.common.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a flag, a count and a title; each drives one view property, so only the parts whose bits
@@ -18,11 +18,11 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
     // dirty flag bits: 0x1 flag, 0x2 count, 0x4 title, 0x8 full rebind
     public long dirtyFlags = -1L;
 
-    public ItemVideoEpisodeDownBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.j_2.u(bindingComponent, root, 3, null, null));
+    public ItemVideoEpisodeDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemVideoEpisodeDownBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemVideoEpisodeDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -31,11 +31,11 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,7 +45,7 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             setFlag((Boolean) variable);
@@ -57,8 +57,8 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            i(18);
-            x();
+            notifyPropertyChanged(18);
+            requestRebind();
         }
         else if (30 == variableId) {
             setTitle((String) variable);
@@ -75,8 +75,8 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        i(20);
-        x();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        i(30);
-        x();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a setter that runs meanwhile leaves its bit
         // for the next pass.
@@ -103,11 +103,11 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
         String title = this.title;
         // 0x9 = flag 0x1 | full rebind 0x8; when neither is set the icon's visibility is left as
         // it was.
-        boolean flagBooleanUnboxFlag0 = (dirtyFlags & 0x9L) != 0L ? androidx.databinding.j_2.z(flag) : false;
+        boolean flagBooleanUnboxFlag0 = (dirtyFlags & 0x9L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(flag) : false;
         int countIntUnboxCount1 = 0;
         // 0xa = count 0x2 | full 0x8; 0xc below = title 0x4 | full 0x8.
         if ((dirtyFlags & 0xaL) != 0L) {
-            countIntUnboxCount1 = androidx.databinding.j_2.y(count);
+            countIntUnboxCount1 = androidx.databinding.ViewDataBinding.safeUnbox(count);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             BindingAdapters.setVisibility(this.iconView, flagBooleanUnboxFlag0);
@@ -116,20 +116,20 @@ public final class ItemVideoEpisodeDownBinding extends TextSwitchBinding {
             BindingAdapters.setImageAlphaRes(this.iconView, countIntUnboxCount1);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

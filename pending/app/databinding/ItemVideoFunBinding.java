@@ -28,7 +28,7 @@ public final class ItemVideoFunBinding extends FlagsBindingBase {
     }
 
     private ItemVideoFunBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observable fields, which is why v() always returns false.
+        // 0 observable fields, which is why onFieldChange() always returns false.
         super(root, 0, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvOne = (TextView) bindings[1];
@@ -124,7 +124,7 @@ public final class ItemVideoFunBinding extends FlagsBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -214,9 +214,9 @@ public final class ItemVideoFunBinding extends FlagsBindingBase {
         }
         // 0x11 is text or invalidateAll. All three views receive the same text.
         if ((dirtyFlags & 0x11L) != 0L) {
-            y0.d_2.b(this.tvOne, text);
-            y0.d_2.b(this.tvTwo, text);
-            y0.d_2.b(this.tvThree, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOne, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTwo, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThree, text);
         }
         if (flagThreeDirty != 0L) {
             BindingAdapters.setVisible(this.tvThree, flagThreeValue);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemVideoMapobjBinding extends FlagTextBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -107,7 +107,7 @@ public final class ItemVideoMapobjBinding extends FlagTextBinding {
       BindingAdapters.setFlag(this.textView, flagAndroidDatabindingCommonCommonKtzGetValue);
     }
     if (dirtyFlags_1 != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

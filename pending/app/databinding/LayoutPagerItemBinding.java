@@ -80,7 +80,7 @@ public final class LayoutPagerItemBinding extends BaseHeaderBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppViewModel;
@@ -14,7 +14,7 @@ import app.viewmodel.MovieDetailViewModel;
  * Base for the video selection list. Subclasses set these four variables through E, which marks
  * their dirty bits.
  */
-public abstract class ListBinding extends j_2 {
+public abstract class ListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyText;
     public VideoSelectDialog adapter;
@@ -24,7 +24,7 @@ public abstract class ListBinding extends j_2 {
 
     public ListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView emptyText) {
         // three observed values: user info, displayed items and season visibility
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

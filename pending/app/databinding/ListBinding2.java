@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a titled list row. Its views are fixed at construction.
  */
-public abstract class ListBinding2 extends j_2 {
+public abstract class ListBinding2 extends ViewDataBinding {
 
     public static final int defaultFlag = 0;
 
@@ -20,7 +20,7 @@ public abstract class ListBinding2 extends j_2 {
             , RecyclerView recyclerView
             , TextView titleView) {
         // defaultFlag fills the slot where ListBinding passes its observed-value count.
-        super(view, defaultFlag, bindingComponent);
+        super(bindingComponent, view, defaultFlag);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

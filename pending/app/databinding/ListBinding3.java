@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.LiveFunDialog;
@@ -11,7 +11,7 @@ import app.viewmodel.MovieDetailViewModel;
 /**
  * Base binding with one list view. The view model, layout manager and adapter fields start null.
  */
-public abstract class ListBinding3 extends j_2
+public abstract class ListBinding3 extends ViewDataBinding
 {
     public final RecyclerView recyclerView;
     public MovieDetailViewModel listViewModel;
@@ -19,7 +19,7 @@ public abstract class ListBinding3 extends j_2
     public LiveFunDialog listAdapter;
     
     public ListBinding3(final Object o, final View view, final RecyclerView recyclerView) {
-        super(view, 1, o);
+        super(o, view, 1);
         this.recyclerView = recyclerView;
     }
 }

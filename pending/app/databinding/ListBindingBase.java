@@ -3,20 +3,20 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for a RecyclerView and a TextView, both fixed at construction and never
  * replaced.
  */
-public abstract class ListBindingBase extends j_2 {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public ListBindingBase(final Object _bindingComponent, final View _root
         , final RecyclerView recyclerView
         , final TextView emptyText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

@@ -34,7 +34,7 @@ public abstract class ListDialogBindingBase extends ViewDataBinding {
   public ListDialogBindingBase(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwitchCompat switchView, TextView titleView,
       TextView subtitleView, TextView cancelView, TextView confirmView) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.recyclerView = recyclerView;
     this.switchView = switchView;
     this.titleView = titleView;

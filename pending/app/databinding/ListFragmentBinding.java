@@ -40,7 +40,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         , TextView tvTitle
         , TextView tvSubtitle
     ) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageCover = imageCover;
         this.imageAvatar = imageAvatar;
         this.refreshLayout = refreshLayout;

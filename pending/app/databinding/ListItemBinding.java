@@ -16,7 +16,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public ListItemBinding(Object _bindingComponent, View _root,
                             ShapeableImageView avatarView
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
   }
 

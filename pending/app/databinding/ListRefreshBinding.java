@@ -27,7 +27,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
 
     public ListRefreshBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout)
     {
-        super(view, 2, (obj));
+        super((obj), view, 2);
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;

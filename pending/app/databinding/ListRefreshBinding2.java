@@ -27,7 +27,7 @@ public abstract class ListRefreshBinding2 extends ViewDataBinding {
   public ListRefreshBinding2(Object _bindingComponent, View _root,
       SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, TextView emptyText) {
     // Reserves four observed-field slots for the concrete binding's v().
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import download.DownloadEntity;
 
 /**
  * Abstract holder for six views; subclasses must implement the setters for loading and viewModel.
  */
-public abstract class LoadingBindingBase extends j_2 {
+public abstract class LoadingBindingBase extends ViewDataBinding {
     /**
      * A boxed Boolean, so it may be null as well as true or false.
      */
@@ -34,7 +34,7 @@ public abstract class LoadingBindingBase extends j_2 {
         , final TextView subtitleText
         , final TextView actionText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
         this.progressBar = progressBar;
         this.rightIcon = rightIcon;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +19,7 @@ import app.viewmodel.VideoFilterViewModel;
  * Abstract base for the main screen. It holds eleven final views plus four variables that stay
  * null until assigned.
  */
-public abstract class MainBinding extends j_2 {
+public abstract class MainBinding extends ViewDataBinding {
     public final BannerAdContainer toolbar;
     public final AppBarLayout appBar;
     public final FloatingActionButton fab;
@@ -41,7 +41,7 @@ public abstract class MainBinding extends j_2 {
 
     public MainBinding(Object _bindingComponent, View _root, BannerAdContainer toolbar, AppBarLayout appBar, FloatingActionButton fab, SwipeRefreshLayout swipeRefresh, RecyclerView listView, RecyclerView gridView, RecyclerView tagsView, RecyclerView bannerView, RecyclerView historyView, TextView emptyView, TextView countView) {
         // 6 fills the same slot where ListBinding passes its observed-value count.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
 
         this.toolbar = toolbar;
         this.appBar = appBar;

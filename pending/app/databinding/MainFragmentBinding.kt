@@ -21,21 +21,21 @@ import com.b.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import adapter.HomeAdapter
-import bindingadapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickListener
 import app.config.AppConfig
 import app.config.AppViewModel
-import launcher.ViewModelLauncher
+import app.request.ViewModelLauncher
 import to.load.tigtog.bean.GenreFilter
 import to.load.tigtog.ui.GenreListActivity
 import to.load.tigtog.ui.HomeFragment
 import to.load.tigtog.ui.LoginActivity
 import to.load.tigtog.ui.SearchActivity
 import to.load.tigtog.ui.VipActivity
-import util.BindingAdapters
+import app.common.BindingAdapters
 import util.LongClickWrapper
-import util.ObservableValue
-import util.ToastUtil
+import app.common.ObservableValue
+import app.common.ToastUtil
 import viewmodel.CategoryErrorHandler
 import app.viewmodel.CategoryViewModel
 import viewmodel.LoadCategoriesBlock
@@ -110,7 +110,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
         // Registers this binding on the root view, so a later bind of the same view reuses it
         // instead of creating a second binding.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The second argument is the source id passed back to onClickListener. Each callback must
+        // The second argument is the source id passed back to onClick. Each callback must
         // keep the number its when-branch expects.
         this.mCallback2 = ClickListener(this, 2)
         this.mCallback1 = ClickListener(this, 1)
@@ -177,7 +177,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
      * Every branch reads the bound variable once and does nothing while it is null, so a click
      * that arrives before or after binding is ignored.
      */
-    override fun onClickListener(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val fragment = this.fragment
@@ -189,7 +189,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                     SearchActivity.Starter.start(
                         context,
                         null,
-                        if (searchHint.d() == AppViewModel.localizedStrings.d().search_hint) null else searchHint.d() as String?,
+                        if (searchHint.value == AppViewModel.sharedInstance.userInfoState.d().search_hint) null else searchHint.value as String?,
                         2
                     )
                 }
@@ -236,10 +236,10 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 if (fragment != null) {
                     val context = fragment.hostActivity
                     if (context != null) {
-                        val lostUrl2 = AppConfig.lostUrl2
+                        val lostUrl2 = AppConfig.lostUrl
                         val obj = context.getSystemService("clipboard")
                         (obj as ClipboardManager).setPrimaryClip(ClipData.newPlainText("message", lostUrl2))
-                        ToastUtil.show(0, AppViewModel.localizedStrings.d().home_copy_successfully)
+                        ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.d().home_copy_successfully)
                     }
                 }
             }
@@ -248,7 +248,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 if (fragment != null) {
                     val context = fragment.hostActivity
                     if (context != null) {
-                        val url = AppConfig.lostUrl2
+                        val url = AppConfig.lostUrl
                         try {
                             val intent: Intent = Intent()
                             intent.setAction("android.intent.action.VIEW")
@@ -271,13 +271,13 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                     // Clears the flag and pushes false into loginStatus, which hides rootLayout
                     // through the visibility binding below.
                     AppConfig.showHomeLostUrl = false
-                    AppViewModel.loginStatus.k(false)
+                    AppViewModel.loginStatus.value = false
                 }
             }
             8 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    ViewModelLauncher.launch(viewModel, LoadCategoriesBlock(1, null), CategoryErrorHandler(viewModel), 6)
+                    ViewModelLauncher.launch(viewModel, LoadCategoriesBlock(1, null), CategoryErrorHandler(viewModel))
                 }
             }
         }
@@ -308,14 +308,14 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 updateLiveDataRegistration(3, selectedTab)
                 // safeUnbox turns a null state into 0, so neither the progress bar nor the retry
                 // button shows. State 1 shows progress and state 2 shows retry.
-                val state = safeUnbox(selectedTab?.d() as Int?)
+                val state = safeUnbox(selectedTab?.value as Int?)
                 showProgress = state == 1
                 showRetry = state == 2
             }
             if ((dirtyFlags and 0x1110L) != 0L) {
                 val categoriesData = viewModel?.categories
                 updateLiveDataRegistration(4, categoriesData)
-                categories = categoriesData?.d() as List<*>?
+                categories = categoriesData?.value as List<*>?
             }
         }
 
@@ -323,7 +323,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
         if ((dirtyFlags and 0x1201L) != 0L) {
             val searchHint = fragment?.searchHint
             updateLiveDataRegistration(0, searchHint)
-            searchHintText = searchHint?.d() as String?
+            searchHintText = searchHint?.value as String?
         }
 
         var filterLabel: String? = null
@@ -339,10 +339,10 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
             if ((dirtyFlags and 0x1402L) != 0L) {
                 val loginStatus = appViewModel?.loginStatus
                 updateLiveDataRegistration(1, loginStatus)
-                showLostUrl = safeUnbox(loginStatus?.d() as Boolean?)
+                showLostUrl = safeUnbox(loginStatus?.value as Boolean?)
             }
             if ((dirtyFlags and 0x1404L) != 0L) {
-                val localizedStrings = appViewModel?.localizedStrings
+                val localizedStrings = appViewModel?.userInfoState
                 updateLiveDataRegistration(2, localizedStrings)
                 val local = localizedStrings?.d()
                 if (local != null) {
@@ -355,7 +355,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
             if ((dirtyFlags and 0x1440L) != 0L) {
                 val homeTitleData = appViewModel?.homeTitle
                 updateLiveDataRegistration(6, homeTitleData)
-                homeTitle = homeTitleData?.d() as String?
+                homeTitle = homeTitleData?.value as String?
             }
             val userButtonDirty = dirtyFlags and 0x14a0L
             if (userButtonDirty != 0L) {
@@ -380,7 +380,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
         if ((dirtyFlags and 0x4000L) != 0L) {
             val avatarHidden = appViewModel?.avatarHidden()
             updateLiveDataRegistration(5, avatarHidden)
-            showAvatar = !safeUnbox(avatarHidden?.d() as Boolean?)
+            showAvatar = !safeUnbox(avatarHidden?.value as Boolean?)
         }
         val avatarDirty = dirtyFlags and 0x14a0L
         // The avatar is visible only when the user button is also visible and the avatar is not
@@ -416,10 +416,10 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
             BindingAdapters.setViewVisibility(retryButton1, showRetry)
         }
         if ((dirtyFlags and 0x1404L) != 0L) {
-            TextBindingAdapter.setText(retryButton1, retryLabel)
-            TextBindingAdapter.setText(this.allCategoriesText, allCategoriesLabel)
-            TextBindingAdapter.setText(this.filterText, filterLabel)
-            TextBindingAdapter.setText(preventLossText, preventLossLabel)
+            TextViewBindingAdapter.setText(retryButton1, retryLabel)
+            TextViewBindingAdapter.setText(this.allCategoriesText, allCategoriesLabel)
+            TextViewBindingAdapter.setText(this.filterText, filterLabel)
+            TextViewBindingAdapter.setText(preventLossText, preventLossLabel)
         }
         if (adapterDirty != 0L) {
             BindingAdapters.setAdapter(recyclerView, adapter)
@@ -434,10 +434,10 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
             BindingAdapters.setViewVisibility(rootLayout, showLostUrl)
         }
         if ((dirtyFlags and 0x1440L) != 0L) {
-            TextBindingAdapter.setText(titleText, homeTitle)
+            TextViewBindingAdapter.setText(titleText, homeTitle)
         }
         if ((dirtyFlags and 0x1201L) != 0L) {
-            TextBindingAdapter.setText(searchText, searchHintText)
+            TextViewBindingAdapter.setText(searchText, searchHintText)
         }
     }
 
@@ -468,7 +468,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
         var handled: Boolean = true
         when (localFieldId) {
             0 -> {
-                observable as androidx.lifecycle.f0_2<*>?
+                observable as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 1L
@@ -479,7 +479,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 return handled
             }
             1 -> {
-                observable as androidx.lifecycle.f0_2<*>?
+                observable as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 2L
@@ -501,7 +501,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 return handled
             }
             3 -> {
-                observable as androidx.lifecycle.f0_2<*>?
+                observable as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 8L
@@ -512,7 +512,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 return handled
             }
             4 -> {
-                observable as androidx.lifecycle.f0_2<*>?
+                observable as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 16L
@@ -523,7 +523,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 return handled
             }
             5 -> {
-                observable as androidx.lifecycle.f0_2<*>?
+                observable as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 32L
@@ -534,7 +534,7 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 return handled
             }
             6 -> {
-                observable as androidx.lifecycle.f0_2<*>?
+                observable as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 64L

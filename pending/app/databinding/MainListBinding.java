@@ -36,7 +36,7 @@ public abstract class MainListBinding extends ViewDataBinding
     public MainListBinding(final Object o, final View view, final ConstraintLayout toolbarLayout, final ConstraintLayout contentLayout, final ConstraintLayout emptyLayout, final ImageView backButton, final ImageView refreshButton, final RecyclerView listView, final RecyclerView tagListView, final TextView titleView, final TextView emptyTextView) {
         // Passes 6 where the other bases in this package pass 0. The value goes to ViewDataBinding
         // unchanged.
-        super(view, 6, o);
+        super(o, view, 6);
         this.toolbarLayout = toolbarLayout;
         this.contentLayout = contentLayout;
         this.emptyLayout = emptyLayout;

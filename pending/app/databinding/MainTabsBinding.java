@@ -33,7 +33,7 @@ public abstract class MainTabsBinding
   public MainTabsBinding(Object paramObject, View paramView, ImageView paramImageView, TabLayout paramTabLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ViewPager2 paramViewPager2)
   {
     // Five observable field slots, reserved for the subclass's registrations.
-    super(paramView, 5, paramObject);
+    super(paramObject, paramView, 5);
     this.iconView = paramImageView;
     this.tabLayout = paramTabLayout;
     this.firstTabView = paramTextView1;

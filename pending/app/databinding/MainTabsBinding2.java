@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import to.load.tigtog.ui.VipActivity;
 /**
  * Abstract base holding the tab screen views. The variable fields are not final and start null.
  */
-public abstract class MainTabsBinding2 extends j_2
+public abstract class MainTabsBinding2 extends ViewDataBinding
 {
     public final ConstraintLayout containerLayout;
     public VipActivity mainViewModel;
@@ -31,7 +31,7 @@ public abstract class MainTabsBinding2 extends j_2
      * The views arrive already resolved, and this constructor only stores them.
      */
     public MainTabsBinding2(final Object o, final View view, final ConstraintLayout containerLayout, final TabLayout tabLayout, final TextView titleView, final ViewPager2 viewPager) {
-        super(view, 4, o);
+        super(o, view, 4);
         this.containerLayout = containerLayout;
         this.tabLayout = tabLayout;
         this.titleView = titleView;

@@ -47,11 +47,11 @@ import app.dialog.ShareDialogFragment
 import app.mine.DialogAction
 import app.mine.MemberDialogAction
 import app.mine.VideoListArgs
-import app.util.BindingAdapters
+import app.common.BindingAdapters
 import app.util.LongClickAdapter
-import app.util.ObservableValue
-import app.util.ToastUtil
-import app.view.ClickListener
+import app.common.ObservableValue
+import app.common.ToastUtil
+import callback.ClickListener
 import app.view.RefreshListener
 import app.viewmodel.MineViewModel
 
@@ -224,7 +224,7 @@ class MineFragmentBinding private constructor(
         // Storing the binding on the root view lets a later lookup of this view return this same
         // instance.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The second argument is the sourceId passed to handleClick or onRefresh. The numbers must
+        // The second argument is the sourceId passed to onClick or onRefresh. The numbers must
         // match the cases there.
         shareClickListener = ClickListener(this, 10)
         refreshListener = RefreshListener(this, 2)
@@ -485,7 +485,7 @@ class MineFragmentBinding private constructor(
      * The sourceId values match the numbers given to each listener in init. A click does nothing
      * until the fragment variable is set.
      */
-    override fun handleClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val fragment = this.fragment ?: return
         when (sourceId) {
             1 -> {
@@ -496,12 +496,12 @@ class MineFragmentBinding private constructor(
             3 -> {
                 // Source 3 only routes logged-out users to login. It does nothing for users who
                 // are logged in.
-                if (!AppViewModel.instance.isLogin()) {
+                if (!AppViewModel.sharedInstance.isLoggedIn) {
                     LoginActivity.start(fragment.requireActivity())
                 }
             }
             4 -> {
-                if (AppViewModel.instance.isLogin()) {
+                if (AppViewModel.sharedInstance.isLoggedIn) {
                     ActionDialog(DialogAction(fragment)).show(fragment)
                 } else {
                     LoginActivity.start(fragment.requireActivity())
@@ -510,7 +510,7 @@ class MineFragmentBinding private constructor(
             5 -> fragment.startActivity(Intent(fragment.context, VipActivity::class.java))
             6 -> fragment.startActivity(Intent(fragment.context, VipActivity::class.java))
             7 -> {
-                if (!AppViewModel.instance.isLogin()) {
+                if (!AppViewModel.sharedInstance.isLoggedIn) {
                     LoginActivity.start(fragment.requireActivity())
                 } else {
                     fragment.startActivity(Intent(fragment.context, VideoReminderActivity::class.java))
@@ -526,7 +526,7 @@ class MineFragmentBinding private constructor(
                 ContextCompat.startActivity(context, openVideoMineCollect, null)
             }
             9 -> {
-                if (!AppViewModel.instance.isLogin()) {
+                if (!AppViewModel.sharedInstance.isLoggedIn) {
                     LoginActivity.start(fragment.requireActivity())
                 } else {
                     fragment.startActivity(Intent(fragment.context, MineRecordActivity::class.java))
@@ -548,7 +548,7 @@ class MineFragmentBinding private constructor(
             12 -> {
                 // The dialog shown depends on isVipVisible. A null value counts as false, so the
                 // share dialog is shown instead.
-                if ((fragment.getViewModel() as MineViewModel).isVipVisible.value == true) {
+                if ((fragment.viewModel as MineViewModel).isVipVisible.value == true) {
                     MemberDialog(MemberDialogAction(fragment)).show(fragment)
                 } else {
                     val activity = fragment.hostActivity
@@ -560,10 +560,10 @@ class MineFragmentBinding private constructor(
             13 -> {
                 // The success toast is shown before the copy, and it appears even when no host
                 // activity is available to do the copy.
-                ToastUtil.show(0, AppViewModel.instance.localizedStrings.value.home_copy_successfully)
+                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.home_copy_successfully)
                 val context = fragment.hostActivity
                 if (context != null) {
-                    val url = AppConfig.preventLossUrl
+                    val url = AppConfig.lostUrl
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("message", url))
                 }
@@ -571,7 +571,7 @@ class MineFragmentBinding private constructor(
             14 -> {
                 val context = fragment.hostActivity
                 if (context != null) {
-                    val url = AppConfig.preventLossUrl
+                    val url = AppConfig.lostUrl
                     try {
                         val action = Intent().apply {
                             this.action = Intent.ACTION_VIEW
@@ -595,14 +595,14 @@ class MineFragmentBinding private constructor(
                     intent.setPackage("org.telegram.messenger")
                     // The Telegram app is tried first. If it is not installed, any handler for the
                     // URL is used. If none exists, the no-app toast is shown.
-                    if (intent.resolveActivity(MainApplication.get().packageManager) != null) {
+                    if (intent.resolveActivity(MainApplication.getInstance().packageManager) != null) {
                         fragment.startActivity(intent)
                     } else {
                         val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         runCatching {
                             fragment.startActivity(newIntent)
                         }.onFailure {
-                            ToastUtil.show(1, AppViewModel.instance.localizedStrings.value.home_no_app)
+                            ToastUtil.show(1, AppViewModel.sharedInstance.userInfoState.value.home_no_app)
                         }
                     }
                 }
@@ -679,11 +679,11 @@ class MineFragmentBinding private constructor(
             }
         }
         var notVip = false
-        // This section reads the shared AppViewModel.instance, not the appViewModel variable. That
+        // This section reads the shared AppViewModel.sharedInstance, not the appViewModel variable. That
         // means vipPromotionLayout follows the global account even before a variable is set. A
         // null account counts as not VIP.
         if ((dirtyFlags and 0x20010L) != 0L) {
-            val userAccount = AppViewModel.instance.userAccount
+            val userAccount = AppViewModel.sharedInstance.userBeanState
             updateLiveDataRegistration(4, userAccount)
             val account = userAccount?.value
             notVip = !(account?.isVip() ?: false)
@@ -731,13 +731,13 @@ class MineFragmentBinding private constructor(
                 hasBannerText = bannerTextValue != null && bannerTextValue.length > 0
             }
             if ((dirtyFlags and 0x28080L) != 0L) {
-                val localizedStrings = appViewModel?.localizedStrings
+                val localizedStrings = appViewModel?.userInfoState
                 updateLiveDataRegistration(7, localizedStrings)
                 strings = localizedStrings?.value
             }
             val accountFlags = dirtyFlags and 0x28108L
             if (accountFlags != 0L) {
-                val userAccount = appViewModel?.userAccount
+                val userAccount = appViewModel?.userBeanState
                 updateLiveDataRegistration(8, userAccount)
                 val account = userAccount?.value
                 vip = account?.isVip() ?: false

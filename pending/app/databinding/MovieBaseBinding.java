@@ -23,7 +23,7 @@ public abstract class MovieBaseBinding extends ViewDataBinding
     public final TextView titleView;
     
     public MovieBaseBinding(final Object o, final View view, final ImageView coverImage, final TextView dateView, final TextView genresView, final TextView actorView, final TextView scoreView, final TextView titleView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.coverImage = coverImage;
         this.dateView = dateView;
         this.genresView = genresView;

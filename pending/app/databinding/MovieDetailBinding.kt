@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R as BindingR
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.BindingAdapters
-import binding.ObservableValue
+import app.common.BindingAdapters
+import app.common.ObservableValue
 import callback.ClickListener
 import callback.RefreshListener
 import com.b.R
@@ -27,13 +27,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.fenvatra.R as KeyR
 import app.config.AppViewModel
-import launcher.ViewModelLauncher
+import app.request.ViewModelLauncher
 import to.load.tigtog.bean.Movie
 import to.load.tigtog.ui.GenreView
 import to.load.tigtog.ui.LoginActivity
 import to.load.tigtog.ui.PreviewDetailActivity
 import to.load.tigtog.ui.view.BannerView
-import viewmodel.MovieDetailViewModel
+import app.viewmodel.MovieDetailViewModel
 
 /**
  * The index into os is the view's slot from mapBindings. Slots 0 to 20 come from layout tags and
@@ -184,12 +184,12 @@ class MovieDetailBinding private constructor(
      */
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelGalleries(obj as f0_2<*>?, fieldId)
-            1 -> return onChangeViewModelMovie(obj as f0_2<*>?, fieldId)
-            2 -> return onChangeViewModelVideos(obj as f0_2<*>?, fieldId)
+            0 -> return onChangeViewModelGalleries(obj as MutableLiveData<*>?, fieldId)
+            1 -> return onChangeViewModelMovie(obj as MutableLiveData<*>?, fieldId)
+            2 -> return onChangeViewModelVideos(obj as MutableLiveData<*>?, fieldId)
             3 -> return onChangeAppViewModelIsGuest(obj as ObservableValue<*>?, fieldId)
-            4 -> return onChangeViewModelRefreshing(obj as f0_2<*>?, fieldId)
-            5 -> return onChangeViewModelTrailers(obj as f0_2<*>?, fieldId)
+            4 -> return onChangeViewModelRefreshing(obj as MutableLiveData<*>?, fieldId)
+            5 -> return onChangeViewModelTrailers(obj as MutableLiveData<*>?, fieldId)
         }
         return false
     }
@@ -198,19 +198,19 @@ class MovieDetailBinding private constructor(
      * Only fieldId 0, a whole-value change, marks the galleries dirty. Any other field is ignored
      * and reported as unhandled.
      */
-    private fun onChangeViewModelGalleries(obj: f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelGalleries(obj: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
         return true
     }
 
-    private fun onChangeViewModelMovie(obj: f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMovie(obj: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
         return true
     }
 
-    private fun onChangeViewModelVideos(obj: f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelVideos(obj: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
         return true
@@ -222,13 +222,13 @@ class MovieDetailBinding private constructor(
         return true
     }
 
-    private fun onChangeViewModelRefreshing(obj: f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelRefreshing(obj: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }
         return true
     }
 
-    private fun onChangeViewModelTrailers(obj: f0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTrailers(obj: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x20L }
         return true
@@ -250,16 +250,16 @@ class MovieDetailBinding private constructor(
                 val pDetail = activity ?: return
                 // The login check reads the shared AppViewModel instance, not the bound
                 // appViewModel variable.
-                if (!AppViewModel.instance.isLoggedIn()) {
+                if (!AppViewModel.sharedInstance.isLoggedIn) {
                     pDetail.startActivity(Intent(pDetail, LoginActivity::class.java))
                 } else {
                     // The movie comes from the activity's own view model, not the bound one
-                    val movie = (pDetail.getViewModel() as MovieDetailViewModel).movie.d() as Movie? ?: return
+                    val movie = (pDetail.viewModel as MovieDetailViewModel).movie.value as Movie? ?: return
                     // The trailing 6 is passed through to ViewModelLauncher unchanged. The handler
                     // receives the movie and the activity for the result.
                     ViewModelLauncher.launch(
                         pDetail, MovieRequest(movie, null), null,
-                        MovieResultHandler(movie, pDetail), 6
+                        MovieResultHandler(movie, pDetail)
                     )
                 }
             }
@@ -301,7 +301,7 @@ class MovieDetailBinding private constructor(
                 // Re-registering on every pass moves the observer to the current view model's
                 // data. Passing null drops the old observer.
                 updateLiveDataRegistration(0, galleriesData)
-                galleries = galleriesData?.d() as List<*>?
+                galleries = galleriesData?.value as List<*>?
                 hasGalleries = galleries != null
                 if ((dirtyFlags and 0x241L) != 0L) {
                     // Bits from 0x400 upward exist only in this local copy. They record derived
@@ -312,7 +312,7 @@ class MovieDetailBinding private constructor(
             if ((dirtyFlags and 0x242L) != 0L) {
                 val movieData = viewModel?.movie
                 updateLiveDataRegistration(1, movieData)
-                val movie = movieData?.d() as Movie?
+                val movie = movieData?.value as Movie?
                 if (movie != null) {
                     genres = movie.genres
                     imageUrl = movie.imageUrl
@@ -336,7 +336,7 @@ class MovieDetailBinding private constructor(
             if ((dirtyFlags and 0x244L) != 0L) {
                 val videosData = viewModel?.videos
                 updateLiveDataRegistration(2, videosData)
-                videos = videosData?.d() as List<*>?
+                videos = videosData?.value as List<*>?
                 hasVideos = videos != null
                 if ((dirtyFlags and 0x244L) != 0L) {
                     dirtyFlags = dirtyFlags or if (hasVideos) 0x200000L else 0x100000L
@@ -346,12 +346,12 @@ class MovieDetailBinding private constructor(
                 val refreshingData = viewModel?.refreshing
                 updateLiveDataRegistration(4, refreshingData)
                 // A missing or null refreshing value unboxes to false.
-                refreshing = safeUnbox(refreshingData?.d() as Boolean?)
+                refreshing = safeUnbox(refreshingData?.value as Boolean?)
             }
             if ((dirtyFlags and 0x260L) != 0L) {
                 val trailersData = viewModel?.trailers
                 updateLiveDataRegistration(5, trailersData)
-                trailers = trailersData?.d() as List<*>?
+                trailers = trailersData?.value as List<*>?
                 hasTrailers = trailers != null
                 // Both trailer flags hold the same value. Each one feeds a different view's
                 // visibility below.

@@ -28,7 +28,7 @@ public abstract class MovieDetailBinding2
   public MovieDetailBinding2(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
   {
     // One observable field slot for the subclass to register.
-    super(paramView, 1, paramObject);
+    super(paramObject, paramView, 1);
     this.titleView = paramTextView1;
     this.subtitleView = paramTextView2;
     this.priceView = paramTextView3;

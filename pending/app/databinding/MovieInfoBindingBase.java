@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import to.load.tigtog.bean.Movie;
 
@@ -12,7 +12,7 @@ import to.load.tigtog.bean.Movie;
  * Abstract holder for five views plus movie and title variables; subclasses implement both
  * setters.
  */
-public abstract class MovieInfoBindingBase extends j_2 {
+public abstract class MovieInfoBindingBase extends ViewDataBinding {
     public Movie movie;
     public String title;
 
@@ -31,7 +31,7 @@ public abstract class MovieInfoBindingBase extends j_2 {
         , final TextView yearView
         , final TextView genreView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.posterView = posterView;
         this.favoriteIcon = favoriteIcon;
         this.scoreView = scoreView;

@@ -9,16 +9,16 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.b.R
 import to.load.tigtog.bean.Movie
-import util.BindingAdapters
+import app.common.BindingAdapters
 
 /**
  * Binding for a single movie list cell. It depends on one variable, item, which owns dirty bit 1.
  * Bit 2 is the full-invalidate bit.
  */
-class MovieItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : BaseMovieItemBinding(bindingComponent, view, bindings[1] as ImageView?, bindings[3] as ImageView?, bindings[8] as TextView?, bindings[6] as TextView?) {
+class MovieItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ItemBaseBinding(bindingComponent, view, bindings[1] as ImageView?, bindings[3] as ImageView?, bindings[8] as TextView?, bindings[6] as TextView?) {
 
     @JvmField
     val ivPoster: ImageView
@@ -35,8 +35,8 @@ class MovieItemBinding private constructor(bindingComponent: DataBindingComponen
 
         // The card at slot 7 is looked up but not used after this line.
         val cardView = bindings[7] as CardView?
-        this.coverImage.setTag(null)
-        newBadge.setTag(null)
+        this.imageMain.setTag(null)
+        imageSub.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         ivPoster = bindings[2] as ImageView
         ivPoster.setTag(null)
@@ -44,7 +44,7 @@ class MovieItemBinding private constructor(bindingComponent: DataBindingComponen
         tvTitle.setTag(null)
         tvRating = bindings[5] as TextView
         tvRating.setTag(null)
-        titleText.setTag(null)
+        textSubtitle.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -63,7 +63,7 @@ class MovieItemBinding private constructor(bindingComponent: DataBindingComponen
      * Setting the item always schedules a rebind, even when the same item is set again.
      */
     override fun setItem(item: Movie?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
@@ -77,7 +77,7 @@ class MovieItemBinding private constructor(bindingComponent: DataBindingComponen
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val item: Movie? = this.item
+        val item: Movie? = this.mItem
         val itemDirty = dirtyFlags and 3L
         var episode: String? = null
         var imageUrl: String? = null
@@ -121,8 +121,8 @@ class MovieItemBinding private constructor(bindingComponent: DataBindingComponen
             hasEpisode = episodeLength > 0
         }
         if (itemDirty != 0L) {
-            BindingAdapters.loadImage(coverImage, imageUrl, imgDefaultMovie)
-            BindingAdapters.setViewVisibility(newBadge, isShowTagNew)
+            BindingAdapters.loadImage(imageMain, imageUrl, imgDefaultMovie)
+            BindingAdapters.setViewVisibility(imageSub, isShowTagNew)
             BindingAdapters.setViewVisibility(ivPoster, isShowTagLeft)
             BindingAdapters.setBold(tvTitle, boldStyle != 0)
             // boldStyle 1 matches Typeface.BOLD and 0 matches NORMAL. The typeface set here
@@ -131,10 +131,10 @@ class MovieItemBinding private constructor(bindingComponent: DataBindingComponen
             tvTitle.setTypeface(defaultFromStyle)
             BindingAdapters.setViewVisibility(tvTitle, hasEpisode)
             // tvTitle shows the episode text, not the title. The title goes to titleText.
-            TextBindingAdapter.setText(tvTitle, episode)
+            TextViewBindingAdapter.setText(tvTitle, episode)
             BindingAdapters.setViewVisibility(tvRating, hasScore)
-            TextBindingAdapter.setText(tvRating, scoreText)
-            TextBindingAdapter.setText(titleText, title)
+            TextViewBindingAdapter.setText(tvRating, scoreText)
+            TextViewBindingAdapter.setText(textSubtitle, title)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.b.R
 import com.fenvatra.R as KeyR
-import common.BindingAdapters
+import app.common.BindingAdapters
 import to.load.tigtog.bean.Movie
 
 /**
@@ -59,7 +59,7 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
         requestRebind()
     }
 
-    override fun v(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -128,10 +128,10 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
         if (movieFlags != 0L) {
             BindingAdapters.loadImage(this.posterImage, movieCoverUrl, commonDefaultMovieImageImgDefaultMovie)
             BindingAdapters.setVisible(this.coverImage, isCam)
-            TextBindingAdapter.setText(this.titleText, movieTitle)
+            TextViewBindingAdapter.setText(this.titleText, movieTitle)
         }
         if (subtitleFlags != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle)
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle)
         }
     }
 

@@ -10,19 +10,18 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import dh.MovieItemSource
+import app.adapter.MovieItemSource
 import app.config.AppConfig
 import app.config.AppViewModel
-import k4.BindingAdapters
-import q4.ClickListener
+import app.common.BindingAdapters
+import callback.ClickListener
 import q4.OnLoadMoreListenerImpl
 import q4.OnRefreshListenerImpl
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.bean.Movie
 import to.load.tigtog.ui.HomeListFragment
 import to.load.tigtog.ui.PlayerActivity
-import y0.TextBindingAdapter
-
+import androidx.databinding.adapters.TextViewBindingAdapter
 /**
  * Binds the movie list page. Variables and observed LiveData each own one bit in mDirtyFlags, and
  * executeBindings refreshes only the views whose bits are set.
@@ -75,7 +74,7 @@ class MovieListPageBinding private constructor(
         refreshLayout.setTag(null)
         guidanceView.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The ids are passed back to onClickCallback / onRefresh / onNextPage
+        // The ids are passed back to onClick / onRefresh / onNextPage
         homeClickListener = ClickListener(this, 5)
         retryClickListener = ClickListener(this, 3)
         refreshListener = OnRefreshListenerImpl(this, 1)
@@ -128,7 +127,7 @@ class MovieListPageBinding private constructor(
      * Ids come from the listeners built in init: 3 is retry, 4 is the watch-now view, 5 is the
      * home button. Nothing happens if no fragment is bound.
      */
-    override fun onClickCallback(i: Int) {
+    override fun onClick(i: Int) {
         if (i == 3) {
             val homeListFragment: HomeListFragment? = this.homeListFragment
             if (homeListFragment != null) {
@@ -141,7 +140,7 @@ class MovieListPageBinding private constructor(
             if (homeListFragment2 != null) {
                 // Clears the guidance text, which hides the no-data views through bit 0x8, and
                 // turns off showPlayRecord.
-                homeListFragment2.guidanceText.k(null)
+                homeListFragment2.guidanceText.value = null
                 AppConfig.showPlayRecord = false
             }
         } else if (i == 5 && homeListFragment2 != null) {
@@ -192,38 +191,38 @@ class MovieListPageBinding private constructor(
         if ((mDirtyFlags and 0x97DL) != 0L) {
             if ((mDirtyFlags and 0x901L) != 0L) {
                 val refreshState = homeListFragment?.refreshState
-                // The LiveData is re-registered under local id 0, matching case 0 in v(). Passing
+                // The LiveData is re-registered under local id 0, matching case 0 in onFieldChange(). Passing
                 // null when the fragment is absent drops the old observer.
                 updateLiveDataRegistration(0, refreshState)
                 // safeUnbox turns a null value or a missing fragment into false, so the refresh
                 // flag is cleared instead of failing on unboxing.
-                refreshStateValue = ViewDataBinding.safeUnbox(refreshState?.d() as Boolean?)
+                refreshStateValue = ViewDataBinding.safeUnbox(refreshState?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x904L) != 0L) {
                 val emptyState = homeListFragment?.emptyState
                 updateLiveDataRegistration(2, emptyState)
-                emptyStateValue = ViewDataBinding.safeUnbox(emptyState?.d() as Boolean?)
+                emptyStateValue = ViewDataBinding.safeUnbox(emptyState?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x908L) != 0L) {
                 val guidanceText = homeListFragment?.guidanceText
                 updateLiveDataRegistration(3, guidanceText)
-                guidanceTextValue = guidanceText?.d() as Spanned?
+                guidanceTextValue = guidanceText?.value as Spanned?
                 hasGuidance = guidanceTextValue != null
             }
             if ((mDirtyFlags and 0x910L) != 0L) {
                 val noMoreState = homeListFragment?.noMoreState
                 updateLiveDataRegistration(4, noMoreState)
-                noMoreStateValue = ViewDataBinding.safeUnbox(noMoreState?.d() as Boolean?)
+                noMoreStateValue = ViewDataBinding.safeUnbox(noMoreState?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x920L) != 0L) {
                 val itemsLiveData = homeListFragment?.itemsLiveData
                 updateLiveDataRegistration(5, itemsLiveData)
-                value = itemsLiveData?.d() as List<Movie?>?
+                value = itemsLiveData?.value as List<Movie?>?
             }
             if ((mDirtyFlags and 0x940L) != 0L) {
                 val loadingState = homeListFragment?.loadingState
                 updateLiveDataRegistration(6, loadingState)
-                loadingStateValue = ViewDataBinding.safeUnbox(loadingState?.d() as Boolean?)
+                loadingStateValue = ViewDataBinding.safeUnbox(loadingState?.value as Boolean?)
             }
         }
         var homeWatchNow: String? = null
@@ -231,7 +230,7 @@ class MovieListPageBinding private constructor(
         // The strings come from appViewModel, not the fragment. Bit 0x200 is a viewmodel swap and
         // 0x2 is a change to the observed strings (id 1).
         if ((mDirtyFlags and 0xA02L) != 0L) {
-            val strings = appViewModel?.strings
+            val strings = appViewModel?.userInfoState
             updateLiveDataRegistration(1, strings)
             val localizedStrings: LocalizedStrings? = strings?.d()
             // If no strings have loaded yet, both buttons are set to null text rather than keeping
@@ -242,8 +241,8 @@ class MovieListPageBinding private constructor(
             }
         }
         if ((mDirtyFlags and 0xA02L) != 0L) {
-            TextBindingAdapter.setText(this.homeButton, homeWatchNow)
-            TextBindingAdapter.setText(this.retryButton, cRetry)
+            TextViewBindingAdapter.setText(this.homeButton, homeWatchNow)
+            TextViewBindingAdapter.setText(this.retryButton, cRetry)
         }
         // Listeners are fixed objects, so they are attached only on a full rebind (0x800). Setting
         // a new variable never re-attaches them.
@@ -257,7 +256,7 @@ class MovieListPageBinding private constructor(
         if ((mDirtyFlags and 0x908L) != 0L) {
             BindingAdapters.setVisible(this.noDataLayout, hasGuidance)
             BindingAdapters.setVisible(this.watchNowView, hasGuidance)
-            TextBindingAdapter.setText(this.guidanceView, guidanceTextValue)
+            TextViewBindingAdapter.setText(this.guidanceView, guidanceTextValue)
         }
         if ((mDirtyFlags and 0x910L) != 0L) {
             BindingAdapters.setVisible(this.retryButton, noMoreStateValue)
@@ -313,7 +312,7 @@ class MovieListPageBinding private constructor(
      * Called when an observed field changes. i is the local id from updateLiveDataRegistration and
      * picks bits 0x1 to 0x40. Only field id 0 counts, and any other id returns false.
      */
-    override fun v(i: Int, i1: Int, o: Any?): Boolean {
+    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
         var z = true
         when (i) {
             0 -> {

@@ -33,7 +33,7 @@ public abstract class MovieListPageBindingBase extends ViewDataBinding {
     public MovieItemSource viewModel;
 
     public MovieListPageBindingBase(Object _bindingComponent, View _root, Button button, ConstraintLayout container, ImageView imageView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleView) {
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.button = button;
         this.container = container;
         this.imageView = imageView;

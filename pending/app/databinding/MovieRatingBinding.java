@@ -38,7 +38,7 @@ public abstract class MovieRatingBinding extends ViewDataBinding {
       ImageView iconImage, RatingBar ratingBar, RecyclerView recyclerView, TextView titleText,
       TextView subtitleText, TextView dateText, TextView contentText, View divider) {
     // Two observed-field slots are reserved for the concrete binding's v().
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.iconImage = iconImage;
     this.ratingBar = ratingBar;
     this.recyclerView = recyclerView;

@@ -13,10 +13,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MovieReviewState
-import app.binding.BindingAdapters
-import app.callback.ClickListener
+import app.common.BindingAdapters
+import callback.ClickListener
 import app.config.AppViewModel
-import app.textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.MovieDetailViewModel
 import com.b.R
 import to.load.tigtog.bean.Movie
@@ -87,7 +87,7 @@ class MovieRatingBindingImpl private constructor(
      * localFieldId is the slot passed to updateLiveDataRegistration: 0 for the movie, 1 for the
      * reviews.
      */
-    public override fun v(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeVmMovie(`object` as MutableLiveData<*>?, fieldId)
             1 -> return onChangeVmReviews(`object` as MutableLiveData<*>?, fieldId)
@@ -150,7 +150,7 @@ class MovieRatingBindingImpl private constructor(
     override fun setReview(Review: AppViewModel?) {
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // Ignores sourceId; only one listener (id 1) exists, attached to imageView.
         mViewModel?.onImageClick(false)
     }
@@ -262,11 +262,11 @@ class MovieRatingBindingImpl private constructor(
             if (ratingBar.rating != rating) {
                 ratingBar.rating = rating
             }
-            TextBindingAdapter.setText(this.titleView, vmName)
+            TextViewBindingAdapter.setText(this.titleView, vmName)
             BindingAdapters.setVisible(this.scoreView, vmScoreVisible)
-            TextBindingAdapter.setText(this.scoreView, vmScore)
-            TextBindingAdapter.setText(this.infoView, vmType)
-            TextBindingAdapter.setText(this.descriptionView, vmDescription)
+            TextViewBindingAdapter.setText(this.scoreView, vmScore)
+            TextViewBindingAdapter.setText(this.infoView, vmType)
+            TextViewBindingAdapter.setText(this.descriptionView, vmDescription)
         }
         if (dirtyFlags and 0x14L != 0L) {
             BindingAdapters.setAdapter(this.reviewsView, vmReviewState)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppViewModel;
@@ -17,7 +17,7 @@ import app.viewmodel.MovieDetailViewModel;
  * Holds the views of a page-list layout. The view fields are final and set once by the
  * constructor. dialog, pageModel and viewModel are not set here and start null.
  */
-public abstract class PageListBinding extends j_2 {
+public abstract class PageListBinding extends ViewDataBinding {
     public VideoCcDialog dialog;
     public final ImageView imageView;
     public MovieDetailViewModel pageModel;
@@ -40,7 +40,7 @@ public abstract class PageListBinding extends j_2 {
     public PageListBinding(Object root, View view2, ImageView imageView2, RV rv, RelativeLayout relativeLayout,
                             RecyclerView recyclerView2, RelativeLayout relativeLayout2, TextView textView, TextView textView2,
                             TextView textView3, TextView textView4, TextView textView5, View view3) {
-        super(view2, 5, root);
+        super(root, view2, 5);
         this.imageView = imageView2;
         this.pagingView = rv;
         this.headerLayout = relativeLayout;

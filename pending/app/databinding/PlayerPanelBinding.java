@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 import to.load.tigtog.ui.LoginActivity3;
 
 public abstract class PlayerPanelBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class PlayerPanelBinding extends ViewDataBinding {
     ) {
         // Reserves 3 observed-field slots for subclasses. controller and viewModel are plain
         // fields and trigger no rebind when assigned directly.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.videoView = videoView;
         this.messageView = messageView;
     }

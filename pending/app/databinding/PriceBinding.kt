@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import common.BindingAdapters
+import app.common.BindingAdapters
 import to.load.tigtog.bean.Product
 
 /**
@@ -57,7 +57,7 @@ class PriceBinding private constructor(component: DataBindingComponent?,
         requestRebind()
     }
 
-    override fun v(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -144,10 +144,10 @@ class PriceBinding private constructor(component: DataBindingComponent?,
             BindingAdapters.setSelected(this.labelView, boldIntValue != 0)
         }
         if (productFlags != 0L) {
-            TextBindingAdapter.setText(this.oldPriceView, stringValueOf)
-            TextBindingAdapter.setText(this.discountView, productGetDiscountRate)
-            TextBindingAdapter.setText(this.priceView, productGetPriceToString)
-            TextBindingAdapter.setText(this.nameView, productGetName)
+            TextViewBindingAdapter.setText(this.oldPriceView, stringValueOf)
+            TextViewBindingAdapter.setText(this.discountView, productGetDiscountRate)
+            TextViewBindingAdapter.setText(this.priceView, productGetPriceToString)
+            TextViewBindingAdapter.setText(this.nameView, productGetName)
         }
         // The strike-through style is applied only on a full bind, because it does not depend on
         // either variable.

@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public ProfileHeaderBinding(Object bindingComponent, View root, ShapeableImageView avatarImage, ShapeableImageView coverImage, TextView nameText, TextView bioText, TextView countText) {
 
         // 0 observed fields, so updates only come through setProfile.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
         this.nameText = nameText;

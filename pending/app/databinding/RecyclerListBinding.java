@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object bindingComponent, View root, RecyclerView itemList) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.itemList = itemList;
     }
 }

@@ -14,21 +14,22 @@ import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.adapters.TextViewBindingAdapter
 import adapters.TextBindingAdapter
 import callback.ClickListener
 import com.b.R
 import app.config.AppViewModel
 import app.screen.CancelAction
-import launcher.ViewModelLauncher
+import app.request.ViewModelLauncher
 import screen.CancelActionCallback
 import app.screen.ResetPasswordAction
 import app.screen.ResetPasswordCallback
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.ResetPasswordActivity
-import util.BindingAdapters
-import util.ObservableValue
-import util.ToastUtil
-import util.TouchListeners
+import app.common.BindingAdapters
+import app.common.ObservableValue
+import app.common.ToastUtil
+import app.common.TouchListeners
 import app.viewmodel.AccountViewModel
 
 /**
@@ -488,7 +489,7 @@ class ResetPasswordBinding : ResetPasswordBindingBase, ClickListener.ClickHandle
         var strAccountVerificationCode: String? = null
         var strAccountResetPassword: String? = null
         if (stringsDirtyFlags != 0L) {
-            val strings = appViewModel?.strings
+            val strings = appViewModel?.userInfoState
             updateLiveDataRegistration(1, strings)
             val localizedStrings: LocalizedStrings? = strings?.value
             // When strings is null or has no value, every text and hint below is set to null.
@@ -509,24 +510,24 @@ class ResetPasswordBinding : ResetPasswordBindingBase, ClickListener.ClickHandle
             submitButton.isEnabled = isSubmitButtonEnable
         }
         if (stringsDirtyFlags != 0L) {
-            TextBindingAdapter.setText(submitButton, strCConfirm)
+            TextViewBindingAdapter.setText(submitButton, strCConfirm)
             accountInput.hint = strAccount
             verificationCodeInput.hint = strAccountVerificationCode
             confirmPasswordInput.hint = strAccountConfirmNewPassword
             newEmailInput.hint = strAccountInputEmail
             newPasswordInput.hint = strAccountCreateNewPassword
-            TextBindingAdapter.setText(titleText, strAccountGet)
-            TextBindingAdapter.setText(resetPasswordText, strAccountResetPassword)
-            TextBindingAdapter.setText(bindEmailText, strAccountNeedToBindEmail)
-            TextBindingAdapter.setText(passwordLengthText, strAccountPasswordLength)
+            TextViewBindingAdapter.setText(titleText, strAccountGet)
+            TextViewBindingAdapter.setText(resetPasswordText, strAccountResetPassword)
+            TextViewBindingAdapter.setText(bindEmailText, strAccountNeedToBindEmail)
+            TextViewBindingAdapter.setText(passwordLengthText, strAccountPasswordLength)
         }
         if (dirtyFlags and 0x2000L != 0L) {
             BindingAdapters.setClickListener(submitButton, 0, mSubmitClickListener)
-            TextBindingAdapter.setTextWatcher(accountInput, accountWatcher)
-            TextBindingAdapter.setTextWatcher(verificationCodeInput, verificationCodeWatcher)
-            TextBindingAdapter.setTextWatcher(confirmPasswordInput, confirmPasswordWatcher)
-            TextBindingAdapter.setTextWatcher(newEmailInput, newEmailWatcher)
-            TextBindingAdapter.setTextWatcher(newPasswordInput, newPasswordWatcher)
+            TextViewBindingAdapter.setTextWatcher(accountInput, null, null, null, accountWatcher)
+            TextViewBindingAdapter.setTextWatcher(verificationCodeInput, null, null, null, verificationCodeWatcher)
+            TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, confirmPasswordWatcher)
+            TextViewBindingAdapter.setTextWatcher(newEmailInput, null, null, null, newEmailWatcher)
+            TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordWatcher)
             rootLayout.setOnTouchListener(touchListener)
             BindingAdapters.setClickListener(backImage, 0, mBackClickListener)
             contentScroll.setOnTouchListener(touchListener)
@@ -536,19 +537,19 @@ class ResetPasswordBinding : ResetPasswordBindingBase, ClickListener.ClickHandle
         // makes, sent through the watchers, then causes a single reapply rather than a loop on
         // every keystroke.
         if (dirtyFlags and 0x2404L != 0L) {
-            TextBindingAdapter.setText(accountInput, account)
+            TextViewBindingAdapter.setText(accountInput, account)
         }
         if (dirtyFlags and 0x2440L != 0L) {
-            TextBindingAdapter.setText(verificationCodeInput, code)
+            TextViewBindingAdapter.setText(verificationCodeInput, code)
         }
         if (dirtyFlags and 0x2420L != 0L) {
-            TextBindingAdapter.setText(confirmPasswordInput, confirmPassword)
+            TextViewBindingAdapter.setText(confirmPasswordInput, confirmPassword)
         }
         if (dirtyFlags and 0x2600L != 0L) {
-            TextBindingAdapter.setText(newEmailInput, newEmail)
+            TextViewBindingAdapter.setText(newEmailInput, newEmail)
         }
         if (dirtyFlags and 0x2401L != 0L) {
-            TextBindingAdapter.setText(newPasswordInput, newPassword)
+            TextViewBindingAdapter.setText(newPasswordInput, newPassword)
         }
         if (dirtyFlags and 0x2480L != 0L) {
             BindingAdapters.setEnabledState(titleText, isGetCodeEnabled)
@@ -558,7 +559,7 @@ class ResetPasswordBinding : ResetPasswordBindingBase, ClickListener.ClickHandle
             BindingAdapters.setVisible(tipText, showCountdown)
         }
         if (dirtyFlags and 0x2500L != 0L) {
-            TextBindingAdapter.setText(tipText, countdownText)
+            TextViewBindingAdapter.setText(tipText, countdownText)
         }
     }
 
@@ -586,16 +587,16 @@ class ResetPasswordBinding : ResetPasswordBindingBase, ClickListener.ClickHandle
                     // The two passwords are compared with String equality, and two null values
                     // count as equal. The view model is taken from the activity, not from
                     // mViewModel.
-                    if ((activityTwo.getViewModel() as AccountViewModel).newPassword.value !=
-                        (activityTwo.getViewModel() as AccountViewModel).confirmPassword.value
+                    if ((activityTwo.viewModel as AccountViewModel).newPassword.value !=
+                        (activityTwo.viewModel as AccountViewModel).confirmPassword.value
                     ) {
                         // Throws if the localized strings have not loaded yet.
-                        val strings: LocalizedStrings = AppViewModel.instance.strings.value!!
+                        val strings: LocalizedStrings = AppViewModel.sharedInstance.userInfoState.value!!
                         ToastUtil.show(0, strings.account_new_password_differ)
                     } else {
                         ViewModelLauncher.launch(
                             activityTwo, ResetPasswordAction(activityTwo, null), null,
-                            ResetPasswordCallback(activityTwo), 6
+                            ResetPasswordCallback(activityTwo)
                         )
                     }
                 }

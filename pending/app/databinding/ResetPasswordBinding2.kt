@@ -1,8 +1,9 @@
 package app.databinding
 
-import account.ResetPasswordCallback
+import app.screen.ResetPasswordCallback
 import account.ResetPasswordRequest
 import account.SendCodeAction
+import androidx.databinding.adapters.TextViewBindingAdapter
 import adapters.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -18,12 +19,12 @@ import androidx.lifecycle.MutableLiveData
 import callback.ClickListener
 import com.b.R
 import common.AppLiveData
-import common.BindingAdapters
-import common.ToastUtil
-import common.TouchListeners
+import app.common.BindingAdapters
+import app.common.ToastUtil
+import app.common.TouchListeners
 import app.config.AppViewModel
 import dialog.ActionDialog
-import launcher.ViewModelLauncher
+import app.request.ViewModelLauncher
 import to.load.tigtog.ui.SetAccountActivity
 import app.viewmodel.AccountViewModel
 
@@ -144,7 +145,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
      * Maps a local field id (the slot given to updateLiveDataRegistration) to the handler that
      * sets that field's dirty bit. It returns true only when a rebind is needed.
      */
-    override fun v(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelNewPassword(`object` as MutableLiveData<*>?, fieldId)
@@ -159,7 +160,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
                 return onChangeViewModelCountdown(`object` as MutableLiveData<*>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelCanSubmit(`object` as androidx.lifecycle.e0_2<*>?, fieldId)
+                return onChangeViewModelCanSubmit(`object` as androidx.lifecycle.MediatorLiveData<*>?, fieldId)
             }
             5 -> {
                 return onChangeViewModelConPassword(`object` as MutableLiveData<*>?, fieldId)
@@ -239,7 +240,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
     }
 
     private fun onChangeViewModelCanSubmit(
-        canSubmit: androidx.lifecycle.e0_2<*>?,
+        canSubmit: androidx.lifecycle.MediatorLiveData<*>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -436,7 +437,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
         var androidStringAccount: String? = null
         var androidStringAccountCreateNewPassword: String? = null
         if (stringsFlags != 0L) {
-            val strings = activityViewModelAppStringCached?.strings
+            val strings = activityViewModelAppStringCached?.userInfoState
             updateLiveDataRegistration(1, strings)
             val appStrings = strings?.value
             // When no strings are loaded yet, the hints and labels below are set to null rather
@@ -456,16 +457,16 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
             this.accountInput.hint = androidStringAccount
             this.newPasswordInput.hint = androidStringAccountCreateNewPassword
             this.confirmPasswordInput.hint = androidStringAccountConfirmNewPassword
-            TextBindingAdapter.setText(this.actionText, androidStringAccountGet)
-            TextBindingAdapter.setText(this.passwordLengthText, androidStringAccountPasswordLength)
-            TextBindingAdapter.setText(this.submitButton, accountComplete)
-            TextBindingAdapter.setText(this.accountLabel, androidStringAccount)
+            TextViewBindingAdapter.setText(this.actionText, androidStringAccountGet)
+            TextViewBindingAdapter.setText(this.passwordLengthText, androidStringAccountPasswordLength)
+            TextViewBindingAdapter.setText(this.submitButton, accountComplete)
+            TextViewBindingAdapter.setText(this.accountLabel, androidStringAccount)
         }
         // Writing text back into an input fires its text watcher, which calls the
         // InverseBindingListener and writes the same value back into the LiveData. This relies on
-        // TextBindingAdapter.setText doing nothing when the text is unchanged.
+        // TextViewBindingAdapter.setText doing nothing when the text is unchanged.
         if ((dirtyFlags and 0x1240L) != 0L) {
-            TextBindingAdapter.setText(this.verificationCodeInput, viewModelVerificationCode)
+            TextViewBindingAdapter.setText(this.verificationCodeInput, viewModelVerificationCode)
         }
         if (initialBindFlags != 0L) {
             TextBindingAdapter.bindTextWatcher(this.verificationCodeInput, verificationCodeInputandroidTextAttrChanged)
@@ -478,20 +479,20 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
             BindingAdapters.setOnClick(this.submitButton, 0, this.mCallback2)
         }
         if ((dirtyFlags and 0x1204L) != 0L) {
-            TextBindingAdapter.setText(this.accountInput, viewModelAccount)
+            TextViewBindingAdapter.setText(this.accountInput, viewModelAccount)
         }
         if ((dirtyFlags and 0x1201L) != 0L) {
-            TextBindingAdapter.setText(this.newPasswordInput, viewModelP)
+            TextViewBindingAdapter.setText(this.newPasswordInput, viewModelP)
         }
         if ((dirtyFlags and 0x1220L) != 0L) {
-            TextBindingAdapter.setText(this.confirmPasswordInput, viewModelQ)
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelQ)
         }
         if ((dirtyFlags and 0x1208L) != 0L) {
             BindingAdapters.setVisible(this.infoText, countdownRunning)
             BindingAdapters.setVisible(this.actionText, countdownFinished)
         }
         if ((dirtyFlags and 0x1300L) != 0L) {
-            TextBindingAdapter.setText(this.infoText, viewModelCountdownText)
+            TextViewBindingAdapter.setText(this.infoText, viewModelCountdownText)
         }
         if ((dirtyFlags and 0x1280L) != 0L) {
             BindingAdapters.setEnabled(this.actionText, viewModelCanSendCode)
@@ -517,7 +518,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
                     if (a.viewModel.newPassword.value != a.viewModel.confirmPassword.value) {
                         // Reads strings from the shared AppViewModel rather than this binding's
                         // variable, and throws if those strings have not been loaded.
-                        ToastUtil.show(0, AppViewModel.instance.strings.value!!.account_new_password_differ)
+                        ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value!!.account_new_password_differ)
                     }
                     else {
                         a.resetPassword()

@@ -33,7 +33,7 @@ public abstract class ResetPasswordBindingBase extends ViewDataBinding {
     {
         // The count passed here bounds the local field ids a subclass may register observers
         // under.
-        super(root, 2, (bindingComponent));
+        super(bindingComponent, root, 2);
         this.buttonNegative = buttonNegative;
         this.buttonPositive = buttonPositive;
         this.inputContainer = inputContainer;
@@ -53,7 +53,7 @@ public abstract class ResetPasswordBindingBase extends ViewDataBinding {
      */
     public ResetPasswordBindingBase(Object bindingComponent, View root, Button buttonNegative, EditText buttonPositive, EditText inputContainer, EditText titleView, EditText hintView, EditText messageView, TextView cancelView, TextView confirmView, TextView contentView)
     {
-        super(root, 10, (bindingComponent));
+        super(bindingComponent, root, 10);
         this.buttonNegative = buttonNegative;
         this.buttonPositive = buttonPositive;
         this.inputContainer = inputContainer;

@@ -15,7 +15,7 @@ public abstract class RetryBaseBinding extends ViewDataBinding
     public final TextView retryView;
     
     public RetryBaseBinding(final Object o, final View view, final TextView loadingView, final TextView retryView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.loadingView = loadingView;
         this.retryView = retryView;
     }

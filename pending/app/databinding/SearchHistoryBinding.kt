@@ -17,19 +17,19 @@ import to.load.tigtog.bean.MMQ
 import to.load.tigtog.ui.QA
 import to.load.tigtog.ui.view.BA
 import appcompat.AppCompatResources
-import bindings.BindingAdapters
+import app.common.BindingAdapters
 import bindings.BindingLiveData
-import bindings.TouchListeners
+import app.common.TouchListeners
 import callback.ClickListener
 import app.config.AppViewModel
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import viewmodel.SearchState
 
 /**
  * Data binding for the search screen with history and hot lists. It uses 10 view slots and no id
  * table.
  */
-class SearchHistoryBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : BaseSearchBinding(bindingComponent, view, os[5] as ConstraintLayout, os[1] as ConstraintLayout, os[0] as ConstraintLayout, os[7] as ImageView, os[3] as ImageView, os[4] as RecyclerView, os[8] as RecyclerView, os[2] as TextView, os[6] as TextView), ClickListener.Listener {
+class SearchHistoryBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : BaseSearchBinding(bindingComponent, view, os[5] as ConstraintLayout, os[1] as ConstraintLayout, os[0] as ConstraintLayout, os[7] as ImageView, os[3] as ImageView, os[4] as RecyclerView, os[8] as RecyclerView, os[2] as TextView, os[6] as TextView), ClickListener.ClickHandler {
     /**
      * Same scheme as the download binding: -1 until the first invalidateAll, then 0x400 for a full
      * pass.
@@ -138,7 +138,7 @@ class SearchHistoryBinding private constructor(bindingComponent: DataBindingComp
      * Source 1 is the clear-history image, source 2 is the expand layout. Clearing runs only while
      * an adapter is set. Toggling uses `!!`, so a null open-state throws.
      */
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val searchState = searchState
@@ -294,7 +294,7 @@ class SearchHistoryBinding private constructor(bindingComponent: DataBindingComp
         var viewModelSearchBoxLiveDataVisible = false
         if (dirtyFlags and 0x609L != 0L) {
             if (dirtyFlags and 0x601L != 0L) {
-                val viewModelLocalizedStrings = viewModel?.localizedStrings
+                val viewModelLocalizedStrings = viewModel?.userInfoState
                 updateLiveDataRegistration(0, viewModelLocalizedStrings)
                 val viewModelValue: MMQ? = if (viewModelLocalizedStrings != null) viewModelLocalizedStrings.value else null
                 viewModelSearchBoxLiveDataValueSearchHistory = viewModelValue?.search_history
@@ -339,10 +339,10 @@ class SearchHistoryBinding private constructor(bindingComponent: DataBindingComp
             this.historyRecycler.layoutManager = layoutManager
         }
         if (dirtyFlags and 0x601L != 0L) {
-            TextBindingAdapter.setText(this.historyTitleText, viewModelSearchBoxLiveDataValueSearchHistory)
+            TextViewBindingAdapter.setText(this.historyTitleText, viewModelSearchBoxLiveDataValueSearchHistory)
         }
         if (dirtyFlags and 0x460L != 0L) {
-            TextBindingAdapter.setText(this.hintText, searchStateSearchHintTextValue)
+            TextViewBindingAdapter.setText(this.hintText, searchStateSearchHintTextValue)
         }
     }
 }

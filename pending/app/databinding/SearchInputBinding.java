@@ -27,7 +27,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         , EditText inputEdit, ImageView leftIcon, ImageView rightIcon, ProgressBar progressBar, TextView titleText, View rootView
         ) {
         // The views arrive already resolved and stay final for the life of the binding.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.inputEdit = inputEdit;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

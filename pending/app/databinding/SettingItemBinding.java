@@ -10,7 +10,7 @@ import entity.DownloadEntity;
  * No observed local fields, since 0 is passed up. setItem and setChecked are left to subclasses,
  * and mItem and mChecked start null.
  */
-public abstract class SettingItemBinding extends androidx.databinding.j_2 {
+public abstract class SettingItemBinding extends androidx.databinding.ViewDataBinding {
    public DownloadEntity mItem;
    public Boolean mChecked;
    public final ImageView ivIcon;
@@ -20,7 +20,7 @@ public abstract class SettingItemBinding extends androidx.databinding.j_2 {
    public final TextView tvValue;
 
    public SettingItemBinding(Object bindingComponent, View view, ImageView ivIcon, ImageView ivSwitch, TextView tvKey, TextView tvSize, TextView tvValue) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.ivIcon = ivIcon;
       this.ivSwitch = ivSwitch;
       this.tvKey = tvKey;

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Declares flag and label with abstract setters; how they reach the views is left to subclasses.
  */
-public abstract class SettingsBinding extends androidx.databinding.j_2
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding
 {
 
     public Boolean flag;
     public String label;
 
     public SettingsBinding(View view, int fieldCount, Object obj) {
-        super(view, fieldCount, obj);
+        super(obj, view, fieldCount);
     }
 
     public abstract void setFlag(Boolean flag);

@@ -23,7 +23,7 @@ public abstract class  ShapeImageBinding extends ViewDataBinding {
     public Movie info;
 
     public ShapeImageBinding(Object bindingComponent, View root, ShapeableImageView shapeImage, TextView titleView, TextView subtitleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.shapeImage = shapeImage;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

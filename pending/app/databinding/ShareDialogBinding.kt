@@ -10,18 +10,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.DialogFragment
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseBindingActivity
 import callback.ClickListener
 import com.b.R
 import app.config.AppConfig
 import app.config.AppViewModel
-import dialog.ShareDialogFragment
+import app.dialog.ShareDialogFragment
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.VipActivity
-import util.BindingAdapters
+import app.common.BindingAdapters
 import util.DateFormatUtil
-import util.ObservableValue
+import app.common.ObservableValue
 import app.viewmodel.MovieDetailViewModel
 
 /**
@@ -151,7 +151,7 @@ class ShareDialogBinding private constructor(
         if (dirtyFlags and 0xdL != 0L) {
             var strings: ObservableValue<LocalizedStrings>? = null
             if (appViewModel != null) {
-                strings = appViewModel.strings
+                strings = appViewModel.userInfoState
             }
             // The registration is updated even when strings is null, which drops the observer left
             // over from an earlier app view model.
@@ -174,10 +174,10 @@ class ShareDialogBinding private constructor(
             BindingAdapters.setClickListener(joinVipText, 0, textClickListener)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            TextBindingAdapter.setText(rightButton, strCShare)
-            TextBindingAdapter.setText(contentText, strVipDialogShareContent)
-            TextBindingAdapter.setText(joinVipText, strVipDialogShareJoinVip)
-            TextBindingAdapter.setText(titleText, strVipDialogShareTitle)
+            TextViewBindingAdapter.setText(rightButton, strCShare)
+            TextViewBindingAdapter.setText(contentText, strVipDialogShareContent)
+            TextViewBindingAdapter.setText(joinVipText, strVipDialogShareJoinVip)
+            TextViewBindingAdapter.setText(titleText, strVipDialogShareTitle)
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class ShareDialogBindingBase extends ViewDataBinding {
     public Object data;
 
     public ShareDialogBindingBase(Object _bindingComponent, View _root, Button buttonPositive, Button buttonNegative, ImageView iconView, TextView messageView, TextView divider, TextView titleView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.buttonPositive = buttonPositive;
         this.buttonNegative = buttonNegative;
         this.iconView = iconView;
@@ -42,7 +42,7 @@ public abstract class ShareDialogBindingBase extends ViewDataBinding {
      * Registers 7 observable fields instead of 1 and leaves titleView null.
      */
     public ShareDialogBindingBase(Object bindingComponent, View root, ConstraintLayout buttonPositive, ImageView iconView, RecyclerView buttonNegative, SmartRefreshLayout divider, TextView messageView) {
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.buttonPositive = buttonPositive;
         this.iconView = iconView;
         this.buttonNegative = buttonNegative;

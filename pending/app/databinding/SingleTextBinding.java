@@ -16,7 +16,7 @@ public abstract class SingleTextBinding
   public SingleTextBinding(Object paramObject, View paramView, TextView paramTextView)
   {
     // No observable fields.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.labelView = paramTextView;
   }
 }

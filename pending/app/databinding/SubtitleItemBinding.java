@@ -78,7 +78,7 @@ public final class SubtitleItemBinding extends SubtitleItemBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

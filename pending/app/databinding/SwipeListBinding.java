@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.ShowcaseViewModel;
-import to.load.tigtog.ui.LoadingView;
+import app.base.LoadingView;
 
 /**
  * Holds the refresh layout, list and empty-state views. It passes 0 observed-field slots, and
@@ -24,7 +24,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
             , RecyclerView recyclerView
             , SwipeRefreshLayout refreshLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -21,7 +21,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         , TabLayout tabLayout
         , ViewPager2 viewPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutRoot = layoutRoot;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -46,7 +46,7 @@ public final class TextOnlyBinding extends TextOnlyBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

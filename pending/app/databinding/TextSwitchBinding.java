@@ -21,7 +21,7 @@ public abstract class TextSwitchBinding extends ViewDataBinding {
     public String title;
 
     public TextSwitchBinding(Object bindingComponent, View root, ImageView iconView, TextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }

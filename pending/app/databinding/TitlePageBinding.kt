@@ -11,16 +11,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.b.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import dh.ChannelItemSource
+import app.adapter.ChannelItemSource
 import app.config.AppViewModel
-import k4.BindingAdapters
-import q4.ClickListener
+import app.common.BindingAdapters
+import callback.ClickListener
 import q4.OnLoadMoreListenerImpl
 import q4.OnRefreshListenerImpl
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.TitleViewModel
-import y0.TextBindingAdapter
-
+import androidx.databinding.adapters.TextViewBindingAdapter
 /**
  * Binds the channel title page. Bits follow the same scheme as the movie page, with 0x400 as the
  * full-rebind bit.
@@ -68,7 +67,7 @@ class TitlePageBinding private constructor(
         refreshLayout.setTag(null)
         titleTextView.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The ids are passed back to onClickCallback / onRefresh / onNextPage
+        // The ids are passed back to onClick / onRefresh / onNextPage
         backClickListener = ClickListener(this, 1)
         loadMoreListener = OnLoadMoreListenerImpl(this, 3)
         retryClickListener = ClickListener(this, 4)
@@ -112,7 +111,7 @@ class TitlePageBinding private constructor(
      * Id 1 is the back view and finishes the viewmodel. Id 4 is retry and resets page to 0, the
      * same as a pull-to-refresh. Nothing happens if no viewmodel is bound.
      */
-    override fun onClickCallback(i: Int) {
+    override fun onClick(i: Int) {
         var titleViewModel: TitleViewModel?
         if (i != 1) {
             if (i == 4) {
@@ -166,38 +165,38 @@ class TitlePageBinding private constructor(
             if ((mDirtyFlags and 0x481L) != 0L) {
                 val refreshEnabled = titleViewModel?.refreshEnabled
                 updateLiveDataRegistration(0, refreshEnabled)
-                refreshEnabledValue = ViewDataBinding.safeUnbox(refreshEnabled?.d() as Boolean?)
+                refreshEnabledValue = ViewDataBinding.safeUnbox(refreshEnabled?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x482L) != 0L) {
                 val titleText = titleViewModel?.titleText
                 updateLiveDataRegistration(1, titleText)
-                o = titleText?.d() as String?
+                o = titleText?.value as String?
             }
             if ((mDirtyFlags and 0x488L) != 0L) {
                 val items = titleViewModel?.items
                 updateLiveDataRegistration(3, items)
-                value = items?.d() as List<Any>?
+                value = items?.value as List<Any>?
             }
             if ((mDirtyFlags and 0x490L) != 0L) {
                 val refreshing = titleViewModel?.refreshing
                 updateLiveDataRegistration(4, refreshing)
-                refreshingValue = ViewDataBinding.safeUnbox(refreshing?.d() as Boolean?)
+                refreshingValue = ViewDataBinding.safeUnbox(refreshing?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x4A0L) != 0L) {
                 val loadMoreEnabled = titleViewModel?.loadMoreEnabled
                 updateLiveDataRegistration(5, loadMoreEnabled)
-                loadMoreEnabledValue = ViewDataBinding.safeUnbox(loadMoreEnabled?.d() as Boolean?)
+                loadMoreEnabledValue = ViewDataBinding.safeUnbox(loadMoreEnabled?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x4C0L) != 0L) {
                 val retryVisible = titleViewModel?.retryVisible
                 updateLiveDataRegistration(6, retryVisible)
-                retryVisibleValue = ViewDataBinding.safeUnbox(retryVisible?.d() as Boolean?)
+                retryVisibleValue = ViewDataBinding.safeUnbox(retryVisible?.value as Boolean?)
             }
         }
         var cRetry: String? = null
         // The strings use local id 2, so the viewmodel fields skip 2 and take ids 0, 1 and 3 to 6.
         if ((mDirtyFlags and 0x504L) != 0L) {
-            val strings = appViewModel?.strings
+            val strings = appViewModel?.userInfoState
             updateLiveDataRegistration(2, strings)
             val localizedStrings: LocalizedStrings? = strings?.d()
             if (localizedStrings != null) {
@@ -216,7 +215,7 @@ class TitlePageBinding private constructor(
             BindingAdapters.setVisible(retryButton, retryVisibleValue)
         }
         if ((mDirtyFlags and 0x504L) != 0L) {
-            TextBindingAdapter.setText(retryButton, cRetry)
+            TextViewBindingAdapter.setText(retryButton, cRetry)
         }
         // 0x600 is a channelItemSource change (0x200) or a full rebind. The source is applied
         // before the items.
@@ -239,7 +238,7 @@ class TitlePageBinding private constructor(
             BindingAdapters.setEnabled(refreshLayout, refreshingValue, true)
         }
         if ((mDirtyFlags and 0x482L) != 0L) {
-            TextBindingAdapter.setText(titleTextView, o)
+            TextViewBindingAdapter.setText(titleTextView, o)
         }
     }
 
@@ -266,7 +265,7 @@ class TitlePageBinding private constructor(
      * The local id picks the bit, from 0x1 at id 0 to 0x40 at id 6. Only field id 0 is accepted,
      * and any other field id returns false.
      */
-    override fun v(i: Int, i1: Int, o: Any?): Boolean {
+    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
         var z = true
         when (i) {
             0 -> {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.base.BaseBindingFragment
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -18,18 +20,18 @@ import to.load.tigtog.ui.MHM
 import to.load.tigtog.ui.DownloadListFragment
 import adapter.CategoryAdapter
 import adapter.DownloadAdapter
-import bindings.BindingAdapters
+import app.common.BindingAdapters
 import callback.ClickListener
 import download.DeleteTaskCallback
 import entity.DownloadEntity
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.DownloadViewModel
 
 /**
  * Data binding for a download list screen with an edit bar. The view array comes from mapBindings
  * with 11 slots; indices 7 to 9 are filled only by the id table and are never read here.
  */
-class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : BaseBindingFragment(bindingComponent, view, os[3] as ConstraintLayout, os[5] as LinearLayout, os[2] as RecyclerView, os[6] as TextView, os[4] as TextView, os[10] as View), ClickListener.Listener {
+class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : BaseBindingFragment(bindingComponent, view, os[3] as ConstraintLayout, os[5] as LinearLayout, os[2] as RecyclerView, os[6] as TextView, os[4] as TextView, os[10] as View), ClickListener.ClickHandler {
 
     /**
      * Bit flags naming the parts that must be rebound. It starts at -1 so every bit is set until
@@ -118,7 +120,7 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
      * Source 1 is the select-all text and source 2 is the delete layout. Both are wired in
      * executeBindings only when the 0x400 flag is set.
      */
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val fragment = fragment
@@ -365,10 +367,10 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
             BindingAdapters.setEnabled(this.deleteText, viewModelDownloadSelectsNoZero)
         }
         if (dirtyFlags and 0x444L != 0L) {
-            TextBindingAdapter.setText(this.deleteText, viewModelEditTextLiveDataText)
+            TextViewBindingAdapter.setText(this.deleteText, viewModelEditTextLiveDataText)
         }
         if (dirtyFlags and 0x460L != 0L) {
-            TextBindingAdapter.setText(this.selectAllText, viewModelSearchHintLiveDataText)
+            TextViewBindingAdapter.setText(this.selectAllText, viewModelSearchHintLiveDataText)
         }
     }
 

@@ -13,7 +13,7 @@ public abstract class ToggleBinding extends ViewDataBinding
     public String text;
     
     public ToggleBinding(final View view, final int n, final Object o) {
-        super(view, n, o);
+        super(o, view, n);
     }
     
     public abstract void setFlag(final Boolean p0);

@@ -7,11 +7,11 @@ import to.load.tigtog.ui.BeanTickerView;
 /**
  * Holds only the title view, with no variables and no observed local fields.
  */
-public abstract class ToolbarBinding extends androidx.databinding.j_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
    public final BeanTickerView toolbarTitle;
 
    public ToolbarBinding(Object bindingComponent, View view, BeanTickerView toolbarTitle) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.toolbarTitle = toolbarTitle;
    }
 }

@@ -4,13 +4,13 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.device.BindingAdapters
+import app.common.BindingAdapters
 
 /**
  * This class never calls invalidateAll itself. Until bold is set or something invalidates it, no
  * binding runs.
  */
-class TypefaceTextBinding(bindingComponent: Any?, root: View, view3: TextView) : BaseTypefaceTextBinding(bindingComponent, root, view3) {
+class TypefaceTextBinding(bindingComponent: Any?, root: View, view3: TextView) : FlagBinding(bindingComponent, root, view3) {
     /**
      * 0x1 bold, 0x2 full invalidate. The mask 3 in executeBindings covers both bits.
      */
@@ -34,7 +34,7 @@ class TypefaceTextBinding(bindingComponent: Any?, root: View, view3: TextView) :
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (33 == variableId) {
-            setBold(value as Boolean?)
+            setFlag(value as Boolean?)
         } else {
             variableSet = false
         }
@@ -45,8 +45,8 @@ class TypefaceTextBinding(bindingComponent: Any?, root: View, view3: TextView) :
         return false
     }
 
-    override fun setBold(bold: Boolean?) {
-        this.bold = bold
+    override fun setFlag(bold: Boolean?) {
+        this.flag = bold
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -60,7 +60,7 @@ class TypefaceTextBinding(bindingComponent: Any?, root: View, view3: TextView) :
             BoldFlag = mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val Bold = this.bold
+        val Bold = this.flag
         val boldChanged = BoldFlag and 3L
         var BoldStyle = Typeface.NORMAL
 
@@ -70,8 +70,8 @@ class TypefaceTextBinding(bindingComponent: Any?, root: View, view3: TextView) :
         }
         if (boldChanged != 0L) {
             // Selected state tracks bold: it is true only when the style is not NORMAL.
-            BindingAdapters.setSelected(this.textView, BoldStyle != 0)
-            this.textView.typeface = Typeface.defaultFromStyle(BoldStyle)
+            BindingAdapters.setSelected(this.label, BoldStyle != 0)
+            this.label.typeface = Typeface.defaultFromStyle(BoldStyle)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.common.ToastUtil;
@@ -25,7 +25,7 @@ import app.config.DateTextFormatter;
 import app.dialog.SubtitleTask;
 import app.dialog.VideoSubtitleFragment;
 import app.model.ItemModel;
-import app.view.ClickListener;
+import callback.ClickListener;
 import app.viewmodel.MovieDetailViewModel;
 import to.load.tigtog.bean.MHJ;
 import to.load.tigtog.bean.MMQ;
@@ -133,7 +133,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
     public final ClickListener callback7;
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 4: {
                 VideoSubtitleFragment f = subtitleFragment;
@@ -155,7 +155,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                         value = null;
                     }
                     if (value != null) {
-                        value.k(Boolean.TRUE);
+                        value.setValue(Boolean.TRUE);
                     }
                     if (v != null) {
                         LiveData live = v.subtitles;
@@ -184,9 +184,9 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                         // is shown as "-1.5".
                         v.subtitleOffset -= 500;
                         f.refreshOffset();
-                        // Assumes AppViewModel.instance and its strings value are set; a null
+                        // Assumes AppViewModel.sharedInstance and its strings value are set; a null
                         // there throws.
-                        ToastUtil.show(0, DateTextFormatter.format(AppViewModel.instance.strings.getValue().getVideo_sub_delay_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
+                        ToastUtil.show(0, DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_delay_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
                     }
                 }
                 break;
@@ -194,7 +194,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
             case 2: {
                 VideoSubtitleFragment f = subtitleFragment;
                 if (f != null) {
-                    f.subtitleOn.k(Boolean.FALSE);
+                    f.subtitleOn.setValue(Boolean.FALSE);
                     // Stopping the subtitle task when turning off keeps a pending run from acting
                     // after the toggle.
                     f.handler.removeCallbacks(f.subtitleTask);
@@ -211,14 +211,14 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                         v.subtitleOffset = 0L;
                     }
                     f.refreshOffset();
-                    ToastUtil.show(0, AppViewModel.instance.strings.getValue().getVideo_sub_back_to_original());
+                    ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_back_to_original());
                 }
                 break;
             }
             case 3: {
                 VideoSubtitleFragment f = subtitleFragment;
                 if (f != null) {
-                    f.subtitleOn.k(Boolean.TRUE);
+                    f.subtitleOn.setValue(Boolean.TRUE);
                     Handler handler = f.handler;
                     SubtitleTask task = f.subtitleTask;
                     // Removing before posting keeps at most one queued run of the task.
@@ -234,7 +234,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                     if (v != null) {
                         v.subtitleOffset += 500;
                         f.refreshOffset();
-                        ToastUtil.show(0, DateTextFormatter.format(AppViewModel.instance.strings.getValue().getVideo_sub_advance_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
+                        ToastUtil.show(0, DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_advance_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
                     }
                 }
                 break;
@@ -364,7 +364,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
         if ((dirtyFlags & 0x182L) != 0L) {
             ObservableValue<MMQ> strings;
             if (app != null) {
-                strings = app.strings;
+                strings = app.userInfoState;
             } else {
                 strings = null;
             }
@@ -466,9 +466,9 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
             BindingAdapters.setItems(this.listView, subtitleList);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, cancelText);
-            TextBindingAdapter.setText(this.summaryText, videoOffText);
-            TextBindingAdapter.setText(this.text1, languageSetText);
+            TextViewBindingAdapter.setText(this.subtitleText, cancelText);
+            TextViewBindingAdapter.setText(this.summaryText, videoOffText);
+            TextViewBindingAdapter.setText(this.text1, languageSetText);
         }
     }
 
@@ -492,7 +492,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSubtitleFragmentSubtitleOn((MutableLiveData) object, fieldId);
@@ -569,7 +569,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
     }
 
     // flag 0: subtitleFragment.subtitleOn
-    // flag 1: appViewModel.strings
+    // flag 1: appViewModel.userInfoState
     // flag 2: viewModel.subtitleOff
     // flag 3: viewModel.hasSubtitles
     // flag 4: viewModel.subtitles

@@ -18,19 +18,19 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     public Object baseView;
 
     public ViewBindingBase(Object _bindingComponent, View _root, ProgressBar firstView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstView = firstView;
     }
 
     public ViewBindingBase(Object _bindingComponent, View _root, TextView firstView, TextView secondView, TextView baseView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstView = firstView;
         this.secondView = secondView;
         this.baseView = baseView;
     }
 
     public ViewBindingBase(Object _bindingComponent, View _root, int localFieldCount, View firstView, View secondView) {
-        super(_root, localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.firstView = firstView;
         this.secondView = secondView;
     }

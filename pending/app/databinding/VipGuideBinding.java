@@ -18,7 +18,7 @@ public abstract class VipGuideBinding extends ViewDataBinding
     public Boolean vip;
     
     public VipGuideBinding(final Object o, final View view, final TextView titleView, final TextView subtitleView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

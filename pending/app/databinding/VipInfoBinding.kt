@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -14,9 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppViewModel
 import app.viewmodel.MemberViewModel
 import com.b.R
-import common.BindingAdapters
+import app.common.BindingAdapters
 import items.ItemModel
-import listeners.ClickListener
+import callback.ClickListener
 import listeners.RefreshListener
 import to.load.tigtog.bean.VipPlan
 import to.load.tigtog.ui.LoginActivity
@@ -96,7 +96,7 @@ class VipInfoBinding private constructor(
         label9.tag = null
         // Lets ViewDataBinding find this binding from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The number passed is the sourceId handed back to onClickCallback/onRefreshCallback: 3
+        // The number passed is the sourceId handed back to onClick/onRefreshCallback: 3
         // for confirmButton, 2 for label7, 1 for the refresh layout.
         clickListener = ClickListener(this, 3)
         refreshListener = RefreshListener(this, 1)
@@ -161,7 +161,7 @@ class VipInfoBinding private constructor(
      * hosted by a VipActivity. sourceId 2 is the account label and opens login. Any other id is
      * ignored.
      */
-    override fun onClickCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId != 2) {
             if (sourceId == 3) {
                 val fragment = viewModel
@@ -176,7 +176,7 @@ class VipInfoBinding private constructor(
         } else {
             val fragment: Fragment? = viewModel
             // Only users who are not logged in are sent to the login screen
-            if (fragment != null && !AppViewModel.instance.isLoggedIn()) {
+            if (fragment != null && !AppViewModel.sharedInstance.isLoggedIn) {
                 LoginActivity.Launcher.start(fragment.requireActivity())
             }
         }
@@ -278,7 +278,7 @@ class VipInfoBinding private constructor(
         // above.
         if ((dirtyFlags and 0x6009L) != 0L) {
             if ((dirtyFlags and 0x6001L) != 0L) {
-                val strings = settingsHolder?.strings
+                val strings = settingsHolder?.userInfoState
                 updateLiveDataRegistration(0, strings)
                 val localizedStrings = strings?.value
                 // When the strings are not loaded yet, all texts stay null and the labels below
@@ -312,7 +312,7 @@ class VipInfoBinding private constructor(
             BindingAdapters.setVisible(confirmButton, planSelected)
         }
         if ((dirtyFlags and 0x4420L) != 0L) {
-            TextBindingAdapter.setText(confirmButton, buttonText)
+            TextViewBindingAdapter.setText(confirmButton, buttonText)
         }
         // 0x4000 is only set by invalidateAll(), so the listeners are attached once per full rebind
         if ((dirtyFlags and 0x4000L) != 0L) {
@@ -325,8 +325,8 @@ class VipInfoBinding private constructor(
         }
         if ((dirtyFlags and 0x6008L) != 0L) {
             BindingAdapters.setVisible(iconRight, familyVip)
-            TextBindingAdapter.setText(label7, accountText)
-            TextBindingAdapter.setText(label8, familyExpireDate)
+            TextViewBindingAdapter.setText(label7, accountText)
+            TextViewBindingAdapter.setText(label8, familyExpireDate)
         }
         if ((dirtyFlags and 0x4600L) != 0L) {
             BindingAdapters.setRefreshing(refreshLayout, refreshing)
@@ -344,18 +344,18 @@ class VipInfoBinding private constructor(
             BindingAdapters.setItems(listView, plans)
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
-            TextBindingAdapter.setText(titleText, vipRemoveAllAds)
-            TextBindingAdapter.setText(subtitleText, vipUnlockAllMovies)
-            TextBindingAdapter.setText(summaryText, vipGetVip)
-            TextBindingAdapter.setText(label1, vipTipsAutoRenewal)
-            TextBindingAdapter.setText(label2, familyTipsInvite)
-            TextBindingAdapter.setText(label3, vipUnlimitedDownloads)
-            TextBindingAdapter.setText(label4, vipHdResources)
-            TextBindingAdapter.setText(label5, vipUnlockCast)
-            TextBindingAdapter.setText(label9, vipMemberPrivilege)
+            TextViewBindingAdapter.setText(titleText, vipRemoveAllAds)
+            TextViewBindingAdapter.setText(subtitleText, vipUnlockAllMovies)
+            TextViewBindingAdapter.setText(summaryText, vipGetVip)
+            TextViewBindingAdapter.setText(label1, vipTipsAutoRenewal)
+            TextViewBindingAdapter.setText(label2, familyTipsInvite)
+            TextViewBindingAdapter.setText(label3, vipUnlimitedDownloads)
+            TextViewBindingAdapter.setText(label4, vipHdResources)
+            TextViewBindingAdapter.setText(label5, vipUnlockCast)
+            TextViewBindingAdapter.setText(label9, vipMemberPrivilege)
         }
         if ((dirtyFlags and 0x4500L) != 0L) {
-            TextBindingAdapter.setText(label6, tipsText)
+            TextViewBindingAdapter.setText(label6, tipsText)
         }
         if ((dirtyFlags and 0x4404L) != 0L) {
             label8.setTextColor(expireColor)

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.b.R
 import app.adapter.ItemModel
 import app.binding.TextBinding
-import app.callback.ClickListener
-import app.callback.ClickListener.ClickHandler
+import callback.ClickListener
+import callback.ClickListener.ClickHandler
 import app.callback.RefreshListener
 import app.callback.RefreshListener.RefreshCallback
 import app.common.BindingAdapters
@@ -241,7 +241,7 @@ class VipMemberBinding private constructor(
     // changing appViewModel re-registers both observers.
     if ((dirty and 0x1806L) != 0L) {
       if ((dirty and 0x1802L) != 0L) {
-        val liveData = appModel?.localizedStrings
+        val liveData = appModel?.userInfoState
         updateLiveDataRegistration(1, liveData)
         val strings = liveData?.value
         // With no strings loaded every label is bound to null.
@@ -257,7 +257,7 @@ class VipMemberBinding private constructor(
         }
       }
       if ((dirty and 0x1804L) != 0L) {
-        val liveData = appModel?.userAccount
+        val liveData = appModel?.userBeanState
         updateLiveDataRegistration(2, liveData)
         val account = liveData?.value
         if (account != null) {

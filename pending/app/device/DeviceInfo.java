@@ -14,7 +14,7 @@ import java.net.NetworkInterface;
 import java.util.Enumeration;
 
 import app.base.App;
-import k4.StringUtils;
+import app.common.StringUtils;
 
 /**
  * 设备信息工具类

@@ -1,6 +1,6 @@
 package app.dialog
 
-import common.showTypedToast
+import app.common.showTypedToast
 import app.config.AppConfig
 import app.config.AppViewModel
 import to.load.tigtog.ui.dialog.SetReminderDialog

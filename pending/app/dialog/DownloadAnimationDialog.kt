@@ -6,7 +6,7 @@ import app.base.BindingVariables
 import app.common.ImageLoader
 import app.config.AppConfig
 import app.config.AppViewModel
-import app.databinding.ItemProfileBinding
+import app.databinding.DownloadAnimationAppDialogBinding
 import app.dialog2.BaseDialogFragment
 import app.ui.ext.ResourceUtil
 import com.b.BR
@@ -15,7 +15,7 @@ import com.b.R
 /**
  * Full-width (-1) bottom sheet whose height follows its content.
  */
-class DownloadAnimationDialog : BaseDialogFragment<ItemProfileBinding>(
+class DownloadAnimationDialog : BaseDialogFragment<DownloadAnimationAppDialogBinding>(
     layoutRes = R.layout.dialog_download_animation_app,
     widthPx = -1,
     heightPx = ResourceUtil.WRAP_CONTENT,
@@ -23,7 +23,7 @@ class DownloadAnimationDialog : BaseDialogFragment<ItemProfileBinding>(
 ) {
     override fun getBindingParams(): BindingVariables? {
         return BindingVariables(BR.host, this).apply {
-            add(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.viewModel, AppViewModel.sharedInstance)
         }
     }
 

@@ -32,7 +32,7 @@ class ExitDialog(
 
     override fun getBindingParams(): BindingVariables? {
         return BindingVariables(BR.host, this).apply {
-            add(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.viewModel, AppViewModel.sharedInstance)
         }
     }
 }

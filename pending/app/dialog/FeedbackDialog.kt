@@ -39,7 +39,7 @@ class FeedbackDialog(
 
     override fun getBindingParams(): BindingVariables? {
         return BindingVariables(BR.handlers, this).apply {
-            this[BR.vm] = AppViewModel.getInstance()
+            this[BR.vm] = AppViewModel.sharedInstance
         }
     }
 

@@ -59,8 +59,8 @@ class GoogleCastDialog(
         return BindingVariables(BR.click, this).apply {
             // A null title is bound as empty text, so the layout never receives null for the
             // message.
-            addVariable(BR.message, title ?: "")
-            addVariable(BR.ad, AppViewModel.sharedInstance)
+            put(BR.message, title ?: "")
+            put(BR.ad, AppViewModel.sharedInstance)
         }
     }
 }

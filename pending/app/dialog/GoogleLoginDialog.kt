@@ -11,7 +11,7 @@ import com.b.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import common.showTypedToast
+import app.common.showTypedToast
 import app.config.AnalyticsLogger
 import app.config.AppViewModel
 import request.launchWithLoading
@@ -96,7 +96,7 @@ class GoogleLoginDialog() :
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.click, this).apply {
-            addVariable(BR.ad, AppViewModel.sharedInstance)
+            put(BR.ad, AppViewModel.sharedInstance)
         }
     }
 

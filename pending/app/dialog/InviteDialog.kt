@@ -26,7 +26,7 @@ class InviteDialog(
 ) {
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.host, this).apply {
-            add(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.viewModel, AppViewModel.sharedInstance)
         }
     }
 
@@ -40,12 +40,12 @@ class InviteDialog(
             // shows 2. Counts of one or less use the variant with the date only.
             val contentStr = if (remainingTimes > 1) {
                 DateTextFormatter.format2(
-                    fmt = AppViewModel.sharedInstance.localizedStrings.value.family_dialog_dissolve_content,
+                    fmt = AppViewModel.sharedInstance.userInfoState.value.family_dialog_dissolve_content,
                     remainingTimes - 1, dateStr
                 )
             } else {
                 DateTextFormatter.format2(
-                    fmt = AppViewModel.sharedInstance.localizedStrings.value.family_dialog_dissolve_content_no_times,
+                    fmt = AppViewModel.sharedInstance.userInfoState.value.family_dialog_dissolve_content_no_times,
                     dateStr
                 )
             }

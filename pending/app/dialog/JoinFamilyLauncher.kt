@@ -27,14 +27,14 @@ internal class JoinFamilyLauncher(
                         put("from_search", false)
                         // The email key is added only for a non-blank email; otherwise the event
                         // carries just code and from_search.
-                        AppViewModel.get().userBeanState.value?.email?.takeIf { it.isNotBlank() }?.let {
+                        AppViewModel.sharedInstance.userBeanState.value?.email?.takeIf { it.isNotBlank() }?.let {
                             put("email", it)
                         }
                     },
                     null,
                 )
                 dialog.onJoinClick?.invoke()
-                AppViewModel.get().run {
+                AppViewModel.sharedInstance.run {
                     refreshUserInfo(null)
                     // The toast text is read from the current userInfoState value right after the
                     // refresh call.

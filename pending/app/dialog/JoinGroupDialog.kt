@@ -17,9 +17,9 @@ class JoinGroupDialog(
     private val onConfirm: (() -> Unit)? = null,
 ) : BaseDialogFragment<ButtonBarBinding>(R.layout.dialog_family_quit) {
     // data binding variables for the layout, rebuilt on each access
-    override val bindingParams: BindingVariables
-        get() = BindingVariables(16, this).apply {
-            add(15, AppViewModel.get())
+    override fun getBindingParams(): BindingVariables =
+        BindingVariables(16, this).apply {
+            put(15, AppViewModel.sharedInstance)
         }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -33,13 +33,13 @@ class JoinGroupDialog(
                     // One less than familyCount is shown, so a familyCount of 3 puts 2 in the
                     // text. Counts of 1 or less use the text without a count.
                     DateTextFormatter.format(
-                        AppViewModel.get().userInfoState.value?.family_dialog_quit_content,
+                        AppViewModel.sharedInstance.userInfoState.value?.family_dialog_quit_content,
                         (familyCount - 1),
                         createTime,
                     )
                 } else {
                     DateTextFormatter.format(
-                        AppViewModel.get().userInfoState.value?.family_dialog_quit_content_no_times,
+                        AppViewModel.sharedInstance.userInfoState.value?.family_dialog_quit_content_no_times,
                         createTime,
                     )
                 }

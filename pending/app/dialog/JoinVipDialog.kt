@@ -47,7 +47,7 @@ class JoinVipDialog(
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.host, this).apply {
-            add(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.viewModel, AppViewModel.sharedInstance)
         }
     }
 
@@ -59,10 +59,10 @@ class JoinVipDialog(
                 binding?.checkBox?.visibility = View.GONE
                 // Remaining free casts never go below zero, e.g. 3 free and 5 used gives 0, not
                 // -2.
-                val availableCount = max(0, (AppConfig.freeCastCount - AppConfig.getCastCount2()))
+                val availableCount = max(0, (AppConfig.freeCastCount - AppConfig.castCount))
 
                 var contentStr = DateTextFormatter.format2(
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_cast_remain,
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_cast_remain,
                     availableCount
                 )
                 // The plural "s" is added only for counts above one, so 0 and 1 stay singular.
@@ -73,20 +73,20 @@ class JoinVipDialog(
                 updateContent(
                     com.fenvatra.R.drawable.img_screen_join_vip,
                     contentStr,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_become_cast,
-                    AppViewModel.sharedInstance.localizedStrings.value.c_cancel,
-                    if (availableCount == 0) AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_get_vip
-                    else AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_cast
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_become_cast,
+                    AppViewModel.sharedInstance.userInfoState.value.c_cancel,
+                    if (availableCount == 0) AppViewModel.sharedInstance.userInfoState.value.vip_dialog_get_vip
+                    else AppViewModel.sharedInstance.userInfoState.value.vip_dialog_cast
                 )
             }
 
             2 -> {
                 binding?.checkBox?.visibility = View.GONE
                 // Same clamping for downloads, e.g. 5 free and 2 used gives 3.
-                val availableCount = max(0, (AppConfig.freeDownloadCount - AppConfig.getDownloadCount2()))
+                val availableCount = max(0, (AppConfig.freeDownloadCount - AppConfig.downloadCount))
 
                 var contentStr = DateTextFormatter.format2(
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_down_remain,
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_down_remain,
                     availableCount
                 )
                 if (availableCount > 1) {
@@ -96,10 +96,10 @@ class JoinVipDialog(
                 updateContent(
                     com.fenvatra.R.drawable.img_video_grey_down,
                     contentStr,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_become_down,
-                    AppViewModel.sharedInstance.localizedStrings.value.c_cancel,
-                    if (availableCount == 0) AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_get_vip
-                    else AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_download
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_become_down,
+                    AppViewModel.sharedInstance.userInfoState.value.c_cancel,
+                    if (availableCount == 0) AppViewModel.sharedInstance.userInfoState.value.vip_dialog_get_vip
+                    else AppViewModel.sharedInstance.userInfoState.value.vip_dialog_download
                 )
             }
 
@@ -108,10 +108,10 @@ class JoinVipDialog(
                 binding?.checkBox?.visibility = View.VISIBLE
                 updateContent(
                     com.fenvatra.R.drawable.img_vip_right_no_ad,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_ad_title,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_ad_content,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_get_vip,
-                    AppViewModel.sharedInstance.localizedStrings.value.c_ok
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_ad_title,
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_ad_content,
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_get_vip,
+                    AppViewModel.sharedInstance.userInfoState.value.c_ok
                 )
             }
 
@@ -119,10 +119,10 @@ class JoinVipDialog(
                 binding?.checkBox?.visibility = View.GONE
                 updateContent(
                     com.fenvatra.R.drawable.img_video_small_window,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_become_screen,
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_become_screen,
                     "",
-                    AppViewModel.sharedInstance.localizedStrings.value.c_cancel,
-                    AppViewModel.sharedInstance.localizedStrings.value.vip_dialog_get_vip
+                    AppViewModel.sharedInstance.userInfoState.value.c_cancel,
+                    AppViewModel.sharedInstance.userInfoState.value.vip_dialog_get_vip
                 )
             }
 

@@ -18,9 +18,9 @@ class LaunchLoadingBlock(
                 }
                 // dismissAllowingStateLoss avoids an exception if the host state is already saved.
                 viewModel.dismissAllowingStateLoss()
-                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.localizedStrings.value.c_success)
+                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.c_success)
             } else {
-                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.localizedStrings.value.c_fail)
+                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.c_fail)
             }
         }
     }

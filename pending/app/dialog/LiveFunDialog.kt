@@ -36,8 +36,8 @@ class LiveFunDialog :
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.dialog, this).apply {
-            addVariable(BR.viewModel, viewModel)
-            addVariable(BR.layoutManager, GridLayoutManager(hostActivity, 1))
+            put(BR.viewModel, viewModel)
+            put(BR.layoutManager, GridLayoutManager(hostActivity, 1))
         }
     }
 

@@ -15,8 +15,8 @@ import to.load.tigtog.ui.FilterActivity
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.SearchActivity
 import to.load.tigtog.ui.SubjectActivity
-import ui.dpToPx
-import ui.getDrawableRes
+import app.ui.ext.dpToPx
+import app.ui.ext.getDrawableRes
 
 /**
  * Centred recommendation dialog that can't be cancelled. The user leaves it only through openItem
@@ -47,7 +47,7 @@ class RecommendDialog(
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.click, this).apply {
-            addVariable(BR.ad, AppViewModel.sharedInstance)
+            put(BR.ad, AppViewModel.sharedInstance)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dialog
 
-import common.showTypedToast
+import app.common.showTypedToast
 import app.config.AppViewModel
 import app.request.ResponseBuilder
 

@@ -15,7 +15,7 @@ class RequestLauncher(private val owner: FeedbackDialog) : (ResponseBuilder) -> 
         // Only the success callback is set: it shows the success text and closes the dialog, even
         // after state has been saved.
         it.onSuccess = { _ ->
-            ToastUtil.showTypedToast(0, AppViewModel.getInstance().userInfoState.value.c_success)
+            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.c_success)
             owner.dismissAllowingStateLoss()
         }
     }

@@ -28,7 +28,7 @@ class ServerSelectDialog : BaseDialogFragment<FooterBinding>(
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.handlers, this).apply {
             this[BR.viewModel] = viewModel
-            this[BR.vm] = AppViewModel.getInstance()
+            this[BR.vm] = AppViewModel.sharedInstance
         }
     }
 

@@ -11,7 +11,7 @@ class ShareCodeHandler(
 	override fun invoke(result: Any) {
 		// Leave a previously stored topic before joining the new one; with none stored, subscribe
 		// directly.
-		AppConfig.getCheckInNotificationTopic2()?.let {
+		AppConfig.checkInNotificationTopic?.let {
 			TopicSubscriber.unsubscribeTopic(it, JoinCodeResultHandler(code, dialog))
 		} ?: TopicSubscriber.subscribeTopic(code, JoinCodeFailureHandler(code, dialog))
 	}

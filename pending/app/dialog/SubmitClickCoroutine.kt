@@ -13,7 +13,7 @@ internal class SubmitClickCoroutine(
      */
     suspend operator fun invoke() =
         Repository.submitFeedback(
-            AppViewModel.get().userBeanState.value?.email,
+            AppViewModel.sharedInstance.userBeanState.value?.email,
             if (dialog.loadingState.value == true) "${dialog.content}: ${dialog.errorMessage.value}" else dialog.content,
             feedbackType = dialog.feedbackType,
             maxCount = dialog.maxCount,

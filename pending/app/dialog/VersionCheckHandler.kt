@@ -33,7 +33,7 @@ class VersionCheckHandler(
             if (showToast) {
                 ToastUtil.showTypedToast(
                     Toast.LENGTH_SHORT,
-                    AppViewModel.get().userInfoState.value?.settings_latest_version,
+                    AppViewModel.sharedInstance.userInfoState.value?.settings_latest_version,
                 )
             }
         }

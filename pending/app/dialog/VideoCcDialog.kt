@@ -39,10 +39,10 @@ class VideoCcDialog(
     private val adapter: DialogVideoAdapter by lazy(ViewModelInitializer)
 
     // data binding variables for the layout, rebuilt on each access
-    override val bindingParams: BindingVariables
-        get() = BindingVariables(16, this).apply {
-            add(42, viewModel)
-            add(15, AppViewModel.get())
+    override fun getBindingParams(): BindingVariables =
+        BindingVariables(16, this).apply {
+            put(42, viewModel)
+            put(15, AppViewModel.sharedInstance)
         }
     val showCc: MutableLiveData<Boolean> = MutableLiveData(false)
 

@@ -58,7 +58,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
         return BindingVariables(BR.handlers, this).apply {
             this[BR.viewModel] = viewModel
             this[BR.layoutManager] = GridLayoutManager(mActivity, spanCount)
-            this[BR.vm] = AppViewModel.getInstance()
+            this[BR.vm] = AppViewModel.sharedInstance
         }
     }
 

@@ -127,7 +127,7 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
         // Every variable is set before the view is returned, so layout expressions see them on the
         // first bind.
         getBindingParams()?.let {
-            it.variables?.forEach { key ->
+            it.values?.forEach { key ->
                 dialogBinding.setVariable(key.key, key.value)
             }
         }

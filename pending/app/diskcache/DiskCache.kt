@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import okio.FileSystem
 import okio.Path
 
-interface DiskCache2 {
+internal interface DiskCache {
     fun fileSystem(): FileSystem
 
     @Throws(IOException::class)
-    fun edit(key: String): DiskCacheImpl.Editor?
+    fun edit(key: String): DiskCache2.CacheEditor?
 
     @Throws(IOException::class)
-    fun get(key: String): DiskCacheImpl.SnapshotImpl?
+    fun get(key: String): DiskCache2.DiskCacheEntry?
 
     class Builder {
 
@@ -27,7 +27,7 @@ interface DiskCache2 {
 
         var directory: Path? = null
 
-        fun build(): DiskCacheImpl {
+        fun build(): DiskCache2 {
             // directory must be set before build, otherwise this throws IllegalStateException.
             val path = directory ?: throw IllegalStateException("directory == null")
             val cacheSize =
@@ -50,7 +50,7 @@ interface DiskCache2 {
                     // A non-positive ratio gives a cache size of 0.
                     0L
                 }
-            return DiskCacheImpl(
+            return DiskCache2(
                 maxSize = cacheSize,
                 directory = path,
                 fileSystem = fileSystem,
@@ -64,6 +64,6 @@ interface DiskCache2 {
         val data: Path
 
         @Throws(IOException::class)
-        fun edit(): DiskCacheImpl.Editor?
+        fun edit(): DiskCache2.CacheEditor?
     }
 }

@@ -1,7 +1,7 @@
 package app.loader
 
 import java.nio.ByteBuffer
-import request.Options
+import coil.request.Options
 
 /**
  * Wraps without copying, so later changes to the array show in the buffer.

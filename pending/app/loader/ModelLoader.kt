@@ -1,6 +1,6 @@
 package app.loader
 
-import request.Options
+import coil.request.Options
 
 /**
  * Map a given model to the data to load

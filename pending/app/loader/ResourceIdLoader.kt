@@ -3,7 +3,7 @@ package app.loader
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
-import request.Options
+import coil.request.Options
 
 /**
  * Converts resource ids into android.resource [Uri]s

@@ -1,7 +1,7 @@
 package app.loader
 
 import android.net.Uri
-import request.Options
+import coil.request.Options
 
 /**
  * Parse a [String] into an [Uri]

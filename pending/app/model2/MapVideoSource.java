@@ -3,7 +3,7 @@ package app.model2;
 import com.k.p.pojo.SubjectInfo;
 import com.k.p.pojo.VSource;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import stringtable.StringTable;
 
 import java.util.Arrays;
@@ -13,13 +13,13 @@ import java.util.LinkedHashMap;
  * Source whose playUrl field arrives as a map; LinkedHashMap keeps entries in insertion order.
  */
 public final class MapVideoSource implements VSource {
-    @JsonField("platform")
+    @SerializedName("platform")
     public String platform;
 
-    @JsonField("playUrl")
+    @SerializedName("playUrl")
     public LinkedHashMap<String, String> playUrls;
 
-    @JsonField("subjects")
+    @SerializedName("subjects")
     public SubjectInfo[] subjects;
 
     @Override

@@ -2,20 +2,20 @@ package app.model2;
 
 import com.k.p.pojo.ResCodeInfo;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import stringtable.StringTable;
 
 /**
  * Response envelope: state, result code and a payload whose type the caller picks.
  */
 public final class ParsedSource<T> {
-    @JsonField("state")
+    @SerializedName("state")
     public String state;
 
-    @JsonField("code")
+    @SerializedName("code")
     public ResCodeInfo code;
 
-    @JsonField("data")
+    @SerializedName("data")
     public T data;
 
     @Override

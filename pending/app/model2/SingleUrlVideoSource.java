@@ -3,7 +3,7 @@ package app.model2;
 import com.k.p.pojo.SubjectInfo;
 import com.k.p.pojo.VSource;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import stringtable.StringTable;
 
 import java.util.Arrays;
@@ -14,13 +14,13 @@ import java.util.LinkedHashMap;
  * sources.
  */
 public final class SingleUrlVideoSource implements VSource {
-    @JsonField("platform")
+    @SerializedName("platform")
     public String platform;
 
-    @JsonField("playUrl")
+    @SerializedName("playUrl")
     public String playUrl;
 
-    @JsonField("subjects")
+    @SerializedName("subjects")
     public SubjectInfo[] subjects;
 
     @Override

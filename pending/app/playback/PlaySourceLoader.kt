@@ -1,5 +1,7 @@
 package app.playback
 
+import ads.AdUtil
+
 import app.base.BaseViewModel
 import app.cast.callbacks.CastManager
 import app.common.ActivityUtil
@@ -7,7 +9,7 @@ import app.common.ToastUtil
 import app.config.AnalyticsLogger
 import app.config.AppConfig
 import app.config.AppViewModel
-import app.json.MoshiHolder
+import json.MoshiHolder
 import app.repository.GetMovieCcContinuation
 import app.repository.Repository
 import app.request.ViewModelLauncher
@@ -371,7 +373,7 @@ object PlaySourceLoader {
 
         override fun onError(r: ResCodeInfo?, err: String?) {
             val resCodeInfoAdapter = MoshiHolder.getAdapter(ResCodeInfo::class.java)
-            val resCode = resCodeInfoAdapter.f(r)
+            val resCode = resCodeInfoAdapter.toJson(r)
             // Null codes are not kept in the history, but lastResCode is still overwritten with
             // null.
             r?.let { resCodeHistory.add(it) }
@@ -448,7 +450,7 @@ object PlaySourceLoader {
                     for (resCode in resCodes) {
                         // Keyed by platform, so a later code from the same platform replaces an
                         // earlier one.
-                        put(resCode.platform, MoshiHolder.getAdapter(ResCodeInfo::class.java).f(resCode))
+                        put(resCode.platform, MoshiHolder.getAdapter(ResCodeInfo::class.java).toJson(resCode))
                     }
                 }
                 builder.logEvent("get_video_source_fail", mappings, null)
@@ -457,7 +459,7 @@ object PlaySourceLoader {
                 val episodeSeason =
                     if (model.playMode == 0 && model.isMovie.value == false) playInfo.season else -1
                 val episodeId = playInfo.episode
-                val sourceJson = MoshiHolder.getAdapter(Map::class.java).f(currentSource?.source())
+                val sourceJson = MoshiHolder.getAdapter(Map::class.java).toJson(currentSource?.source())
                 val platform = currentSource?.platform() ?: ""
                 val builder = AnalyticsLogger
                 val mappings = mutableMapOf<String, Any>().apply {

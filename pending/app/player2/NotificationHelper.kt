@@ -28,7 +28,7 @@ object NotificationHelper {
      * a six-digit value that fits in Int.
      */
     private var notificationId = (System.currentTimeMillis() / 1000).toString().drop(4).toInt()
-    private val notificationManager by lazy { NotificationManagerCompat.from(MainApplication.instance) }
+    private val notificationManager by lazy { NotificationManagerCompat.from(MainApplication.getInstance()) }
 
     /**
      * 检查通知权限，不足时可选发起申请
@@ -39,7 +39,7 @@ object NotificationHelper {
         // Before Android 13 there is no runtime notification permission, so it counts as granted.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return true
         if (ContextCompat.checkSelfPermission(
-                MainApplication.instance, android.Manifest.permission.POST_NOTIFICATIONS
+                MainApplication.getInstance(), android.Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             activity?.let {
@@ -70,7 +70,7 @@ object NotificationHelper {
         if (!ensureNotificationPermission()) return
         LogUtils.i("showNotification")
         // 创建 Builder
-        val builder = NotificationCompat.Builder(MainApplication.instance, "100").apply {
+        val builder = NotificationCompat.Builder(MainApplication.getInstance(), "100").apply {
             setContentTitle(title)
             setContentText(content)
             setAutoCancel(true)
@@ -86,7 +86,7 @@ object NotificationHelper {
             // when no bitmap comes back.
             GlobalScope.launch {
                 val bitmap = ImageLoaderHolder.imageLoader
-                    .execute(ImageRequest.Builder(MainApplication.instance).data(imgUrl).build()).drawable
+                    .execute(ImageRequest.Builder(MainApplication.getInstance()).data(imgUrl).build()).drawable
                     ?.toBitmap()
                 bitmap?.let {
                     builder.setLargeIcon(it)

@@ -10,12 +10,12 @@ import to.load.tigtog.ui.MainApplication
 
 fun buildStorageSummary(): Spanned {
 
-    val filesDir = MainApplication.instance.getExternalFilesDir(null)
+    val filesDir = MainApplication.getInstance().getExternalFilesDir(null)
     val statFs = StatFs(filesDir?.path)
     val blockSize = statFs.blockSizeLong
     // Total is block count times block size; free space counts only blocks available to the app.
-    val totalSize = Formatter.formatFileSize(MainApplication.instance, statFs.blockCountLong * blockSize)
-    val availableSize = Formatter.formatFileSize(MainApplication.instance, statFs.availableBlocksLong * blockSize)
+    val totalSize = Formatter.formatFileSize(MainApplication.getInstance(), statFs.blockCountLong * blockSize)
+    val availableSize = Formatter.formatFileSize(MainApplication.getInstance(), statFs.availableBlocksLong * blockSize)
 
     // The user-info template takes the available size first, then the total.
     val dataStr = DateTextFormatter.format2(

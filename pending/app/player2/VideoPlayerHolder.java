@@ -22,7 +22,7 @@ public final class VideoPlayerHolder {
     public static VideoPlayerHolder getInstance() {
         if (instance == null) {
             VideoPlayerHolder holder = new VideoPlayerHolder();
-            MainApplication app = MainApplication.instance2;
+            MainApplication app = MainApplication.Companion.getInstance();
             File file = MainApplication.Companion.getInstance().getExternalCacheDir();
             // Falls back to the internal cache directory when the external one is null.
             if (file == null) {

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * 账号登陆
  * @property account String
@@ -8,7 +10,7 @@ class AccountLoginCoroutine(private val account: String, private val password: S
     /**
      * Credentials stay in this object as plain strings until it is collected.
      */
-    suspend operator fun invoke(): Response<RResponse<UserBean>> {
+    suspend operator fun invoke(): ApiResponse<UserBean> {
         return Repository.api.login(account, password)
     }
 }

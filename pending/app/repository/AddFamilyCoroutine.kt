@@ -1,5 +1,7 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * add a vip
  * @property name String
@@ -8,7 +10,7 @@ class AddFamilyCoroutine(private val name: String) {
     /**
      * The name is fixed per instance; each invoke sends a new add request.
      */
-    suspend operator fun invoke(): Response<RResponse<VipValidTypeResBean>> {
+    suspend operator fun invoke(): ApiResponse<VipValidTypeResBean> {
         return Repository.api.addFamilyVip(name)
     }
 }

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * 账号密码修改
  * @property oldPassword String  旧密码
@@ -9,7 +11,7 @@ class ChangePasswordCoroutine(private val oldPassword: String, private val newPa
     /**
      * Both passwords stay in this object as plain strings until it is collected.
      */
-    suspend operator fun invoke(): Response<RResponse<Any>> {
+    suspend operator fun invoke(): ApiResponse<Any> {
         return Repository.api.updatePassword(oldPassword, newPassword)
     }
 }

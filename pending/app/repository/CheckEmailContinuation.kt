@@ -1,5 +1,6 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.UserAccount
 
 /**
@@ -11,7 +12,7 @@ suspend fun checkEmailContinuation(
     email: String,
     code: String,
     secure: String
-): AAResult<UserAccount> {
+): ApiResponse<UserAccount> {
     // Forwards email, code and secure to checkEmail in this order.
     return Repository.api.checkEmail(email, code, secure)
 }

@@ -1,9 +1,11 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * @param familyNo String
  * */
-suspend fun checkFamilyContinuation(familyNo: String): AAResult<FamilyCreateResult>? {
+suspend fun checkFamilyContinuation(familyNo: String): ApiResponse<FamilyCreateResult>? {
     // The result is nullable, so callers handle null as well as failure.
     return Repository.api.checkFamilyQcode(familyNo)
 }

@@ -1,10 +1,12 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * @param memin String
  * @param momo Int
  * */
-suspend fun checkInContinuation(memin: String, momo: Int): AAResult<ActiveSignedResult>? {
+suspend fun checkInContinuation(memin: String, momo: Int): ApiResponse<ActiveSignedResult>? {
     // The result is nullable, so callers handle null as well as failure.
     return Repository.api.signLog(memin, momo)
 }

@@ -1,12 +1,13 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.UserAccount
 
 /**
  * @param sessionCode String
  * @param payloadCode String
  * */
-suspend fun checkOrderContinuation(sessionCode: String, payloadCode: String): AAResult<UserAccount> {
+suspend fun checkOrderContinuation(sessionCode: String, payloadCode: String): ApiResponse<UserAccount> {
     // sessionCode and payloadCode go to googlePayCallback in this order.
     return Repository.api.googlePayCallback(sessionCode, payloadCode)
 }

@@ -3,4 +3,4 @@ package app.repository
 /**
  * Forwards goodsId to createNoPaymentOrder; unlike createOrderASuspend, no pay type is passed.
  */
-suspend fun createOrderBSuspend(goodsId: String) = ApiHolder.api.createNoPaymentOrder(goodsId)
+suspend fun createOrderBSuspend(goodsId: String) = Repository.api.createNoPaymentOrder(goodsId)

@@ -1,4 +1,4 @@
 package app.repository
 
 /** 解散家庭。 */
-suspend fun dissolveFamilySuspend() = ApiHolder.api.dismissFamilyVip()
+suspend fun dissolveFamilySuspend() = Repository.api.dismissFamilyVip()

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.Movie
 
 /**
@@ -18,7 +19,7 @@ suspend fun flowMoviesContinuation(
     orderBy: String,
     page: Int,
     pageSize: Int
-): AAResult<PageList<Movie>> {
+): ApiResponse<PageList<Movie>> {
     // mt may be null and is forwarded as is, like every other filter.
     return Repository.api.getMovies(mt, categary, genre, region, year, orderBy, page, pageSize)
 }

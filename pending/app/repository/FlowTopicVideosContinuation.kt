@@ -1,5 +1,6 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.Movie
 
 /**
@@ -11,7 +12,7 @@ suspend fun flowTopicVideosContinuation(
     topicId: Int,
     page: Int,
     size: Int,
-): AAResult<PageList<Movie>> {
+): ApiResponse<PageList<Movie>> {
     // Forwards topicId, page and size without any paging checks.
     return Repository.api.getTopicVideos(topicId, page, size)
 }

@@ -1,6 +1,8 @@
 package app.repository
 
-suspend fun genresContinuation(gv: Boolean): AAResult<List<MovieGenres>> {
+import com.norvonor.net.entity.ApiResponse
+
+suspend fun genresContinuation(gv: Boolean): ApiResponse<List<MovieGenres>> {
     // gv is sent as 1 when true and 0 otherwise.
     return Repository.api.getGenres(if (gv) 1 else 0)
 }

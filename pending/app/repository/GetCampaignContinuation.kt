@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 import app.config.AppConfig
 import app.config.AppViewModel
 
@@ -14,6 +16,6 @@ class GetCampaignContinuation() {
      */
     suspend operator fun invoke(): Optional<CampaignBean, NetError> {
         return Repository.api.getDeviceCampaign(AppConfig.gaid,
-            AppViewModel.instance.userInfoHolder.userInfo().userId, AppConfig.installReferrer)
+            AppViewModel.sharedInstance.userInfoHolder.userInfo().userId, AppConfig.installReferrer)
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.common.ToastUtil
 import architecture.net.base.BaseRepository
 import okhttp3.ResponseBody
 import retrofit2.Response

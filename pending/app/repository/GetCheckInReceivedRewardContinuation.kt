@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 class GetCheckInReceivedRewardContinuation() {
     /**
      * Takes no parameters, so the request identifies the user by itself.

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 class GetCheckInRewardConfigContinuation() {
     /**
      * Fetches the sign-in reward configuration and takes no input.

@@ -7,5 +7,5 @@ class GetConfigContinuation(configKey: String, configValue: String) {
     private val configKey = configKey
     private val configValue = configValue
 
-    suspend operator fun invoke() = ApiHolder.api.getSysConfig(configKey, configValue)
+    suspend operator fun invoke() = Repository.api.getSysConfig(configKey, configValue)
 }

@@ -6,5 +6,5 @@ package app.repository
 class GetConfigsContinuation(configGroup: String) {
     private val configGroup = configGroup
 
-    suspend operator fun invoke() = ApiHolder.api.getSysConfigList(configGroup)
+    suspend operator fun invoke() = Repository.api.getSysConfigList(configGroup)
 }

@@ -4,5 +4,5 @@ package app.repository
  * Takes no arguments; each invoke makes a new getCountries call.
  */
 class GetCountriesContinuation() {
-    suspend operator fun invoke() = ApiHolder.api.getCountries()
+    suspend operator fun invoke() = Repository.api.getCountries()
 }

@@ -1,10 +1,12 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * Holds no state; each invoke fetches the full member list again.
  */
 class GetFamilyMemberCoroutine {
-    suspend operator fun invoke(): Response<RResponse<ArrayList<FamilyMemberInfo>>> {
+    suspend operator fun invoke(): ApiResponse<ArrayList<FamilyMemberInfo>> {
         return Repository.api.getFamilyMembers()
     }
 }

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 class GetMovieCcContinuation(
     private val movieId: Int,
     private val startPage: Int,

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 class GetSearchPreviewContinuation(private val keyword: String) {
     /**
      * The keyword is passed as is, so an empty string is still sent.

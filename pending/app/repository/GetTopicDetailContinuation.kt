@@ -6,5 +6,5 @@ package app.repository
 class GetTopicDetailContinuation(topicId: Int) {
     private val topicId = topicId
 
-    suspend operator fun invoke() = ApiHolder.api.getTopic(topicId)
+    suspend operator fun invoke() = Repository.api.getTopic(topicId)
 }

@@ -6,5 +6,5 @@ package app.repository
 class GetTrailerByVideoContinuation(videoId: Int) {
     private val videoId = videoId
 
-    suspend operator fun invoke() = ApiHolder.api.getTrailerByVideo(videoId)
+    suspend operator fun invoke() = Repository.api.getTrailerByVideo(videoId)
 }

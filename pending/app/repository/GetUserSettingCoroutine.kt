@@ -1,5 +1,7 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * 用户设置获取
  */
@@ -7,7 +9,7 @@ class GetUserSettingCoroutine(private val key: String) {
     /**
      * The key is fixed per instance; invoke can repeat the same lookup.
      */
-    suspend operator fun invoke(): Response<RResponse<UserSettingResBean>> {
+    suspend operator fun invoke(): ApiResponse<UserSettingResBean> {
         return Repository.api.getUserSetting(key)
     }
 }

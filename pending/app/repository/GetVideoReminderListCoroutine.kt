@@ -1,5 +1,7 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * The type is fixed per instance; page and pageSize vary per call.
  */
@@ -7,7 +9,7 @@ class GetVideoReminderListCoroutine(private val type: Int) {
     suspend operator fun invoke(
         page: Int,
         pageSize: Int,
-    ): BaseRResponse<ListResBean<VideoItem>> {
+    ): ApiResponse<ListResBean<VideoItem>> {
         return Repository.api.getSubscribeHdList(type, page, pageSize)
     }
 }

@@ -1,11 +1,13 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
+
 /**
  * Holds no state; every call asks only for new items.
  */
 class GetVideoReminderNewCountCoroutine() {
     suspend operator fun invoke(
-    ): BaseRResponse<VideoReminderNewCountBean> {
+    ): ApiResponse<VideoReminderNewCountBean> {
         // only the second argument is given; the others keep their defaults
         return Repository.api.getSubscribeHdCount(isNew = 1)
     }

@@ -1,11 +1,12 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.UserAccount
 
 suspend fun googleLoginContinuation(
     email: String,
     firebaseToken: String
-): AAResult<UserAccount?> {
+): ApiResponse<UserAccount?> {
     // The provider is always fixed to "google" for this login.
     return Repository.api.thirdLogin(email, firebaseToken, "google")
 }

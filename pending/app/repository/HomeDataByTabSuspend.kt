@@ -4,4 +4,4 @@ package app.repository
  * Forwards tabId, page and pageSize unchanged to getMainData, with no clamping here.
  */
 suspend fun homeDataByTabSuspend(tabId: Int, page: Int, pageSize: Int) =
-    ApiHolder.api.getMainData(tabId, page, pageSize)
+    Repository.api.getMainData(tabId, page, pageSize)

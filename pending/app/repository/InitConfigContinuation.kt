@@ -15,9 +15,9 @@ class InitConfigContinuation(
      */
     suspend fun invoke(): Any {
         var body: JSONObject = JSONObject()
-        body.put("gaid", AppConfig.getGaid2())
+        body.put("gaid", AppConfig.gaid)
         body.put("android_id", DeviceInfo.getAndroidId())
-        body.put("device_id", AppConfig.getDeviceId2())
+        body.put("device_id", AppConfig.deviceId)
         // Version name and code are fixed strings here, not read from the build.
         body.put("app_version", "1.0.7")
         body.put("app_version_code", "107")

@@ -16,16 +16,16 @@ object LoggingInterceptor : Interceptor {
 
     val debugFlag = "false"
 
-    private val packageName: String = App.instance.packageName
+    private val packageName: String = App.getInstance().packageName
     private val sdkVersion: String = Build.VERSION.SDK_INT.toString()
     private val preInstall: String = AppConfig.prefs.getString("_preInstall", "").toString()
     /**
      * These are read once, on first use of the object; later AppConfig changes never reach the
      * headers.
      */
-    private var gaid: String = AppConfig.gaid2
-    private var deviceId: String = AppConfig.deviceId2
-    private var appLanguage: String = AppConfig.appLanguage2?.takeUnless { it.isBlank() } ?: LocaleHelper.getInstance().getLocaleString() ?: ""
+    private var gaid: String = AppConfig.gaid
+    private var deviceId: String = AppConfig.deviceId
+    private var appLanguage: String = AppConfig.appLanguage?.takeUnless { it.isBlank() } ?: LocaleHelper.getInstance().getLocaleString() ?: ""
 
     // stored URL-encoded
     private var installReferrer: String = ""
@@ -36,7 +36,7 @@ object LoggingInterceptor : Interceptor {
         }
 
     init {
-        installReferrer = AppConfig.installReferrer2
+        installReferrer = AppConfig.installReferrer
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -3,4 +3,4 @@ package app.repository
 /**
  * Forwards movieId to getMovieById unchanged; zero or negative ids are not rejected here.
  */
-suspend fun queryMovieDataSuspend(movieId: Int) = ApiHolder.api.getMovieById(movieId)
+suspend fun queryMovieDataSuspend(movieId: Int) = Repository.api.getMovieById(movieId)

@@ -29,14 +29,14 @@ object Repository : BaseRepository() {
     var api: ApiService = createApi()
 
     fun createApi(): ApiService {
-        val baseUrl = AppConfig.apiBaseUrl
+        val baseUrl = AppConfig.apiUrl
         // Only a configured value starting with "http" is used as the base URL; null or any other
         // value falls back to the built-in host.
         return if (baseUrl != null && baseUrl.startsWith("http")) {
-            ApiHolder.factory.create(AppConfig.apiBaseUrl ?: "") as ApiService
+            RepositoryHolder.createService<ApiService>(AppConfig.apiUrl ?: "") as ApiService
         } else {
             // built-in host when no custom base URL is configured
-            ApiHolder.factory.create("https://www.api-host.example") as ApiService
+            RepositoryHolder.createService<ApiService>("https://www.api-host.example") as ApiService
         }
     }
 
@@ -88,8 +88,8 @@ object Repository : BaseRepository() {
     suspend fun sendTracking(endpoint: String) = request(GetConfigsContinuation(endpoint))
 
     suspend fun loadUserInfo(): Any? {
-        // A null or blank appLanguage2 falls back to the default language.
-        val lang = AppConfig.appLanguage2?.takeIf { it.isNotBlank() } ?: DefaultLanguage.getDefaultLanguage()
+        // A null or blank appLanguage falls back to the default language.
+        val lang = AppConfig.appLanguage?.takeIf { it.isNotBlank() } ?: DefaultLanguage.getDefaultLanguage()
         return request(InitConfigContinuation(lang))
     }
 

@@ -1,5 +1,8 @@
 package app.repository
 
+import app.util.Optional
+
+import json.MoshiHolder
 import to.load.tigtog.bean.MIZ
 
 class SaveUserSettingContinuation(

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 class SendEmailContinuation(
     private val email: String,
     private val subject: String,

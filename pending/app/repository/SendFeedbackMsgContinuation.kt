@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 import org.json.JSONArray
 import org.json.JSONObject
 

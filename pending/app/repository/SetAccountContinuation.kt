@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Optional
+
 /**
  * 设置账号持续化
  */

@@ -7,5 +7,5 @@ class SubscribeVideoReminderContinuation(videoId: Int, token: String) {
     private val videoId = videoId
     private val token = token
 
-    suspend operator fun invoke() = ApiHolder.api.subscribeHd(videoId, token)
+    suspend operator fun invoke() = Repository.api.subscribeHd(videoId, token)
 }

@@ -4,5 +4,5 @@ package app.repository
  * Takes no arguments; every invoke calls changeVipInUser on the shared api.
  */
 class TransformVipContinuation() {
-    suspend operator fun invoke() = ApiHolder.api.changeVipInUser()
+    suspend operator fun invoke() = Repository.api.changeVipInUser()
 }

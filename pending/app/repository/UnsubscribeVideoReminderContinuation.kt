@@ -7,5 +7,5 @@ class UnsubscribeVideoReminderContinuation(videoId: Int, token: String) {
     private val videoId = videoId
     private val token = token
 
-    suspend operator fun invoke() = ApiHolder.api.deleteSubscribeHd(videoId, token)
+    suspend operator fun invoke() = Repository.api.deleteSubscribeHd(videoId, token)
 }

@@ -1,12 +1,13 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class UploadFileCoroutine(private val file: File, private val mediaType: String) {
-    suspend operator fun invoke(): RResponse<String>? {
+    suspend operator fun invoke(): ApiResponse<String>? {
         // toMediaType throws on a malformed type string; the file is read when the request is
         // sent, so it must still exist.
         val requestBody = file.asRequestBody(mediaType.toMediaType())

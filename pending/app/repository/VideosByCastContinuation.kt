@@ -1,5 +1,6 @@
 package app.repository
 
+import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.Movie
 
 /**
@@ -11,7 +12,7 @@ suspend fun videosByCastContinuation(
     castId: String,
     page: Int,
     size: Int,
-): AAResult<PageList<Movie>> {
+): ApiResponse<PageList<Movie>> {
     // Passes castId, page and size straight through without checking them.
     return Repository.api.getVideosByCast(castId, page, size)
 }

@@ -9,8 +9,10 @@ import app.ui.ext.ResourceUtil
 import com.norvonor.R
 import com.norvonor.net.entity.ApiResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -117,4 +119,139 @@ fun LoadingView.launchRequestWithLoading(
         //结束，隐藏加载框
         hideLoading()
     }, listenerBuilder)
+}
+
+/**
+ * The launch helpers above as static calls, as screens, bindings and view models call them
+ * (ViewModelLauncher.launchRequestInViewModel(viewModel, block, builder), also from Java).
+ * "OnIO" variants run the request block on Dispatchers.IO; the callbacks stay on the caller's
+ * scope. A null msg shows the default loading text.
+ */
+@Suppress("UNCHECKED_CAST")
+object ViewModelLauncher {
+
+    private fun <T> anyBlock(block: suspend () -> ApiResponse<T>): suspend () -> ApiResponse<Any> =
+        { block() as ApiResponse<Any> }
+
+    private fun <T> ioBlock(block: suspend () -> ApiResponse<T>): suspend () -> ApiResponse<Any> =
+        { withContext(Dispatchers.IO) { block() } as ApiResponse<Any> }
+
+    private fun <T> anyBuilder(action: (ResponseBuilder<T>) -> Unit): ResponseBuilder<Any>.() -> Unit =
+        action as ResponseBuilder<Any>.() -> Unit
+
+    /** viewModelScope, no loading dialog. */
+    @JvmStatic
+    fun <T> launchRequestInViewModel(
+        viewModel: ViewModel,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit = {}
+    ): Job = viewModel.launchRequestInViewModel(anyBlock(requestBlock), anyBuilder(action))
+
+    /** Same as launchRequestInViewModel. */
+    @JvmStatic
+    fun <T> launchRequestWithSetup(
+        viewModel: ViewModel,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestInViewModel(viewModel, requestBlock, action)
+
+    /** The view's lifecycleScope, no loading dialog. */
+    @JvmStatic
+    fun <T> launchRequestInView(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = view.launchRequestInView(anyBlock(requestBlock), anyBuilder(action))
+
+    /** The view's lifecycleScope, with the loading dialog shown while the request runs. */
+    @JvmStatic
+    fun <T> launchRequestWithLoading(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        msg: String?,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = if (msg == null) {
+        view.launchRequestWithLoading(anyBlock(requestBlock), listenerBuilder = anyBuilder(action))
+    } else {
+        view.launchRequestWithLoading(anyBlock(requestBlock), msg, anyBuilder(action))
+    }
+
+    @JvmStatic
+    fun <T> launchRequest(
+        scope: CoroutineScope,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = scope.launchRequest(anyBlock(requestBlock), null, null, anyBuilder(action))
+
+    @JvmStatic
+    fun <T> launchRequest(
+        viewModel: ViewModel,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestInViewModel(viewModel, requestBlock, action)
+
+    @JvmStatic
+    fun <T> launchRequest(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestInView(view, requestBlock, action)
+
+    @JvmStatic
+    fun <T> launch(
+        viewModel: ViewModel,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestInViewModel(viewModel, requestBlock, action)
+
+    @JvmStatic
+    fun <T> launch(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestInView(view, requestBlock, action)
+
+    @JvmStatic
+    fun <T> launch(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        msg: String?,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestWithLoading(view, requestBlock, msg, action)
+
+    @JvmStatic
+    fun <T> request(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: (ResponseBuilder<T>) -> Unit
+    ): Job = launchRequestInView(view, requestBlock, action)
+
+    @JvmStatic
+    fun <T> launchRequestOnIO(
+        viewModel: ViewModel,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: ResponseBuilder<T>.() -> Unit
+    ): Job = viewModel.viewModelScope.launchRequest(ioBlock(requestBlock), null, null, action as ResponseBuilder<Any>.() -> Unit)
+
+    @JvmStatic
+    fun <T> launchRequestOnIO(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: ResponseBuilder<T>.() -> Unit
+    ): Job = view.launchRequestInView(ioBlock(requestBlock), action as ResponseBuilder<Any>.() -> Unit)
+
+    @JvmStatic
+    fun <T> launchRequestWithLoadingOnIO(
+        view: LoadingView,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: ResponseBuilder<T>.() -> Unit
+    ): Job = view.launchRequestWithLoading(ioBlock(requestBlock), listenerBuilder = action as ResponseBuilder<Any>.() -> Unit)
+
+    /** With the view model's loading dialog shown while the request runs. */
+    @JvmStatic
+    fun <T> launchRequestWithLoadingOnIO(
+        viewModel: BaseViewModel,
+        requestBlock: suspend () -> ApiResponse<T>,
+        action: ResponseBuilder<T>.() -> Unit
+    ) = viewModel.launchRequestInFragment(ioBlock(requestBlock), action as ResponseBuilder<Any>.() -> Unit)
 }

@@ -16,16 +16,16 @@ import app.codec.ByteEncoder;
 import app.common.EncryptionType;
 import stringtable.StringTable;
 import app.device2.ConfigKeys;
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class RequestPayload {
-    @JsonField("code")
+    @SerializedName("code")
     private final int code;
-    @JsonField("type")
+    @SerializedName("type")
     private EncryptionType type;
-    @JsonField("passwd")
+    @SerializedName("passwd")
     private final String password;
-    @JsonField("data")
+    @SerializedName("data")
     private final RequestExtras extras;
 
     public static final class Builder {
@@ -75,13 +75,13 @@ public final class RequestPayload {
     }
 
     public static final class RequestExtras {
-        @JsonField("data")
+        @SerializedName("data")
         private byte[] data;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private String cookie;
-        @JsonField("headers")
+        @SerializedName("headers")
         private HashMap<String, String> headers;
-        @JsonField("context")
+        @SerializedName("context")
         private String context;
 
         public static void setData(RequestExtras instance, byte[] data) {

@@ -45,7 +45,7 @@ class AppBarOffsetListener2(
                 val hb = activity.binding as HomeBindingBase?
                 val backBtn = hb?.backButton
                 if (backBtn != null) {
-                    val bg = (activity.getViewModel() as MemberRefreshViewModel).background
+                    val bg = (activity.viewModel as MemberRefreshViewModel).background
                     bg.alpha = (255 * scale).toInt()
                     backBtn.background = bg
                 }

@@ -23,7 +23,7 @@ class CheckInGridBinder(
         binding.dayText.apply {
             text = dayText
             // 设置签到日期 可点击状态
-            val viewModel: CheckInViewModel = fragment.getViewModel()
+            val viewModel: CheckInViewModel = fragment.viewModel
             val todayKey = viewModel.today
             // Only checked-in days and today are clickable; earlier days without a type count as
             // missed.
@@ -32,7 +32,7 @@ class CheckInGridBinder(
             if (info.type == null && info.dayOfMonth < todayKey) {
                 setTextColor(-1)
             } else {
-                setTextColor(h0.b_2.getColorStateList(fragment, R.color.color_check_in_receive_btn_text))
+                setTextColor(androidx.core.content.ContextCompat.getColorStateList(fragment, R.color.color_check_in_receive_btn_text))
             }
             // 设置背景选中状态
             val backgroundResId = when {

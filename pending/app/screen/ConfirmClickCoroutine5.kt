@@ -7,5 +7,5 @@ import app.repository.EmailLoginCall
 /** onConfirmClick 请求协程 */
 class ConfirmClickCoroutine5(private val owner: LoginActivity2) {
     suspend fun run() =
-        Repository.callApi(EmailLoginCall(owner.getViewModel().accountInput.value ?: "", owner.getViewModel().verifyCode.value ?: ""))
+        Repository.callApi(EmailLoginCall(owner.viewModel.accountInput.value ?: "", owner.viewModel.verifyCode.value ?: ""))
 }

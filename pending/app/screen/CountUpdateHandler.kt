@@ -8,10 +8,10 @@ class CountUpdateHandler(private val fragment: PlayerActivity) : (Int?) -> Unit 
     override fun invoke(count: Int?) {
         when {
             // A null count throws here. A positive count reloads the list from 0.
-            count!! > 0 -> fragment.getViewModel().loadList(0)
+            count!! > 0 -> fragment.viewModel.loadList(0)
             // Only a count of exactly 0 reaches this branch; negative counts do nothing.
             count > -1 -> {
-                if (fragment.getViewModel().channelList.value.isNullOrEmpty()) fragment.getViewModel().isSpeedMenuOpen.update(true)
+                if (fragment.viewModel.channelList.value.isNullOrEmpty()) fragment.viewModel.isSpeedMenuOpen.update(true)
             }
         }
 

@@ -8,7 +8,7 @@ class CountdownRestarter3(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(t: Any?) {
-        (fragment.getViewModel() as AccountViewModel).phoneTimer.run{
+        (fragment.viewModel as AccountViewModel).phoneTimer.run{
             // Cancel before start so an earlier run stops before restarting.
             cancel()
             start()

@@ -8,7 +8,7 @@ class CountdownRestarterAlt(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(t: Any?) {
-        (fragment.getViewModel() as AccountViewModel).phoneTimer.run{
+        (fragment.viewModel as AccountViewModel).phoneTimer.run{
             cancel()
             start()
         }

@@ -8,7 +8,7 @@ import to.load.tigtog.ui.ManageFamilyActivity
 /** 发起家庭请求并刷新 */
 class CreateGroupAction(private val host: ManageFamilyActivity) : () -> Unit {
     override fun invoke() {
-        host.getViewModel().apply {
+        host.viewModel.apply {
             // loading is set true before the request is launched. reload() follows the launch
             // call.
             loading.k(true)

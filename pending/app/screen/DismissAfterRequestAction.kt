@@ -11,8 +11,8 @@ import to.load.tigtog.ui.ManageFamilyActivity
 class DismissAfterRequestAction(private val host: ManageFamilyActivity) : () -> Unit {
     override fun invoke() {
         // With no family loaded there is nothing to dissolve, so only a failure toast is shown.
-        if (host.getViewModel().family.value == null) ToastUtil.showToast(0, AppViewModel.instance.texts.value.c_fail)
-        else ViewModelLauncher.launchRequestWithSetup(host.getViewModel(), DissolveFamilyRequest(), LoadingRequestLambda(DissolveResultHandler(host)))
+        if (host.viewModel.family.value == null) ToastUtil.showToast(0, AppViewModel.sharedInstance.userInfoState.value.c_fail)
+        else ViewModelLauncher.launchRequestWithSetup(host.viewModel, DissolveFamilyRequest(), LoadingRequestLambda(DissolveResultHandler(host)))
         // Dismissal runs in both branches; dismissAllowingStateLoss avoids an
         // IllegalStateException when state is already saved.
         host.dialog?.dismissAllowingStateLoss()

@@ -5,7 +5,7 @@ import app.common.ToastUtil
 import app.download.DownloadEntity
 import app.viewmodel.MovieDetailViewModel
 import com.common.database.AppDatabase
-import to.load.tigtog.ui.DownloadCallback
+import app.player2.DownloadCallback
 
 class DownloadAction(
   private val model: MovieDetailViewModel,

@@ -1,7 +1,7 @@
 package app.screen
 
 import app.base.App
-import app.json.MoshiHolder
+import json.MoshiHolder
 import app.repository.Repository
 import app.ui.ext.launchWithLifecycle
 import com.apkfuns.logutils.LogUtils

@@ -11,7 +11,7 @@ class FocusChangeListener(owner: SearchActivity2) : View.OnFocusChangeListener {
      * Loading is true while the view has focus and false once it loses it.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        (owner.getViewModel() as SearchViewModel).loading.value = hasFocus
+        (owner.viewModel as SearchViewModel).loading.value = hasFocus
     }
 
 

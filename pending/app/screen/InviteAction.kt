@@ -9,10 +9,10 @@ class InviteAction(private val host: ManageFamilyActivity) : () -> Unit {
         // Texts are read when invoked, so the current values are used. Confirming runs
         // DismissAfterRequestAction on the same host.
         ConfirmDialog(
-            title = AppViewModel.instance.texts.value.family_dialog_final_confirm_title,
-            content = AppViewModel.instance.texts.value.family_dialog_final_confirm_dissolve_content,
-            positive = AppViewModel.instance.texts.value.c_confirm,
-            negative = AppViewModel.instance.texts.value.c_cancel,
+            title = AppViewModel.sharedInstance.userInfoState.value.family_dialog_final_confirm_title,
+            content = AppViewModel.sharedInstance.userInfoState.value.family_dialog_final_confirm_dissolve_content,
+            positive = AppViewModel.sharedInstance.userInfoState.value.c_confirm,
+            negative = AppViewModel.sharedInstance.userInfoState.value.c_cancel,
             onConfirm = DismissAfterRequestAction(host = this.host)
         ).showOn(this.host)
     }

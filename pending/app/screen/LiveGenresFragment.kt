@@ -41,7 +41,7 @@ class LiveGenresFragment : BaseBindingFragment<ViewBindingBase, BaseViewModel>(R
     val itemClickListener: (View, ChannelData?, Int) -> Unit = ItemClickAction(this)
 
     override fun getBindingVariables(): BindingVariables? =
-        BindingVariables(16, this).apply { addVariable(15, AppViewModel.instance) }
+        BindingVariables(16, this).apply { put(15, AppViewModel.sharedInstance) }
 
     override fun initView(savedInstanceState: Bundle?) {
         // The request starts before onItemClick is assigned; clicks only reach the adapter after

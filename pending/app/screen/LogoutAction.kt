@@ -12,7 +12,7 @@ class LogoutAction(owner:SetEmailActivity):(String)->Unit{
         // The given string goes to GetCodeCoroutine. Only success restarts the email timer.
         ViewModelLauncher.launchRequestInView(owner, { GetCodeCoroutine(owner, p).run() }) { m: ResponseBuilder<String> ->
             m.onSuccess = {
-                (owner.getViewModel() as AccountViewModel).emailTimer.run {
+                (owner.viewModel as AccountViewModel).emailTimer.run {
                     // Cancelling before start makes a repeated request restart the countdown.
                     cancel()
                     start()

@@ -27,12 +27,12 @@ class ObserverDispatcher(target: Any, action: Int) : Observer<Any?> {
                 var vm = target as PlayerActivity;var video = t as Movie?
                 if (video == null) return
                 // The play url and actor list are loaded only in play mode 0.
-                if(vm.getViewModel().playMode == 0){
+                if(vm.viewModel.playMode == 0){
                     vm.getVideoPlayer()?.apply {
                         setIsMovie(video.type == "Movie")
-                        vm.getViewModel().loadPlayUrl("start")
+                        vm.viewModel.loadPlayUrl("start")
                     }
-                    vm.getViewModel().let { model ->
+                    vm.viewModel.let { model ->
                         ViewModelLauncher.launchRequestInViewModel(model, {
                             QueryActorListCoroutine(model).run()
                         }, LaunchQueryLambda(model))

@@ -12,5 +12,5 @@ class PurchaseErrorDialog : BaseDialogFragment<ViewBindingBase>(R.layout.dialog_
     /**
      * This dialog is bound under id 16 and the shared AppViewModel under id 15.
      */
-    override fun getBindingVariables(): BindingVariables? = BindingVariables(16, this).apply { addVariable(15, AppViewModel.instance) }
+    override fun getBindingParams(): BindingVariables? = BindingVariables(16, this).apply { put(15, AppViewModel.sharedInstance) }
 }

@@ -14,7 +14,7 @@ internal class RequestToggleAction(
 ) : () -> Unit{
 
     override fun invoke() {
-        val viewModel: MovieDetailViewModel = fragment.getViewModel()
+        val viewModel: MovieDetailViewModel = fragment.viewModel
         // Throws if isSubscribed has no value yet; the request and its setup both get the inverted
         // state, so a subscribed item is unsubscribed.
         val isSubscribed = viewModel.isSubscribed.value!!
@@ -25,7 +25,7 @@ internal class RequestToggleAction(
                 isSubscribe = !isSubscribed,
                 viewModel = viewModel,
             ),
-            setupAction = RequestSetupAction(
+            action = RequestSetupAction(
                 viewModel = viewModel,
                 isSubscribed = !isSubscribed,
             ),

@@ -14,8 +14,8 @@ class SaveSuccessHandler2(private val activity: LoginActivity2) : (UserAccount?)
         account?.let {
             ToastUtil.showString(R.string.success)
             // The user is saved before reloadUser so the reload sees the new account.
-            AppViewModel.instance.saveUser(it, 3)
-            AppViewModel.instance.reloadUser(null)
+            AppViewModel.sharedInstance.onUserLoggedIn(it, 3)
+            AppViewModel.sharedInstance.refreshUserInfo(null)
             this.activity.apply {
                 // RESULT_OK is set before finish so the caller receives it.
                 setResult(Activity.RESULT_OK)

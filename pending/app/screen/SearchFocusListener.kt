@@ -7,6 +7,6 @@ import to.load.tigtog.ui.SearchActivity
 class SearchFocusListener(private val owner: SearchActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // Runs on both focus gain and loss, so isLoading always follows hasFocus.
-        owner.getViewModel().isLoading.k(hasFocus)
+        owner.viewModel.isLoading.k(hasFocus)
     }
 }

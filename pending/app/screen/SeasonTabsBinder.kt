@@ -12,7 +12,7 @@ class SeasonTabsBinder(
     override fun invoke(seasons: List<SeasonEpisode>?) {
         seasons?: return
         if(seasons.isEmpty()) return
-        val sediId = (fragment.getViewModel() as MovieDetailViewModel).episodeIndex
+        val sediId = (fragment.viewModel as MovieDetailViewModel).episodeIndex
         // At episode index 0 the selection listener is attached directly. Otherwise
         // TabSyncLayoutListener is registered for the next global layout.
         if(sediId == 0) {

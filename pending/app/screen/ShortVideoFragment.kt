@@ -3,6 +3,7 @@ package app.screen
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.apkfuns.logutils.LogUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.b.R
 import app.adapter.PagerVideoAdapter
 import app.base.BaseBindingFragment
@@ -22,8 +23,8 @@ class ShortVideoFragment : BaseBindingFragment<BaseRefreshPagerBinding, Subscrip
         // Binds this fragment, the shared subscription view model and the app-wide view model
         // under their layout variable ids.
         return BindingVariables(16, this).apply {
-            add(42, viewModel4)
-            add(15, AppViewModel.sharedInstance)
+            put(42, viewModel4)
+            put(15, AppViewModel.sharedInstance)
         }
     }
 
@@ -138,7 +139,7 @@ class ShortVideoFragment : BaseBindingFragment<BaseRefreshPagerBinding, Subscrip
             if (it.isEmpty()) return@observe
             LogUtils.i(it.size)
             binding?.refreshLayout?.let { refresh ->
-                if (refresh.z0 == xc.b_2.t) {
+                if (refresh.z0 == RefreshState.Loading) {
                     refresh.p(true)
                 }
             }

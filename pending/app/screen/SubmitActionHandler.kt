@@ -7,6 +7,6 @@ import to.load.tigtog.ui.SetAccountActivity
 class SubmitActionHandler(private val activity: SetAccountActivity) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // The result value is ignored; SaveSuccessHandler is handed to reloadUser as its callback.
-        AppViewModel.instance.reloadUser(SaveSuccessHandler(activity))
+        AppViewModel.sharedInstance.refreshUserInfo(SaveSuccessHandler(activity))
     }
 }

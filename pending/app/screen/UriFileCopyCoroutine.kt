@@ -1,5 +1,7 @@
 package app.screen
 
+import app.binding.ItemBindingBase
+
 import android.net.Uri
 import com.a.R
 import com.apkfuns.logutils.LogUtils

@@ -1,6 +1,6 @@
 package app.session;
 
-public final class ManifestInfo extends com.google.protobuf.GeneratedMessageLite<ManifestInfo, ManifestInfo.Builder> implements proto.MessageLiteOrBuilder {
+public final class ManifestInfo extends com.google.protobuf.GeneratedMessageLite<ManifestInfo, ManifestInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final app.session.ManifestInfo defaultInstance = new app.session.ManifestInfo();
     public final String version;
     public final com.google.protobuf.e0_2 entryPoint;
@@ -44,7 +44,7 @@ public final class ManifestInfo extends com.google.protobuf.GeneratedMessageLite
         }
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<app.session.ManifestInfo, app.session.ManifestInfo.Builder> implements proto.MessageLiteOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<app.session.ManifestInfo, app.session.ManifestInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
             super(generatedMessageLite);
         }

@@ -1,8 +1,8 @@
 package app.session;
 
 import com.google.protobuf.GeneratedMessageLite;
-import proto.ByteString;
-import proto.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 import proto.RawMessageInfo;
 
 public final class SessionData extends com.google.protobuf.GeneratedMessageLite<SessionData, SessionData.Builder> implements MessageLiteOrBuilder {

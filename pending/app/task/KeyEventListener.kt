@@ -36,12 +36,12 @@ internal class KeyEventListener(private val target: Any, private val type: Int) 
                 // A hidden keyword shows diagnostic info instead of searching.
                 if (searchQuery == "@internalDevInfo@") {
                     val api = AppConfig.apiUrl ?: "https://www.api-server.example"
-                    val vm = AppViewModel.getSharedInstance()
+                    val vm = AppViewModel.sharedInstance
                     val userId = vm.userBeanState.value.userId
                     val token = vm.userBeanState.value.token
                     val isVip = vm.userBeanState.value.isVip
-                    val gaid = AppConfig.gaid2
-                    val deviceId = AppConfig.deviceId2
+                    val gaid = AppConfig.gaid
+                    val deviceId = AppConfig.deviceId
                     ToastUtil.showTypedToast(
                         1,
                         "api: $api\n" +

@@ -31,7 +31,7 @@ internal class PermissionKeyListener(
             // The keyboard is hidden on every Enter release, whichever path follows.
             searchBinding.searchInput.windowToken?.let { TouchListeners.hideKeyboard(it) }
 
-            val viewModel = AppViewModel.getSharedInstance()
+            val viewModel = AppViewModel.sharedInstance
             // Only with auto refresh off can a matching thirdUserId finish the screen with
             // RESULT_OK and skip the permission request.
             if (!viewModel.autoRefreshEnabled) {

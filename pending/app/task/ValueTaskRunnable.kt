@@ -3,7 +3,7 @@ package app.task
 import android.text.SpannableString
 import android.text.Spanned
 import app.common.IndentSpan
-import app.databinding.ProfileBinding
+import app.binding.ProfileBinding
 import app.ui.ext.dpToPx
 import com.inmobi.media.gb_2
 import com.inmobi.media.j8_2

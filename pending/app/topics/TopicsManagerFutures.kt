@@ -1,6 +1,5 @@
 package app.topics
 
-import a2.u_2
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager
@@ -11,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 abstract class TopicsManagerFutures {
-    class Api33Ext4JavaImpl(mTopicsManager: u_2) : TopicsManagerFutures() {
+    class Api33Ext4JavaImpl(mTopicsManager: TopicsManager) : TopicsManagerFutures() {
         val mTopicsManager: TopicsManager = mTopicsManager
 
         fun getTopicsAsync(

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConfirmDialogBinding extends j_2 {
+public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
     public final Button button;
     public final TextView cancelView;
@@ -14,7 +14,7 @@ public abstract class ConfirmDialogBinding extends j_2 {
     public final TextView titleView;
 
     public ConfirmDialogBinding(Object obj, View view, Button button, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = button;
         this.cancelView = textView;
         this.contentView = textView2;

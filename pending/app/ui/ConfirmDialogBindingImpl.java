@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.screen.NoticeDialog;
 
@@ -29,23 +29,23 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
         sparseIntArray.put(com.common.R.id.tvCancel, 6);
     }
 
-    public ConfirmDialogBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j_2.u(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    public ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
 
     // bindings holds the views mapped from the layout, the root at index 0
-    private ConfirmDialogBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2]);
         ImageView imageView = (ImageView) bindings[1];
         ScrollView scrollView = (ScrollView) bindings[3];
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean hasVariable;
         if (16 == variableId) {
             NoticeDialog viewModel = (NoticeDialog) variable;
@@ -57,14 +57,14 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -74,15 +74,15 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogBinding extends j_2 {
+public abstract class DialogBinding extends ViewDataBinding {
 
     public final Button btnCancel;
     public final Button btnConfirm;
@@ -16,7 +16,7 @@ public abstract class DialogBinding extends j_2 {
     public final TextView tvTitle;
 
     public DialogBinding(Object obj, View view, Button button, Button button2, ImageView imageView, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.btnCancel = button;
         this.btnConfirm = button2;
         this.imgIcon = imageView;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.screen.ConfirmDialog;
 
@@ -27,21 +27,21 @@ public final class DialogBindingImpl extends DialogBinding  {
         sparseIntArray.put(com.common.R.id.btnConfirm, 5);
     }
 
-    public DialogBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j_2.u(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+    public DialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
     // bindings holds the views mapped from the layout, the root at index 0
-    private DialogBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[4], (Button) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean hasVariable;
         if (16 == variableId) {
             ConfirmDialog viewModel = (ConfirmDialog) variable;
@@ -53,14 +53,14 @@ public final class DialogBindingImpl extends DialogBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -70,15 +70,15 @@ public final class DialogBindingImpl extends DialogBinding  {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

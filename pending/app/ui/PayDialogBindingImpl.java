@@ -5,10 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickCallback;
 
@@ -29,12 +29,12 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
     public final Button okButton;
     public final ClickCallback mCallback;
 
-    public PayDialogBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j_2.u(bindingComponent, root, 4, null, null));
+    public PayDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // bindings holds the views mapped from the layout, the root at index 0
-    private PayDialogBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private PayDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -44,25 +44,25 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
         ((TextView) secondView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback = new ClickCallback(this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (16 == variableId) {
             viewModel = (PurchaseErrorDialog) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            i(16);
-            x();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else if (15 == variableId) {
             state = (AppViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            i(15);
-            x();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             return false;
         }
@@ -70,7 +70,7 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
         String content;
         if (stateFlags != 0L) {
             ObservableValue<MMQ> userInfoState = state != null ? state.userInfoState : null;
-            F(0, userInfoState);
+            updateLiveDataRegistration(0, userInfoState);
             MMQ val = userInfoState != null ? userInfoState.getValue() : null;
             if (val != null) {
                 content = val.getPay_content_already_subscribed();
@@ -98,9 +98,9 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
             title = null;
         }
         if (stateFlags != 0L) {
-            TextBindingAdapter.setText(okButton, okText);
-            TextBindingAdapter.setText(((TextView) firstView), title);
-            TextBindingAdapter.setText(((TextView) secondView), content);
+            TextViewBindingAdapter.setText(okButton, okText);
+            TextViewBindingAdapter.setText(((TextView) firstView), title);
+            TextViewBindingAdapter.setText(((TextView) secondView), content);
         }
         if ((dirtyFlags & 8L) != 0L) {
             BindingAdapters.setOnClick(okButton, 0, mCallback);
@@ -108,7 +108,7 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -118,15 +118,15 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean dirtyFlagSet;
         switch (localFieldId) {
             case 0 :

@@ -10,7 +10,7 @@ import app.common.ObservableValue
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.DateTextFormatter
-import ext.sizeOrZero
+import app.ui.ext.sizeOrZero
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +40,7 @@ class CheckInViewModel : BaseViewModel() {
     val days = MutableLiveData(AppConfig.checkInLogs)
     val rewards = MutableLiveData<List<CheckInReward>>()
     val checkInInfo = MutableLiveData<TicketCounts>()
-    val checkInText: LiveData<String> = Transformations.map(AppViewModel.sharedInstance.getLoginHintLiveData(), CheckInTextLambda())
+    val checkInText: LiveData<String> = Transformations.map(AppViewModel.sharedInstance.loginHintLiveData, CheckInTextLambda())
     val availableText: LiveData<String> = Transformations.map(checkInInfo, AvailableCountLambda())
     val refreshTrigger = MediatorLiveData<Boolean>()
 

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.repository.ApiService
+
 import android.text.Spanned
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -17,20 +17,20 @@ internal class DownloadViewModel : BaseViewModel() {
     val hasSelection = MutableLiveData<Boolean>(false)
     val allSelected = MutableLiveData<Boolean>(false)
     val pageIndex = MutableLiveData<Int>(0)
-    val deleteLabel = MutableLiveData(AppViewModel.getSharedInstance().userInfoState.value!!.c_delete)
-    val selectAllLabel = MutableLiveData(AppViewModel.getSharedInstance().userInfoState.value!!.c_select_all)
+    val deleteLabel = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_delete)
+    val selectAllLabel = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_select_all)
     val editMode = MutableLiveData<Boolean>(false)
 
     val selectedSize = MutableLiveData(0)
     /**
      * Each label pair is a separate LiveData, so it can change independently.
      */
-    val deleteLabel2 = MutableLiveData(AppViewModel.getSharedInstance().userInfoState.value!!.c_delete)
-    val selectAllLabel2 = MutableLiveData(AppViewModel.getSharedInstance().userInfoState.value!!.c_select_all)
+    val deleteLabel2 = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_delete)
+    val selectAllLabel2 = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_select_all)
     val refreshing = MutableLiveData<Boolean>(false)
     val retryCount = MutableLiveData<Int>(0)
-    val deleteLabel3 = MutableLiveData(AppViewModel.getSharedInstance().userInfoState.value!!.c_delete)
-    val selectAllLabel3 = MutableLiveData(AppViewModel.getSharedInstance().userInfoState.value!!.c_select_all)
+    val deleteLabel3 = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_delete)
+    val selectAllLabel3 = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_select_all)
     val taskList = MutableLiveData<MutableList<DownloadEntity>>()
     val visible = MutableLiveData<Boolean>(false)
 }

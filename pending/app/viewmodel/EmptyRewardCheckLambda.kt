@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import ext.postIfChanged
+import app.ui.ext.postIfChanged
 
 internal class EmptyRewardCheckLambda(private val owner: CategoryViewModel) :
     Function0<Unit> {

@@ -7,43 +7,43 @@ import app.base.BaseViewModel
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.hintText
-import app.livedata.ObservableValue
+import app.common.ObservableValue
 import app.request.launchRequestOnIO
 import app.repository.FamilyParamsCall
 import app.repository.Repository
-import app.util.ResourceUtil
+import app.ui.ext.ResourceUtil
 import com.fenvatra.R
 import to.load.tigtog.bean.FamilyMember
 import to.load.tigtog.bean.FamilyParams
 
 class FamilyViewModel : BaseViewModel() {
-  val addMemberTitle = AppViewModel.instance.languageText.value.family_add_member_step_1.hintText(ResourceUtil.getString(R.string.app_name))
+  val addMemberTitle = AppViewModel.sharedInstance.userInfoState.value.family_add_member_step_1.hintText(ResourceUtil.getString(R.string.app_name))
   val familyMembers = MutableLiveData<List<FamilyMember>>()
   val selectedMember = MutableLiveData<FamilyMember>()
   val ownerInfo = MutableLiveData<FamilyParams>(AppConfig.familyParam)
   /**
    * True only when isOwner() returns 1; any other value counts as not the owner.
    */
-  val isOwner = AppViewModel.instance.userInfo.map { it.isOwner() == 1 }
+  val isOwner = AppViewModel.sharedInstance.userBeanState.map { it.isOwner() == 1 }
   val loading = MutableLiveData<Boolean>(false)
   val spotsCount = ObservableValue<Int>(0)
 
   val spotsLeftText: LiveData<String> = spotsCount.map {
-    AppViewModel.instance.languageText.value.family_spots_left.hintText(it)
+    AppViewModel.sharedInstance.userInfoState.value.family_spots_left.hintText(it)
   }
 
   /**
    * Full opacity needs free spots and isFamily() equal to 1; otherwise it is dimmed to 0.1.
    */
   val fadedAlpha = spotsCount.map {
-    if (it > 0 && AppViewModel.instance.userInfo.value.isFamily()==1) 1.0f else 0.1f
+    if (it > 0 && AppViewModel.sharedInstance.userBeanState.value.isFamily()==1) 1.0f else 0.1f
   }
 
   /**
    * Uses the same rule as fadedAlpha but dims only to 0.4.
    */
   val halfAlpha = spotsCount.map {
-    if (it > 0 && AppViewModel.instance.userInfo.value.isFamily()==1) 1.0f else 0.4f
+    if (it > 0 && AppViewModel.sharedInstance.userBeanState.value.isFamily()==1) 1.0f else 0.4f
   }
 
     fun loadFamilyParams() {

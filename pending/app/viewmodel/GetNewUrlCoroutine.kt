@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.entity.DownloadEntity
-import app.json.MoshiHolder
+import json.MoshiHolder
 import com.apkfuns.logutils.LogUtils
 import com.common.database.AppDatabase
 import com.k.p.frame.VideoPlaySourceFactory

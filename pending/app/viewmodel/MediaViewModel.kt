@@ -30,7 +30,7 @@ class MediaViewModel : BaseViewModel() {
 
     fun refreshSchemes() {
 
-        AppViewModel.getSharedInstance().refreshFeedbackMsg(true)
+        AppViewModel.sharedInstance.refreshFeedbackMsg(true)
 
         // SchemeRefreshStarter attaches the success and completion handlers to this request.
         ViewModelLauncher.launchRequestInViewModel(this, coroutine {

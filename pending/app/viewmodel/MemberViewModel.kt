@@ -26,12 +26,12 @@ class MemberViewModel : BaseViewModel() {
 
     val launchPriceText = Transformations.map(selectedScheme) {
 
-        AppViewModel.getSharedInstance().userInfoState.value.vip_launch_pay + it.price
+        AppViewModel.sharedInstance.userInfoState.value.vip_launch_pay + it.price
     }
 
     val familyAvatar = Transformations.map(selectedDetail) {
 
-        AppViewModel.getSharedInstance().userInfoState.value.vip_launch_pay + it.price
+        AppViewModel.sharedInstance.userInfoState.value.vip_launch_pay + it.price
     }
 
     val familyLoading = MutableLiveData<Boolean>()
@@ -39,33 +39,33 @@ class MemberViewModel : BaseViewModel() {
     /**
      * These icon and color mappings recompute on every userBeanState change.
      */
-    val familyJoinIcon = Transformations.map(AppViewModel.getSharedInstance().userBeanState) {
+    val familyJoinIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
 
         if (it.isJoinFamilyVip) R.drawable.img_family_settings else R.drawable.img_family_join
     }
 
-    val familyAvatarIcon = Transformations.map(AppViewModel.getSharedInstance().userBeanState) {
+    val familyAvatarIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
 
         if (it.isUserVip) R.drawable.img_default_vip_avatar else R.drawable.img_default_avatar
     }
 
-    val familyTagIcon = Transformations.map(AppViewModel.getSharedInstance().userBeanState) {
+    val familyTagIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
 
         if (it.isFamilyVip) R.drawable.img_default_vip_avatar else R.drawable.img_default_avatar
     }
 
-    val familyTagColor = Transformations.map(AppViewModel.getSharedInstance().userBeanState) {
+    val familyTagColor = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
 
         // 0 means no tag drawable for users who are neither owner nor member.
         if (it.isOwner == 1) R.drawable.img_tag_vip_leader else if (it.isJoinFamilyVip) R.drawable.img_tag_vip_member else 0
     }
 
-    val userAvatarIcon = Transformations.map(AppViewModel.getSharedInstance().userBeanState) {
+    val userAvatarIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
 
         Color.parseColor(if (it.userExpireMillis > 0) "#E1B367" else "#C4C4C6")
     }
 
-    val userTagColor = Transformations.map(AppViewModel.getSharedInstance().userBeanState) {
+    val userTagColor = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
 
         Color.parseColor(if (it.familyExpireMillis > 0) "#E1B367" else "#C4C4C6")
     }
@@ -75,7 +75,7 @@ class MemberViewModel : BaseViewModel() {
      */
     val title = ObservableValue(DateTextFormatter.format2(
 
-        AppViewModel.getSharedInstance().userInfoState.value.vip_max_member,
+        AppViewModel.sharedInstance.userInfoState.value.vip_max_member,
 
         AppConfig.getFamilyVipMemberCount().toInt()))
 
@@ -89,7 +89,7 @@ class MemberViewModel : BaseViewModel() {
 
         ViewModelLauncher.launchRequestInViewModel(this, VipConfigRefresher(1), action = VideoFragment(this))
 
-        with(AppViewModel.getSharedInstance()) {
+        with(AppViewModel.sharedInstance) {
 
             if (isLoggedIn) {
 

@@ -24,7 +24,7 @@ import app.config.AnalyticsLogger
 import app.config.AppConfig
 import app.config.AppViewModel
 import ext.hashString
-import ext.setIfChanged
+import app.ui.ext.setIfChanged
 import json.JsonUtils
 import app.playback.PlaySourceLoader
 import playback.PlaybackLauncher
@@ -97,8 +97,8 @@ class MovieDetailViewModel : BaseViewModel() {
      * mapped.
      */
     val hdReminderButtonText = hdReminderSubscribed.map {
-        if (it) AppViewModel.instance.languageStrings.value.video_hd_reminder_btn_unsubscribe
-        else AppViewModel.instance.languageStrings.value.video_hd_reminder_btn_subscribe
+        if (it) AppViewModel.sharedInstance.userInfoState.value.video_hd_reminder_btn_unsubscribe
+        else AppViewModel.sharedInstance.userInfoState.value.video_hd_reminder_btn_subscribe
     }
     val mainEpisodes = MutableLiveData<List<MapItem>>()
     val seasonEpisodes = MutableLiveData<List<MapItem>>()
@@ -146,7 +146,7 @@ class MovieDetailViewModel : BaseViewModel() {
             launch {
             }
         } else {
-            ToastUtil.show(0, AppViewModel.instance.languageStrings.value.c_no_data)
+            ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.c_no_data)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.screen.MultiObserver
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope

@@ -38,11 +38,11 @@ internal class MovieLoadedHandler(private val viewModel: MovieDetailViewModel) :
                         )
                     }
                 }
-                if (AppViewModel.sharedInstance.isLoggedIn()) {
+                if (AppViewModel.sharedInstance.isLoggedIn) {
                     model.launchRequestInViewModel(LoggedInDetailRequest(model, null))
                 }
                 if (movie.tag == "CAM") {
-                    if (AppViewModel.sharedInstance.isLoggedIn()) {
+                    if (AppViewModel.sharedInstance.isLoggedIn) {
                         model.launchRequestInViewModel(
                             CamReminderRequest(movie, null),
                             CamReminderRequestInit(model)
@@ -54,7 +54,7 @@ internal class MovieLoadedHandler(private val viewModel: MovieDetailViewModel) :
                     }
                 }
                 if (movie.type == "TV") {
-                    if (AppViewModel.sharedInstance.isLoggedIn()) {
+                    if (AppViewModel.sharedInstance.isLoggedIn) {
                         model.launchRequestInViewModel(
                             TvFollowStateRequest(movie, null),
                             TvFollowStateRequestInit(model)

@@ -21,8 +21,7 @@ class OnStatusChangedAction(
             ViewModelLauncher.launchRequestInViewModel(
                 viewModel,
                 ToggleSubscribeCoroutine(true, viewModel, null),
-                RequestSetupAction(viewModel, true),
-                6
+                RequestSetupAction(viewModel, true)
             )
         } else {
             viewModel.isSubscribed.value = false

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.config.AppConfig
-import ext.postIfChanged
+import app.ui.ext.postIfChanged
 
 internal class RewardListLoadedLambda(private val owner: CategoryViewModel) :
     Function1<List<Reward?>?, Unit> {

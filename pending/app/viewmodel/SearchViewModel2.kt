@@ -46,9 +46,9 @@ class SearchViewModel2 : BaseViewModel() {
     object LabelMapper : (Boolean?) -> String {
         override fun invoke(expanded: Boolean?): String =
             if (expanded!!) {
-                AppViewModel.getSharedInstance().userInfoState.value!!.search_pack_up
+                AppViewModel.sharedInstance.userInfoState.value!!.search_pack_up
             } else {
-                AppViewModel.getSharedInstance().userInfoState.value!!.search_expand
+                AppViewModel.sharedInstance.userInfoState.value!!.search_expand
             }
     }
 
@@ -66,7 +66,7 @@ class SearchViewModel2 : BaseViewModel() {
     private fun initialSearchHint(): String {
         val appConfigKeyword = AppConfig.searchHint
         return if (appConfigKeyword.isBlank()) {
-            AppViewModel.getSharedInstance().userInfoState.value!!.search_hint
+            AppViewModel.sharedInstance.userInfoState.value!!.search_hint
         } else {
             // For example, "drama|comedy" yields either "drama" or "comedy" on each construction.
             appConfigKeyword.split('|').random()
@@ -79,7 +79,7 @@ class SearchViewModel2 : BaseViewModel() {
             return searchKeyword.value
         }
         // The default hint is a placeholder, so it is never returned as a query.
-        return if (searchHint.value != AppViewModel.getSharedInstance().userInfoState.value!!.search_hint) {
+        return if (searchHint.value != AppViewModel.sharedInstance.userInfoState.value!!.search_hint) {
             searchHint.value
         } else {
             null

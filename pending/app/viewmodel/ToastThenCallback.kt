@@ -9,7 +9,7 @@ internal class ToastThenCallback(private val callback: (() -> Unit)?) : (Any?)  
      * The result is ignored. The !! throws if userInfoState has no value.
      */
     override fun invoke(result: Any?) {
-        ToastUtil.showTypedToast(0, AppViewModel.getSharedInstance().userInfoState.value!!.c_success)
+        ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.c_success)
         callback?.invoke()
     }
 }

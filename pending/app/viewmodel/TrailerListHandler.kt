@@ -114,7 +114,7 @@ class TrailerListHandler(private val owner: SubscriptionViewModel) : (Any?) -> U
                                 (value as MutableList<MJL>).add(result!!)
 
                                 // Insert an ad placeholder after every fifth trailer
-                                if (AppViewModel.getSharedInstance().nonVipFlag.value && owner.page >= 5 && AppConfig.isShowShortVideoAd()) {
+                                if (AppViewModel.sharedInstance.nonVipFlag.value && owner.page >= 5 && AppConfig.isShowShortVideoAd()) {
 
                                     (MJL().also { it.isAd = true }).let(value::add)
 

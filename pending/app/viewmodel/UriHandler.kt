@@ -15,7 +15,7 @@ import java.io.FileOutputStream
 
 class UriHandler(private val handler: FeedbackViewModel, private val uri: Uri) {
     operator fun invoke(o: CoroutineScope) {
-        App.instance.contentResolver.query(
+        App.getInstance().contentResolver.query(
             uri,
             arrayOf("mime_type", "_size"),
             null,
@@ -47,13 +47,13 @@ class UriHandler(private val handler: FeedbackViewModel, private val uri: Uri) {
             handler.avatarUri.postValue(uri)
             // The millisecond timestamp keeps each copy's name distinct.
             val s = "feedback_${System.currentTimeMillis()}.${handler.inputHint}"
-            val mediaDir = App.instance.externalCacheDir
+            val mediaDir = App.getInstance().externalCacheDir
             val outputDirectory =
-                if (mediaDir != null) mediaDir else App.instance.cacheDir
+                if (mediaDir != null) mediaDir else App.getInstance().cacheDir
             val save =
                 "${outputDirectory.path}${File.separatorChar}$s"
             val f = File(save)
-            App.instance.contentResolver.openInputStream(uri)?.use { s ->
+            App.getInstance().contentResolver.openInputStream(uri)?.use { s ->
 
                 BufferedOutputStream(FileOutputStream(f)).use { bos ->
                     val b = ByteArray(10240)

@@ -1,5 +1,7 @@
 package app.websocket;
 
+import ads.AdUtil;
+
 public final class PongFrameFactory extends FrameCodecBase {
     public PongFrameFactory(CodecConfig codecConfig, String str, AdUtil adUtil) {
         super(codecConfig, str, adUtil);

@@ -819,10 +819,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Clears the "layout/..._0" tag from the root, so the root no longer
                             // looks like an unbound layout tag.
                             binding.rootLayout.setTag(null);
-                            // Stores the binding under the data binding id before s() runs, so
+                            // Stores the binding under the data binding id before invalidateAll() runs, so
                             // lookups of the binding for this view find it from then on.
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for include_search_result is invalid. Received: ", tag));
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.rootLayout.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for include_show_ad_count_down is invalid. Received: ", tag));
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.cardView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_banner is invalid. Received: ", tag));
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.cardView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_banner_ad is invalid. Received: ", tag));
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_category is invalid. Received: ", tag));
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_category_group is invalid. Received: ", tag));
@@ -1002,9 +1002,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                             TypefaceTextBinding binding = new TypefaceTextBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.label.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_filter_tab is invalid. Received: ", tag));
@@ -1028,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_home_category is invalid. Received: ", tag));
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_home_hot_text is invalid. Received: ", tag));
@@ -1079,9 +1079,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemHomeHotTextParentBinding binding = new ItemHomeHotTextParentBinding(bindingComponent, view, recyclerView);
                             binding.dirtyFlags = -1L;
-                            binding.recyclerView.setTag(null);
+                            binding.itemList.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_home_hot_text_parent is invalid. Received: ", tag));
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.recyclerView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_home_topic_parent is invalid. Received: ", tag));
@@ -1135,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_live_type is invalid. Received: ", tag));
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             ((BA) binding.adView).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_movie_banner_ad is invalid. Received: ", tag));
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             ((MHH) binding.adView).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_movie_vertical_ad is invalid. Received: ", tag));
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_search_history is invalid. Received: ", tag));
@@ -1241,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_search_preview is invalid. Received: ", tag));
@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for item_set_reminder_time is invalid. Received: ", tag));
@@ -1319,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                            binding.s();
+                            binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(n0_2.c("The tag for tab_filter is invalid. Received: ", tag));

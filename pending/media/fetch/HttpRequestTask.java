@@ -1,7 +1,8 @@
 package media.fetch;
 
-import com.google.gson.o_2;
-import com.google.gson.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.k.p.pojo.VSource;
 import com.king.net.KResponse;
 import com.king.net.Pojo.HttpUrlUtils;
@@ -18,7 +19,7 @@ import app.request2.RequestPayload;
 import response.EmptyResponseException;
 import stringtable.StringTable;
 import typetoken.TypeToken;
-import util.StringUtils;
+import app.common.StringUtils;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +48,7 @@ public class HttpRequestTask<T, R> extends RequestTask<T, R> {
             // method puts each payload entry into the query string.
             if (config.method == RequestMethod.POST) {
                 HashMap<String, Object> params = message.toMap();
-                final String data = JsonHolder.gson.g(HashMap.class, params);
+                final String data = JsonHolder.gson.toJson(params, HashMap.class);
                 requestItem.setSendData(data.getBytes(StandardCharsets.UTF_8));
                 requestItem.addHeader(StringTable.getString(4), StringTable.getString(5));
             } else {
@@ -78,22 +79,22 @@ public class HttpRequestTask<T, R> extends RequestTask<T, R> {
             if (sendRequest.getResponseCode() != 200) {
                 throw new EmptyResponseException(StringTable.getString(6) + sendRequest.getResponseCode() + StringTable.getString(7) + sendRequest.getContentStr());
             }
-            ParsedSource source = (ParsedSource) new com.google.gson.i_2().b(sendRequest.getContentStr());
+            ParsedSource source = new Gson().fromJson(sendRequest.getContentStr(), ParsedSource.class);
             LogHelper.logLong(StringTable.getString(35) + (System.currentTimeMillis() - time), null);
             // A body code of 403 skips the typed parse and returns the untyped result to the
             // caller.
             if (200 == sendRequest.getResponseCode() && source.code.code != 403) {
                 String responseInfo = sendRequest.getContentStr();
                 Object parsed = null;
-                final com.google.gson.i_2 gson = JsonHolder.gson;
-                final o_2 asJsonObject = p_2.b(responseInfo).b();
+                final Gson gson = JsonHolder.gson;
+                final JsonObject asJsonObject = JsonParser.parseString(responseInfo).getAsJsonObject();
                 // The typed parse is skipped when a marker field holds one given value. The
                 // untyped result is then returned.
-                if (!asJsonObject.a.containsKey(StringTable.getString(120)) || !StringTable.getString(121).equals(asJsonObject.a.get(StringTable.getString(120)).d())) {
+                if (!asJsonObject.has(StringTable.getString(120)) || !StringTable.getString(121).equals(asJsonObject.get(StringTable.getString(120)).getAsString())) {
                     // Decided by a numeric field inside data. A value of 2 picks
                     // SourceInfoListTypeToken. A value of 0, or no field, picks SourceTypeToken.
-                    final Type type = (asJsonObject.a.get(StringTable.getString(69)).b().a.containsKey(StringTable.getString(118)) && asJsonObject.a.get(StringTable.getString(69)).b().a.get(StringTable.getString(118)).a() >= 1 ? new SourceInfoListTypeToken() : new SourceTypeToken()).type;
-                    parsed = new com.google.gson.i_2().c(responseInfo, new TypeToken<ParsedSource<VSource>>(type));
+                    final Type type = (asJsonObject.get(StringTable.getString(69)).getAsJsonObject().has(StringTable.getString(118)) && asJsonObject.get(StringTable.getString(69)).getAsJsonObject().get(StringTable.getString(118)).getAsInt() >= 1 ? new SourceInfoListTypeToken() : new SourceTypeToken()).type;
+                    parsed = new Gson().fromJson(responseInfo, new TypeToken<ParsedSource<VSource>>(type).type);
                 }
                 if (!Objects.isNull(parsed)) {
                     return (T) parsed;

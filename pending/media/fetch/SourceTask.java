@@ -1,5 +1,6 @@
 package media.fetch;
 
+import com.google.gson.Gson;
 import com.k.p.frame.callback.Callback;
 import com.k.p.frame.pojo.VContext;
 import com.k.p.frame.pojo.video.PlayInfo;
@@ -24,7 +25,7 @@ import response.EmptyResponseException;
 import response.HttpStatusException;
 import stringtable.StringTable;
 import typetoken.TypeToken;
-import util.StringUtils;
+import app.common.StringUtils;
 
 import java.io.InterruptedIOException;
 import java.lang.reflect.Type;
@@ -89,7 +90,7 @@ public final class SourceTask implements Callable {
             // Written into playInfo before serialization, so the params travel in the JSON body.
             // This changes the PlayInfo object that was passed in.
             playInfo.params = params;
-            requestItem.setSendData(new com.google.gson.i_2().h(playInfo));
+            requestItem.setSendData(new Gson().toJson(playInfo));
             requestItem.setIsGZIP(true);
             return requestItem;
         } catch (Throwable t) {
@@ -111,7 +112,7 @@ public final class SourceTask implements Callable {
                 LogHelper.logLong(StringTable.getString(30), null);
                 // A first, untyped parse only to read the body's own code. That code is separate
                 // from the HTTP status.
-                final ParsedSource parsedSource = (ParsedSource) JsonHolder.gson.b(contentStr);
+                final ParsedSource parsedSource = JsonHolder.gson.fromJson(contentStr, ParsedSource.class);
                 final ResCodeInfo code = parsedSource.code;
                 if (code == null) {
                     throw new EmptyResponseException(StringTable.getString(8) + parsedSource);
@@ -122,7 +123,7 @@ public final class SourceTask implements Callable {
                         final Type type = new SourceListTypeToken().type;
                         // Parsed again with the full generic type, so data arrives as a typed
                         // source.
-                        final Object parsed = new com.google.gson.i_2().c(contentStr, new TypeToken<ParsedSource<VSource>>(type));
+                        final Object parsed = new Gson().fromJson(contentStr, new TypeToken<ParsedSource<VSource>>(type).type);
                         callback.onSuccess((VSource) ((ParsedSource) parsed).data);
                         break;
                     }

@@ -16,7 +16,7 @@ public final class VolumeSettingsKt {
             } else {
                 // The immediate send failed, so fall back to a blocking send.
                 BlockingSendTask sendTask = new BlockingSendTask(unityVolumeChange, onChangeVolume, null);
-                Object outcome = ((SendResult) coroutines.Blocking.runBlocking(context.DefaultContext.INSTANCE, sendTask)).holder;
+                Object outcome = ((SendResult) kotlinx.coroutines.BuildersKt.runBlocking(context.DefaultContext.INSTANCE, sendTask)).holder;
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

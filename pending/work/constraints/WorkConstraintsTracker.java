@@ -2,32 +2,32 @@ package work.constraints;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-import controllers.BatteryChargingController;
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.StorageNotLowController;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import trackers.BatteryChargingTracker;
-import trackers.BatteryNotLowTracker;
-import trackers.NetworkStateTracker;
-import trackers.StorageNotLowTracker;
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * Holds one controller per constraint and answers, under a single lock, whether a work spec id may
  * run. All four network controllers read networkStateTracker.
  */
-public final class WorkConstraintsTracker implements ConstraintController.Callback {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final ConstraintController<?>[] trackers;
     public final WorkConstraintsCallback callback;
@@ -38,14 +38,16 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
         // From here on only the application context is kept, whatever context the caller passed.
         applicationContext = applicationContext.getApplicationContext();
         this.callback = callback;
+        // One Trackers holds one tracker per kind, so the four network controllers share one.
+        final Trackers instance = new Trackers(applicationContext, taskExecutor);
         trackers = new ConstraintController[] {
-                new BatteryChargingController((BatteryChargingTracker) Trackers.getInstance(applicationContext, taskExecutor).batteryChargingTracker),
-                new BatteryNotLowController((BatteryNotLowTracker) Trackers.getInstance(applicationContext, taskExecutor).batteryNotLowTracker),
-                new StorageNotLowController((StorageNotLowTracker) Trackers.getInstance(applicationContext, taskExecutor).storageNotLowTracker),
-                new NetworkConnectedController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).networkStateTracker),
-                new NetworkUnmeteredController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).networkStateTracker),
-                new NetworkNotRoamingController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).networkStateTracker),
-                new NetworkMeteredController((NetworkStateTracker) Trackers.getInstance(applicationContext, taskExecutor).networkStateTracker)
+                new BatteryChargingController(instance.getBatteryChargingTracker()),
+                new BatteryNotLowController(instance.getBatteryNotLowTracker()),
+                new StorageNotLowController(instance.getStorageNotLowTracker()),
+                new NetworkConnectedController(instance.getNetworkStateTracker()),
+                new NetworkUnmeteredController(instance.getNetworkStateTracker()),
+                new NetworkNotRoamingController(instance.getNetworkStateTracker()),
+                new NetworkMeteredController(instance.getNetworkStateTracker())
         };
     }
 
@@ -57,11 +59,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
     public final void replaceWorkSpecs(Collection workSpecs) {
         synchronized (lock) {
             for (final ConstraintController tracker : trackers) {
-                ConstraintController.Callback trackerCallback2 = tracker.callback;
-                if (trackerCallback2 != null) {
-                    tracker.callback = null;
-                    tracker.updateCallback(null, tracker.currentValue);
-                }
+                tracker.setCallback(null);
             }
             // Replace runs only after every callback has been detached. Merging this loop with the
             // first would let early controllers take new specs while later ones still hold this
@@ -70,10 +68,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
                 tracker.replace(workSpecs);
             }
             for (final ConstraintController tracker : trackers) {
-                if (tracker.callback != this) {
-                    tracker.callback = this;
-                    tracker.updateCallback(this, tracker.currentValue);
-                }
+                tracker.setCallback(this);
             }
         }
     }
@@ -85,10 +80,7 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
     public final void reset() {
         synchronized (lock) {
             for (final ConstraintController tracker : trackers) {
-                if (!tracker.matchingWorkSpecIds.isEmpty()) {
-                    tracker.matchingWorkSpecIds.clear();
-                    tracker.tracker.removeListener(tracker);
-                }
+                tracker.reset();
             }
         }
     }
@@ -99,14 +91,41 @@ public final class WorkConstraintsTracker implements ConstraintController.Callba
             for (final ConstraintController tracker : trackers) {
                 // A null current value never holds work back, whatever ids match. The first
                 // matching controller in array order is the one logged.
-                Object currentValue = tracker.currentValue;
-                if (currentValue != null && tracker.isConstrained(currentValue) && tracker.matchingWorkSpecIds.contains(workSpecId)) {
+                if (tracker.isWorkSpecConstrained(workSpecId)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                             tracker.getClass().getSimpleName()));
                     return false;
                 }
             }
             return true;
+        }
+    }
+
+    /**
+     * ConstraintController.OnConstraintUpdatedCallback: passes on only the specs that no
+     * controller holds back any more (isConstrained answers true for those).
+     */
+    @Override
+    public final void onConstraintMet(final List<WorkSpec> workSpecs) {
+        synchronized (lock) {
+            final List<WorkSpec> unconstrained = new ArrayList<>();
+            for (final WorkSpec workSpec : workSpecs) {
+                if (isConstrained(workSpec.id)) {
+                    unconstrained.add(workSpec);
+                }
+            }
+            if (callback != null) {
+                callback.onAllConstraintsMet(unconstrained);
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(final List<WorkSpec> workSpecs) {
+        synchronized (lock) {
+            if (callback != null) {
+                callback.onAllConstraintsNotMet(workSpecs);
+            }
         }
     }
 }

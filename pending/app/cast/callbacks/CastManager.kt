@@ -77,7 +77,7 @@ object CastManager {
                         }
                         else {
                             // No media URL yet: only a loading toast is shown.
-                            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.remoteConfig.config().c_loading)
+                            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.config().c_loading)
                         }
                     }
                     return true
@@ -112,7 +112,7 @@ object CastManager {
 
         override fun onSessionResumeFailed(session: CastSession, error: Int) {
             LogUtils.w("onSessionResumeFailed ${error}")
-            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.remoteConfig.config().cast_connect_google_cast_fail)
+            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.config().cast_connect_google_cast_fail)
             updateCastState(false)
         }
 
@@ -215,7 +215,7 @@ object CastManager {
     }
 
     fun onCastFailed(errorMessage: String?) {
-        ToastUtil.showTypedToast(1, AppViewModel.sharedInstance.remoteConfig.config().cast_fail)
+        ToastUtil.showTypedToast(1, AppViewModel.sharedInstance.userInfoState.config().cast_fail)
         AnalyticsLogger.logCastEvent("google", "fail", sourceType, title, url, errorMessage)
     }
 

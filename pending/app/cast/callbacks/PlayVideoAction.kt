@@ -70,13 +70,13 @@ class PlayVideoAction(
                 }
                 catch (e: Exception) {
                     LogUtils.e(e)
-                    ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.remoteConfig.config().cast_toast_install_app_new.format(app = AppConfig.castAppName))
+                    ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.config().cast_toast_install_app_new.format(app = AppConfig.castAppName))
                 }
             }
             catch (e: Exception) {
                 // Any other failure shows the install toast without opening the store.
                 LogUtils.e(e)
-                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.remoteConfig.config().cast_toast_install_app_new.format(app = AppConfig.castAppName))
+                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.config().cast_toast_install_app_new.format(app = AppConfig.castAppName))
             }
         }
         else {

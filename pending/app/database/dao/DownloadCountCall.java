@@ -2,6 +2,9 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -9,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadCountCall implements Callable {
     public final DownloadDao2 this$0;
-    public final c2.q_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public DownloadCountCall(final DownloadDao2 dao2, final c2.q_2 val$_statement) {
+    public DownloadCountCall(final DownloadDao2 dao2, final RoomSQLiteQuery val$_statement) {
         this.this$0 = dao2;
         this.val$_statement = val$_statement;
     }
@@ -24,7 +27,7 @@ public final class DownloadCountCall implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        final Cursor cursor = e2.b_2.b(this.this$0.__db, this.val$_statement);
+        final Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         try {
             // With no rows, the result falls back to 0 rather than null.
             if (cursor.moveToFirst()) {

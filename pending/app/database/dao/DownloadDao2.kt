@@ -1,221 +1,226 @@
 package app.database.dao
 
 import android.database.Cursor
-import c2.c_2
-import c2.o_2
-import c2.q_2
-import c2.s_2
-import e2.a_2
-import e2.b_2
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import entity.DownloadEntity
-import g2.f_2
-import kf.u0_2
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
 
 /**
  * This is DownloadDao over the table ddo. Every statement binds its arguments by position, so each
- * ? in a SQL string must line up with the f0, X, q0 or r0 call carrying the same number. Methods
- * named Completed filter on state = 3, and those named Unfinished filter on state != 3.
+ * ? in a SQL string must line up with the bindLong, bindString, bindDouble or bindNull call
+ * carrying the same number. Methods named Completed filter on state = 3, and those named
+ * Unfinished filter on state != 3.
  */
 class DownloadDao2(
-  private val __db: o_2
+  private val __db: RoomDatabase
 ) : DownloadDao {
-  private val __insertAdapterOfDownloadEntity: c2.f_2
+  private val __insertAdapterOfDownloadEntity: EntityInsertionAdapter<Any>
 
-  private val __updateAdapterOfDownloadEntity: c2.f_2
+  private val __updateAdapterOfDownloadEntity: EntityDeletionOrUpdateAdapter<Any>
 
-  private val __preparedStmtOfDeleteCompletedSeason: s_2
+  private val __preparedStmtOfDeleteCompletedSeason: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteCompletedEpisode: s_2
+  private val __preparedStmtOfDeleteCompletedEpisode: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteUnfinishedByFileName: s_2
+  private val __preparedStmtOfDeleteUnfinishedByFileName: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteCompletedSeasonEntries: s_2
+  private val __preparedStmtOfDeleteCompletedSeasonEntries: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteByVideoId: s_2
+  private val __preparedStmtOfDeleteByVideoId: SharedSQLiteStatement
 
-  private val __preparedStmtOfUpdateEpisodeSizes: s_2
+  private val __preparedStmtOfUpdateEpisodeSizes: SharedSQLiteStatement
 
-  private val __preparedStmtOfUpdateSizesByVideo: s_2
+  private val __preparedStmtOfUpdateSizesByVideo: SharedSQLiteStatement
 
-  private val __preparedStmtOfUpdateProgress: s_2
+  private val __preparedStmtOfUpdateProgress: SharedSQLiteStatement
 
-  private val __preparedStmtOfUpdateSeasonCount: s_2
+  private val __preparedStmtOfUpdateSeasonCount: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteAllCompleted: s_2
+  private val __preparedStmtOfDeleteAllCompleted: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteAllUnfinished: s_2
+  private val __preparedStmtOfDeleteAllUnfinished: SharedSQLiteStatement
 
   init {
-    this.__insertAdapterOfDownloadEntity = object : c2.f_2(__db, 1) {
+    this.__insertAdapterOfDownloadEntity = object : EntityInsertionAdapter<Any>(__db) {
       // nullif(?, 0) stores an id of 0 as NULL, so an entity that still carries id 0 is not
       // written with that 0. Any other id is written as given, and OR REPLACE makes a row with a
       // clashing key give way to the new one.
-      override fun b(): String =
+      override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ddo` (`id`,`videoId`,`seasonIndex`,`epsIndex`,`seasonID`,`episodeID`,`ssName`,`epName`,`state`,`url`,`name`,`cover`,`fileName`,`isTv`,`count`,`progress`,`clarity`,`videoSize`,`videoServer`,`downloadedSize`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Positions 1 to 20 follow the column order of the INSERT. Moving a column in the SQL needs
       // the same move here.
-      override fun d(statement: f_2, value: Any) {
+      override fun bind(statement: SupportSQLiteStatement, value: Any) {
         value as DownloadEntity
-        statement.f0(1, value.id.toLong())
-        statement.f0(2, value.videoId.toLong())
-        statement.f0(3, value.seasonIndex.toLong())
-        statement.f0(4, value.epsIndex.toLong())
-        statement.f0(5, value.seasonId.toLong())
-        statement.f0(6, value.episodeId.toLong())
-        statement.X(7, value.ssName)
-        statement.X(8, value.epName)
-        statement.f0(9, value.state.toLong())
-        statement.X(10, value.url)
-        statement.X(11, value.name)
-        statement.X(12, value.cover)
-        statement.X(13, value.fileName)
+        statement.bindLong(1, value.id.toLong())
+        statement.bindLong(2, value.videoId.toLong())
+        statement.bindLong(3, value.seasonIndex.toLong())
+        statement.bindLong(4, value.epsIndex.toLong())
+        statement.bindLong(5, value.seasonId.toLong())
+        statement.bindLong(6, value.episodeId.toLong())
+        statement.bindString(7, value.ssName)
+        statement.bindString(8, value.epName)
+        statement.bindLong(9, value.state.toLong())
+        statement.bindString(10, value.url)
+        statement.bindString(11, value.name)
+        statement.bindString(12, value.cover)
+        statement.bindString(13, value.fileName)
         // isTv is stored as 1 or 0, and the readers turn any non-zero value back into true.
         val _tmp: Int = if (value.isTv) 1 else 0
-        statement.f0(14, _tmp.toLong())
-        statement.f0(15, value.count.toLong())
-        // q0 takes the value first and the index second, the reverse of f0 and X. progress is
+        statement.bindLong(14, _tmp.toLong())
+        statement.bindLong(15, value.count.toLong())
+        // bindDouble takes the index first, like bindLong and bindString. progress is
         // widened from Float to Double here and read back with getFloat.
-        statement.q0(value.progress.toDouble(), 16)
+        statement.bindDouble(16, value.progress.toDouble())
         val _tmpClarity: String? = value.clarity
-        // clarity and videoSize are the only nullable fields. They get r0 instead of X when null,
-        // and every reader checks isNull before getString on them.
+        // clarity and videoSize are the only nullable fields. They get bindNull instead of
+        // bindString when null, and every reader checks isNull before getString on them.
         if (_tmpClarity == null) {
-          statement.r0(17)
+          statement.bindNull(17)
         } else {
-          statement.X(17, _tmpClarity)
+          statement.bindString(17, _tmpClarity)
         }
         val _tmpVideoSize: String? = value.videoSize
         if (_tmpVideoSize == null) {
-          statement.r0(18)
+          statement.bindNull(18)
         } else {
-          statement.X(18, _tmpVideoSize)
+          statement.bindString(18, _tmpVideoSize)
         }
-        statement.f0(19, value.videoServer.toLong())
+        statement.bindLong(19, value.videoServer.toLong())
         // downloadedSize is already a Long and is bound without conversion.
-        statement.f0(20, value.downloadedSize)
+        statement.bindLong(20, value.downloadedSize)
       }
     }
     // created but never kept
-    object : c2.f_2(__db, 0) {
-      override fun b(): String = "DELETE FROM `ddo` WHERE `id` = ?"
+    object : EntityDeletionOrUpdateAdapter<Any>(__db) {
+      override fun createQuery(): String = "DELETE FROM `ddo` WHERE `id` = ?"
 
-      override fun d(statement: f_2, value: Any) {
+      override fun bind(statement: SupportSQLiteStatement, value: Any) {
         value as DownloadEntity
-        statement.f0(1, value.id.toLong())
+        statement.bindLong(1, value.id.toLong())
       }
     }
     // This matches by id alone, so an entity whose id is in no row changes nothing. OR ABORT
     // applies to conflicts raised by the new values.
-    this.__updateAdapterOfDownloadEntity = object : c2.f_2(__db, 0) {
-      override fun b(): String =
+    this.__updateAdapterOfDownloadEntity = object : EntityDeletionOrUpdateAdapter<Any>(__db) {
+      override fun createQuery(): String =
           "UPDATE OR ABORT `ddo` SET `id` = ?,`videoId` = ?,`seasonIndex` = ?,`epsIndex` = ?,`seasonID` = ?,`episodeID` = ?,`ssName` = ?,`epName` = ?,`state` = ?,`url` = ?,`name` = ?,`cover` = ?,`fileName` = ?,`isTv` = ?,`count` = ?,`progress` = ?,`clarity` = ?,`videoSize` = ?,`videoServer` = ?,`downloadedSize` = ? WHERE `id` = ?"
 
-      override fun d(statement: f_2, value: Any) {
+      override fun bind(statement: SupportSQLiteStatement, value: Any) {
         value as DownloadEntity
-        statement.f0(1, value.id.toLong())
-        statement.f0(2, value.videoId.toLong())
-        statement.f0(3, value.seasonIndex.toLong())
-        statement.f0(4, value.epsIndex.toLong())
-        statement.f0(5, value.seasonId.toLong())
-        statement.f0(6, value.episodeId.toLong())
-        statement.X(7, value.ssName)
-        statement.X(8, value.epName)
-        statement.f0(9, value.state.toLong())
-        statement.X(10, value.url)
-        statement.X(11, value.name)
-        statement.X(12, value.cover)
-        statement.X(13, value.fileName)
+        statement.bindLong(1, value.id.toLong())
+        statement.bindLong(2, value.videoId.toLong())
+        statement.bindLong(3, value.seasonIndex.toLong())
+        statement.bindLong(4, value.epsIndex.toLong())
+        statement.bindLong(5, value.seasonId.toLong())
+        statement.bindLong(6, value.episodeId.toLong())
+        statement.bindString(7, value.ssName)
+        statement.bindString(8, value.epName)
+        statement.bindLong(9, value.state.toLong())
+        statement.bindString(10, value.url)
+        statement.bindString(11, value.name)
+        statement.bindString(12, value.cover)
+        statement.bindString(13, value.fileName)
         val _tmp: Int = if (value.isTv) 1 else 0
-        statement.f0(14, _tmp.toLong())
-        statement.f0(15, value.count.toLong())
-        statement.q0(value.progress.toDouble(), 16)
+        statement.bindLong(14, _tmp.toLong())
+        statement.bindLong(15, value.count.toLong())
+        statement.bindDouble(16, value.progress.toDouble())
         val _tmpClarity: String? = value.clarity
         if (_tmpClarity == null) {
-          statement.r0(17)
+          statement.bindNull(17)
         } else {
-          statement.X(17, _tmpClarity)
+          statement.bindString(17, _tmpClarity)
         }
         val _tmpVideoSize: String? = value.videoSize
         if (_tmpVideoSize == null) {
-          statement.r0(18)
+          statement.bindNull(18)
         } else {
-          statement.X(18, _tmpVideoSize)
+          statement.bindString(18, _tmpVideoSize)
         }
-        statement.f0(19, value.videoServer.toLong())
-        statement.f0(20, value.downloadedSize)
+        statement.bindLong(19, value.videoServer.toLong())
+        statement.bindLong(20, value.downloadedSize)
         // This 21st value feeds WHERE `id` = ?, and the 20 values before it feed SET in column
         // order. Both positions take the same id, so this write never moves a row to a new id.
-        statement.f0(21, value.id.toLong())
+        statement.bindLong(21, value.id.toLong())
       }
     }
-    this.__preparedStmtOfDeleteCompletedSeason = object : s_2(__db) {
-      override fun b(): String = "DELETE FROM ddo WHERE videoId = ? AND seasonIndex=?  AND state = 3"
+    this.__preparedStmtOfDeleteCompletedSeason = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "DELETE FROM ddo WHERE videoId = ? AND seasonIndex=?  AND state = 3"
     }
-    this.__preparedStmtOfDeleteCompletedEpisode = object : s_2(__db) {
-      override fun b(): String = "DELETE FROM ddo WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?  AND state = 3"
+    this.__preparedStmtOfDeleteCompletedEpisode = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "DELETE FROM ddo WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?  AND state = 3"
     }
-    this.__preparedStmtOfDeleteUnfinishedByFileName = object : s_2(__db) {
-      override fun b(): String = "DELETE FROM ddo WHERE videoId = ? AND fileName=? AND state != 3"
+    this.__preparedStmtOfDeleteUnfinishedByFileName = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "DELETE FROM ddo WHERE videoId = ? AND fileName=? AND state != 3"
     }
-    this.__preparedStmtOfDeleteCompletedSeasonEntries = object : s_2(__db) {
-      override fun b(): String = "DELETE FROM ddo WHERE videoId = ? AND seasonIndex=? AND state = 3"
+    this.__preparedStmtOfDeleteCompletedSeasonEntries = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "DELETE FROM ddo WHERE videoId = ? AND seasonIndex=? AND state = 3"
     }
-    this.__preparedStmtOfDeleteByVideoId = object : s_2(__db) {
-      override fun b(): String = "DELETE FROM ddo WHERE videoId = ?"
+    this.__preparedStmtOfDeleteByVideoId = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "DELETE FROM ddo WHERE videoId = ?"
     }
     // created but never kept
-    object : s_2(__db) {
-      override fun b(): String = "UPDATE ddo SET state = ? WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
+    object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "UPDATE ddo SET state = ? WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
     }
-    this.__preparedStmtOfUpdateEpisodeSizes = object : s_2(__db) {
-      override fun b(): String = "UPDATE ddo SET state = ?,videoSize = ?,downloadedSize = ? WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
+    this.__preparedStmtOfUpdateEpisodeSizes = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "UPDATE ddo SET state = ?,videoSize = ?,downloadedSize = ? WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
     }
-    this.__preparedStmtOfUpdateSizesByVideo = object : s_2(__db) {
-      override fun b(): String = "UPDATE ddo SET state = ?,videoSize = ?,downloadedSize = ? WHERE videoId = ?"
+    this.__preparedStmtOfUpdateSizesByVideo = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "UPDATE ddo SET state = ?,videoSize = ?,downloadedSize = ? WHERE videoId = ?"
     }
-    this.__preparedStmtOfUpdateProgress = object : s_2(__db) {
-      override fun b(): String = "UPDATE ddo SET state = ?,progress = ? WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
+    this.__preparedStmtOfUpdateProgress = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "UPDATE ddo SET state = ?,progress = ? WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
     }
-    this.__preparedStmtOfUpdateSeasonCount = object : s_2(__db) {
+    this.__preparedStmtOfUpdateSeasonCount = object : SharedSQLiteStatement(__db) {
       // The subquery and the outer WHERE use the same videoId and seasonIndex, so every state-3
       // row of one season is given that season's state-3 total. With 5 such rows, deleting one
       // leaves 4 rows that each hold count 4. Rows with any other state keep their count.
-      override fun b(): String = "UPDATE ddo SET count = (SELECT COUNT(*) FROM ddo WHERE videoId = ? AND seasonIndex = ? AND state = 3) WHERE videoId = ? AND seasonIndex = ? AND state = 3"
+      override fun createQuery(): String = "UPDATE ddo SET count = (SELECT COUNT(*) FROM ddo WHERE videoId = ? AND seasonIndex = ? AND state = 3) WHERE videoId = ? AND seasonIndex = ? AND state = 3"
     }
-    this.__preparedStmtOfDeleteAllCompleted = object : s_2(__db) {
-      override fun b(): String = "delete from ddo WHERE state = 3"
+    this.__preparedStmtOfDeleteAllCompleted = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "delete from ddo WHERE state = 3"
     }
-    this.__preparedStmtOfDeleteAllUnfinished = object : s_2(__db) {
-      override fun b(): String = "delete from ddo WHERE state != 3"
+    this.__preparedStmtOfDeleteAllUnfinished = object : SharedSQLiteStatement(__db) {
+      override fun createQuery(): String = "delete from ddo WHERE state != 3"
     }
   }
 
   /**
-   * j() sits in finally, so it runs even when f() throws, while m() runs only after f() returns.
+   * endTransaction() sits in finally, so it runs even when insert() throws, while
+   * setTransactionSuccessful() runs only after insert() returns.
    */
   override fun insert(element: DownloadEntity) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      __insertAdapterOfDownloadEntity.f(element)
-      __db.m()
+      __insertAdapterOfDownloadEntity.insert(element)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   /**
-   * This wraps insert in a second c()/m()/j() pair, so insert's own pair runs nested inside this
-   * one.
+   * This wraps insert in a second
+   * beginTransaction()/setTransactionSuccessful()/endTransaction() pair, so insert's own pair runs
+   * nested inside this one.
    */
   override fun insertEpisode(entity: DownloadEntity) {
-    __db.c()
+    __db.beginTransaction()
     try {
       this.insert(entity)
-      __db.m()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -233,37 +238,38 @@ class DownloadDao2(
     }
     if (_entity != null) {
       _entity.url = element.url
-      __db.b()
-      __db.c()
+      __db.assertNotSuspendingTransaction()
+      __db.beginTransaction()
       try {
-        __updateAdapterOfDownloadEntity.e(_entity)
-        __db.m()
+        __updateAdapterOfDownloadEntity.handle(_entity)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     }
   }
 
   fun deleteCompletedSeason(videoId: Int, seasonIndex: Int) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteCompletedSeason.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCompletedSeason.acquire()
     var _argIndex = 1
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _stmt.f0(_argIndex, seasonIndex.toLong())
-    // The inner finally runs j() whether or not o() throws, and m() is reached only after o()
-    // returns. The outer finally then hands the statement back with c(_stmt), after j(). The other
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
+    // The inner finally runs endTransaction() whether or not executeUpdateDelete() throws, and
+    // setTransactionSuccessful() is reached only after executeUpdateDelete() returns. The outer
+    // finally then hands the statement back with release(_stmt), after endTransaction(). The other
     // statement methods below keep this same order.
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteCompletedSeason.c(_stmt)
+      __preparedStmtOfDeleteCompletedSeason.release(_stmt)
     }
   }
 
@@ -272,24 +278,24 @@ class DownloadDao2(
     seasonIndex: Int,
     epsIndex: Int,
   ) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteCompletedEpisode.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCompletedEpisode.acquire()
     var _argIndex = 1
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _stmt.f0(_argIndex, seasonIndex.toLong())
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 3
-    _stmt.f0(_argIndex, epsIndex.toLong())
+    _stmt.bindLong(_argIndex, epsIndex.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteCompletedEpisode.c(_stmt)
+      __preparedStmtOfDeleteCompletedEpisode.release(_stmt)
     }
   }
 
@@ -298,22 +304,22 @@ class DownloadDao2(
    * Callers that rely on count must call updateSeasonCount themselves.
    */
   override fun deleteCompletedSeasonEntries(videoId: Int, seasonIndex: Int) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteCompletedSeasonEntries.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCompletedSeasonEntries.acquire()
     var _argIndex = 1
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _stmt.f0(_argIndex, seasonIndex.toLong())
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteCompletedSeasonEntries.c(_stmt)
+      __preparedStmtOfDeleteCompletedSeasonEntries.release(_stmt)
     }
   }
 
@@ -331,7 +337,8 @@ class DownloadDao2(
     }
     // This runs after the delete so the recount only sees the rows that remain. If the season has
     // no state-3 rows left, the update matches nothing. The delete and the recount each run in
-    // their own c()/m()/j() block, not in one shared block.
+    // their own beginTransaction()/setTransactionSuccessful()/endTransaction() block, not in one
+    // shared block.
     updateSeasonCount(videoId, seasonIndex)
   }
 
@@ -340,22 +347,22 @@ class DownloadDao2(
    * same fileName stays.
    */
   override fun deleteUnfinishedByFileName(videoId: Int, fileName: String) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteUnfinishedByFileName.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteUnfinishedByFileName.acquire()
     var _argIndex = 1
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _stmt.X(_argIndex, fileName)
+    _stmt.bindString(_argIndex, fileName)
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteUnfinishedByFileName.c(_stmt)
+      __preparedStmtOfDeleteUnfinishedByFileName.release(_stmt)
     }
   }
 
@@ -363,20 +370,20 @@ class DownloadDao2(
    * This removes every row of the video, in all seasons and in every state.
    */
   override fun deleteByVideoId(videoId: Int) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteByVideoId.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByVideoId.acquire()
     var _argIndex = 1
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteByVideoId.c(_stmt)
+      __preparedStmtOfDeleteByVideoId.release(_stmt)
     }
   }
 
@@ -385,34 +392,34 @@ class DownloadDao2(
    * adapters always bind state from an Int and never from NULL. Calling both empties the table.
    */
   override fun deleteAllCompleted() {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteAllCompleted.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllCompleted.acquire()
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteAllCompleted.c(_stmt)
+      __preparedStmtOfDeleteAllCompleted.release(_stmt)
     }
   }
 
   override fun deleteAllUnfinished() {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfDeleteAllUnfinished.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllUnfinished.acquire()
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteAllUnfinished.c(_stmt)
+      __preparedStmtOfDeleteAllUnfinished.release(_stmt)
     }
   }
 
@@ -421,36 +428,36 @@ class DownloadDao2(
    * videoId and seasonIndex pair therefore yields one row, and its episode fields belong to any
    * one of its state-3 episodes.
    */
-  override fun observeCompletedGroups(): u0_2 {
+  override fun observeCompletedGroups(): Flow<List<DownloadEntity>> {
     val _sql: String = "SELECT *  FROM ddo  WHERE state = 3 group by videoId,seasonIndex"
-    // The first argument to q_2.c equals the number of ? in the SQL: 0 here, 2 in
-    // observeCompletedBySeason, and 3 or 4 in the episode lookups.
-    val _statement: q_2 = q_2.c(0, _sql)
-    return c_2.a(__db, arrayOf("ddo"), CompletedGroupsCallable(this, _statement))
+    // The second argument to RoomSQLiteQuery.acquire equals the number of ? in the SQL: 0 here,
+    // 2 in observeCompletedBySeason, and 3 or 4 in the episode lookups.
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), CompletedGroupsCallable(this, _statement))
   }
 
   /**
    * This counts rows, not videos, so a series with 4 unfinished episodes adds 4.
    */
-  override fun observeUnfinishedCount(): u0_2 {
+  override fun observeUnfinishedCount(): Flow<Int> {
     val _sql: String = "SELECT COUNT(*) FROM ddo WHERE state != 3"
-    val _statement: q_2 = q_2.c(0, _sql)
-    return c_2.a(__db, arrayOf("ddo"), UnfinishedCountCallable(this, _statement))
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), UnfinishedCountCallable(this, _statement))
   }
 
   override fun observeCompletedBySeason(
     videoId: Int,
     seasonIndex: Int,
-  ): u0_2 {
+  ): Flow<List<DownloadEntity>> {
     val _sql: String = "SELECT * FROM ddo WHERE videoId = ? AND seasonIndex = ? AND state = 3"
-    val _statement: q_2 = q_2.c(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
+    _statement.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _statement.f0(_argIndex, seasonIndex.toLong())
+    _statement.bindLong(_argIndex, seasonIndex.toLong())
     // Positions 1 and 2 are bound before the statement is handed on, so each emission uses the
     // videoId and seasonIndex given here.
-    return c_2.a(__db, arrayOf("ddo"), CompletedBySeasonCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), CompletedBySeasonCallable(this, _statement))
   }
 
   /**
@@ -460,54 +467,54 @@ class DownloadDao2(
   override fun findUnfinishedByVideoId(videoId: Int): DownloadEntity? {
     val _sql: String = "SELECT * FROM ddo  WHERE videoId = ? "+
             " AND state != 3"
-    val _statement: q_2 = q_2.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
-    __db.b()
+    _statement.bindLong(_argIndex, videoId.toLong())
+    __db.assertNotSuspendingTransaction()
 
     // Columns are looked up by name, so their order in the table does not matter. A renamed column
     // must still be renamed in every reader in this class.
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
                   val _cursorIndexOfId: Int =
-      a_2.a(_cursor, "id")
+      getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-              a_2.a(_cursor, "videoId")
+              getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-              a_2.a(_cursor, "seasonIndex")
+              getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-              a_2.a(_cursor, "epsIndex")
+              getColumnIndexOrThrow(_cursor, "epsIndex")
       val _cursorIndexOfSeasonId: Int =
-              a_2.a(_cursor, "seasonID")
+              getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-              a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor,
               "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor,
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor,
               "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor,
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor,
               "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor,
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor,
               "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor,
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor,
               "cover")
       val _cursorIndexOfFileName: Int =
-              a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor,
               "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor,
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor,
               "count")
       val _cursorIndexOfProgress: Int =
-              a_2.a(_cursor, "progress")
+              getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-              a_2.a(_cursor, "clarity")
+              getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-              a_2.a(_cursor, "videoSize")
+              getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-              a_2.a(_cursor, "videoServer")
+              getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-              a_2.a(_cursor, "downloadedSize")
+              getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()
@@ -554,51 +561,51 @@ class DownloadDao2(
    */
   override fun findCompletedByVideoId(videoId: Int): DownloadEntity? {
     val _sql: String = "SELECT * FROM ddo  WHERE videoId = ? AND state = 3"
-    val _statement: q_2 = q_2.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
-    __db.b()
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    _statement.bindLong(_argIndex, videoId.toLong())
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _cursorIndexOfId: Int =
-        a_2.a(_cursor, "id")
+        getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-        a_2.a(_cursor, "videoId")
+        getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-        a_2.a(_cursor, "seasonIndex")
+        getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-              a_2.a(_cursor, "epsIndex")
+              getColumnIndexOrThrow(_cursor, "epsIndex")
       val _cursorIndexOfSeasonId: Int =
-              a_2.a(_cursor, "seasonID")
+              getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-              a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor,
               "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor,
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor,
               "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor,
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor,
               "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor,
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor,
               "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor,
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor,
               "cover")
       val _cursorIndexOfFileName: Int =
-              a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor,
               "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor,
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor,
               "count")
       val _cursorIndexOfProgress: Int =
-              a_2.a(_cursor, "progress")
+              getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-              a_2.a(_cursor, "clarity")
+              getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-              a_2.a(_cursor, "videoSize")
+              getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-              a_2.a(_cursor, "videoServer")
+              getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-              a_2.a(_cursor, "downloadedSize")
+              getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()
@@ -647,55 +654,55 @@ class DownloadDao2(
     epsIndex: Int,
   ): DownloadEntity? {
     val _sql: String = "SELECT * FROM ddo  WHERE videoId = ? AND seasonIndex=? AND epsIndex = ? AND state = 3"
-    val _statement: q_2 = q_2.c(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
+    _statement.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _statement.f0(_argIndex, seasonIndex.toLong())
+    _statement.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 3
-    _statement.f0(_argIndex, epsIndex.toLong())
-    __db.b()
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    _statement.bindLong(_argIndex, epsIndex.toLong())
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _cursorIndexOfId: Int =
-        a_2.a(_cursor, "id")
+        getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-        a_2.a(_cursor, "videoId")
+        getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-        a_2.a(_cursor, "seasonIndex")
+        getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-              a_2.a(_cursor, "epsIndex")
+              getColumnIndexOrThrow(_cursor, "epsIndex")
       val _cursorIndexOfSeasonId: Int =
-              a_2.a(_cursor, "seasonID")
+              getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-              a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor,
               "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor,
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor,
               "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor,
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor,
               "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor,
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor,
               "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor,
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor,
               "cover")
       val _cursorIndexOfFileName: Int =
-              a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor,
               "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor,
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor,
               "count")
       val _cursorIndexOfProgress: Int =
-              a_2.a(_cursor, "progress")
+              getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-              a_2.a(_cursor, "clarity")
+              getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-              a_2.a(_cursor, "videoSize")
+              getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-              a_2.a(_cursor, "videoServer")
+              getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-              a_2.a(_cursor, "downloadedSize")
+              getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()
@@ -744,48 +751,48 @@ class DownloadDao2(
     epsIndex: Int,
   ): DownloadEntity? {
     val _sql: String = "SELECT * FROM ddo  WHERE videoId = ? AND seasonIndex=? AND epsIndex = ? AND state != 3"
-    val _statement: q_2 = q_2.c(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex = 1
-    _statement.f0(_argIndex, videoId.toLong())
+    _statement.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _statement.f0(_argIndex, seasonIndex.toLong())
+    _statement.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 3
-    _statement.f0(_argIndex, epsIndex.toLong())
-    __db.b()
+    _statement.bindLong(_argIndex, epsIndex.toLong())
+    __db.assertNotSuspendingTransaction()
 
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _cursorIndexOfId: Int =
-        a_2.a(_cursor, "id")
+        getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-        a_2.a(_cursor, "videoId")
+        getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-        a_2.a(_cursor, "seasonIndex")
+        getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-        a_2.a(_cursor, "epsIndex")
-      val _cursorIndexOfSeasonId: Int = a_2.a(_cursor, "seasonID")
+        getColumnIndexOrThrow(_cursor, "epsIndex")
+      val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-        a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor, "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor, "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor, "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor, "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor, "cover")
+        getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor, "ssName")
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor, "epName")
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor, "cover")
       val _cursorIndexOfFileName: Int =
-        a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor, "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor, "count")
+        getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor, "isTv")
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
       val _cursorIndexOfProgress: Int =
-        a_2.a(_cursor, "progress")
+        getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-        a_2.a(_cursor, "clarity")
+        getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-        a_2.a(_cursor, "videoSize")
+        getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-        a_2.a(_cursor, "videoServer")
+        getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-        a_2.a(_cursor, "downloadedSize")
+        getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()
@@ -831,48 +838,48 @@ class DownloadDao2(
    */
   override fun getUnfinishedList(): ArrayList<DownloadEntity> {
     val _sql: String = "SELECT * FROM ddo WHERE state != 3"
-    val _statement: q_2 = q_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-              a_2.a(_cursor, "videoId")
+              getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-              a_2.a(_cursor, "seasonIndex")
+              getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-              a_2.a(_cursor, "epsIndex")
+              getColumnIndexOrThrow(_cursor, "epsIndex")
       val _cursorIndexOfSeasonId: Int =
-              a_2.a(_cursor, "seasonID")
+              getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-              a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor,
               "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor,
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor,
               "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor,
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor,
               "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor,
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor,
               "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor,
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor,
               "cover")
       val _cursorIndexOfFileName: Int =
-              a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor,
               "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor,
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor,
               "count")
       val _cursorIndexOfProgress: Int =
-              a_2.a(_cursor, "progress")
+              getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-              a_2.a(_cursor, "clarity")
+              getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-              a_2.a(_cursor, "videoSize")
+              getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-              a_2.a(_cursor, "videoServer")
+              getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-              a_2.a(_cursor, "downloadedSize")
+              getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: ArrayList<DownloadEntity> = ArrayList(_cursor.getCount())
       // moveToNext starts before the first row, so the loop visits every row exactly once.
       while (_cursor.moveToNext()) {
@@ -925,30 +932,30 @@ class DownloadDao2(
     videoSize: String,
     downloadedSize: Long,
   ) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfUpdateEpisodeSizes.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateEpisodeSizes.acquire()
     var _argIndex: Int = 1
-    _stmt.f0(_argIndex, state.toLong())
+    _stmt.bindLong(_argIndex, state.toLong())
     _argIndex = 2
-    _stmt.X(_argIndex, videoSize)
+    _stmt.bindString(_argIndex, videoSize)
     _argIndex = 3
-    _stmt.f0(_argIndex, downloadedSize)
+    _stmt.bindLong(_argIndex, downloadedSize)
     _argIndex = 4
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 5
-    _stmt.f0(_argIndex, seasonIndex.toLong())
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 6
-    _stmt.f0(_argIndex, epsIndex.toLong())
+    _stmt.bindLong(_argIndex, epsIndex.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfUpdateEpisodeSizes.c(_stmt)
+      __preparedStmtOfUpdateEpisodeSizes.release(_stmt)
     }
   }
 
@@ -962,32 +969,32 @@ class DownloadDao2(
     videoSize: String,
     downloadedSize: Long,
   ) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfUpdateSizesByVideo.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateSizesByVideo.acquire()
     var _argIndex: Int = 1
-    _stmt.f0(_argIndex, state.toLong())
+    _stmt.bindLong(_argIndex, state.toLong())
     _argIndex = 2
-    _stmt.X(_argIndex, videoSize)
+    _stmt.bindString(_argIndex, videoSize)
     _argIndex = 3
-    _stmt.f0(_argIndex, downloadedSize)
+    _stmt.bindLong(_argIndex, downloadedSize)
     _argIndex = 4
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfUpdateSizesByVideo.c(_stmt)
+      __preparedStmtOfUpdateSizesByVideo.release(_stmt)
     }
   }
 
   /**
    * state and progress are bound for SET first, then the three WHERE keys. progress goes through
-   * q0, with the value before the index.
+   * bindDouble, with the index before the value.
    */
   override fun updateProgress(
     videoId: Int,
@@ -996,28 +1003,28 @@ class DownloadDao2(
     seasonIndex: Int,
     epsIndex: Int,
   ) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfUpdateProgress.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateProgress.acquire()
     var _argIndex: Int = 1
-    _stmt.f0(_argIndex, state.toLong())
+    _stmt.bindLong(_argIndex, state.toLong())
     _argIndex = 2
-    _stmt.q0(progress.toDouble(), _argIndex)
+    _stmt.bindDouble(_argIndex, progress.toDouble())
     _argIndex = 3
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 4
-    _stmt.f0(_argIndex, seasonIndex.toLong())
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 5
-    _stmt.f0(_argIndex, epsIndex.toLong())
+    _stmt.bindLong(_argIndex, epsIndex.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfUpdateProgress.c(_stmt)
+      __preparedStmtOfUpdateProgress.release(_stmt)
     }
   }
 
@@ -1027,26 +1034,26 @@ class DownloadDao2(
    * first pair would make the outer filter match nothing.
    */
   override fun updateSeasonCount(videoId: Int, seasonIndex: Int) {
-    __db.b()
-    val _stmt: f_2 = __preparedStmtOfUpdateSeasonCount.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateSeasonCount.acquire()
     var _argIndex: Int = 1
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _stmt.f0(_argIndex, seasonIndex.toLong())
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 3
-    _stmt.f0(_argIndex, videoId.toLong())
+    _stmt.bindLong(_argIndex, videoId.toLong())
     _argIndex = 4
-    _stmt.f0(_argIndex, seasonIndex.toLong())
+    _stmt.bindLong(_argIndex, seasonIndex.toLong())
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.o()
-        __db.m()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfUpdateSeasonCount.c(_stmt)
+      __preparedStmtOfUpdateSeasonCount.release(_stmt)
     }
   }
 
@@ -1058,40 +1065,40 @@ class DownloadDao2(
     // state is a ? here rather than the literal 3 used elsewhere. It is bound to 3 below, so this
     // finds the same rows as findCompletedByEpisode's query.
     val _sql: String = "SELECT * FROM ddo  WHERE videoId = ? AND seasonIndex=? AND epsIndex = ? AND state = ?"
-    val _statement: q_2 = q_2.c(4, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
+    _statement.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _statement.f0(_argIndex, seasonIndex.toLong())
+    _statement.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 3
-    _statement.f0(_argIndex, epsIndex.toLong())
+    _statement.bindLong(_argIndex, epsIndex.toLong())
     // the state argument is always 3
     _argIndex = 4
-    _statement.f0(_argIndex, 3)
-    __db.b()
+    _statement.bindLong(_argIndex, 3)
+    __db.assertNotSuspendingTransaction()
 
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
-      val _cursorIndexOfVideoId: Int = a_2.a(_cursor, "videoId")
-      val _cursorIndexOfSeasonIndex: Int = a_2.a(_cursor, "seasonIndex")
-      val _cursorIndexOfEpsIndex: Int = a_2.a(_cursor, "epsIndex")
-      val _cursorIndexOfSeasonId: Int = a_2.a(_cursor, "seasonID")
-      val _cursorIndexOfEpisodeId: Int = a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor, "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor, "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor, "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor, "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor, "cover")
-      val _cursorIndexOfFileName: Int = a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor, "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor, "count")
-      val _cursorIndexOfProgress: Int = a_2.a(_cursor, "progress")
-      val _cursorIndexOfClarity: Int = a_2.a(_cursor, "clarity")
-      val _cursorIndexOfVideoSize: Int = a_2.a(_cursor, "videoSize")
-      val _cursorIndexOfVideoServer: Int = a_2.a(_cursor, "videoServer")
-      val _cursorIndexOfDownloadedSize: Int = a_2.a(_cursor, "downloadedSize")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfVideoId: Int = getColumnIndexOrThrow(_cursor, "videoId")
+      val _cursorIndexOfSeasonIndex: Int = getColumnIndexOrThrow(_cursor, "seasonIndex")
+      val _cursorIndexOfEpsIndex: Int = getColumnIndexOrThrow(_cursor, "epsIndex")
+      val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "seasonID")
+      val _cursorIndexOfEpisodeId: Int = getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor, "ssName")
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor, "epName")
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor, "cover")
+      val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor, "isTv")
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
+      val _cursorIndexOfProgress: Int = getColumnIndexOrThrow(_cursor, "progress")
+      val _cursorIndexOfClarity: Int = getColumnIndexOrThrow(_cursor, "clarity")
+      val _cursorIndexOfVideoSize: Int = getColumnIndexOrThrow(_cursor, "videoSize")
+      val _cursorIndexOfVideoServer: Int = getColumnIndexOrThrow(_cursor, "videoServer")
+      val _cursorIndexOfDownloadedSize: Int = getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()
@@ -1143,51 +1150,51 @@ class DownloadDao2(
    */
   fun findByVideoId(videoId: Int): DownloadEntity? {
     val _sql: String = "select * from ddo WHERE videoId = ?"
-    val _statement: q_2 = q_2.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
-    __db.b()
+    _statement.bindLong(_argIndex, videoId.toLong())
+    __db.assertNotSuspendingTransaction()
 
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-              a_2.a(_cursor, "videoId")
+              getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-              a_2.a(_cursor, "seasonIndex")
+              getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-              a_2.a(_cursor, "epsIndex")
+              getColumnIndexOrThrow(_cursor, "epsIndex")
       val _cursorIndexOfSeasonId: Int =
-              a_2.a(_cursor, "seasonID")
+              getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-              a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor,
               "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor,
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor,
               "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor,
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor,
               "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor,
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor,
               "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor,
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor,
               "cover")
       val _cursorIndexOfFileName: Int =
-              a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor,
               "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor,
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor,
               "count")
       val _cursorIndexOfProgress: Int =
-              a_2.a(_cursor, "progress")
+              getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-              a_2.a(_cursor, "clarity")
+              getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-              a_2.a(_cursor, "videoSize")
+              getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-              a_2.a(_cursor, "videoServer")
+              getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-              a_2.a(_cursor, "downloadedSize")
+              getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()
@@ -1236,55 +1243,55 @@ class DownloadDao2(
     epsIndex: Int,
   ): DownloadEntity? {
     val _sql: String = "select * from ddo WHERE videoId = ? AND seasonIndex=? AND epsIndex = ?"
-    val _statement: q_2 = q_2.c(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
-    _statement.f0(_argIndex, videoId.toLong())
+    _statement.bindLong(_argIndex, videoId.toLong())
     _argIndex = 2
-    _statement.f0(_argIndex, seasonIndex.toLong())
+    _statement.bindLong(_argIndex, seasonIndex.toLong())
     _argIndex = 3
-    _statement.f0(_argIndex, epsIndex.toLong())
-    __db.b()
+    _statement.bindLong(_argIndex, epsIndex.toLong())
+    __db.assertNotSuspendingTransaction()
 
-    val _cursor: Cursor = b_2.b(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfVideoId: Int =
-              a_2.a(_cursor, "videoId")
+              getColumnIndexOrThrow(_cursor, "videoId")
       val _cursorIndexOfSeasonIndex: Int =
-              a_2.a(_cursor, "seasonIndex")
+              getColumnIndexOrThrow(_cursor, "seasonIndex")
       val _cursorIndexOfEpsIndex: Int =
-              a_2.a(_cursor, "epsIndex")
+              getColumnIndexOrThrow(_cursor, "epsIndex")
       val _cursorIndexOfSeasonId: Int =
-              a_2.a(_cursor, "seasonID")
+              getColumnIndexOrThrow(_cursor, "seasonID")
       val _cursorIndexOfEpisodeId: Int =
-              a_2.a(_cursor, "episodeID")
-      val _cursorIndexOfSsName: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "episodeID")
+      val _cursorIndexOfSsName: Int = getColumnIndexOrThrow(_cursor,
               "ssName")
-      val _cursorIndexOfEpName: Int = a_2.a(_cursor,
+      val _cursorIndexOfEpName: Int = getColumnIndexOrThrow(_cursor,
               "epName")
-      val _cursorIndexOfState: Int = a_2.a(_cursor,
+      val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor,
               "state")
-      val _cursorIndexOfUrl: Int = a_2.a(_cursor, "url")
-      val _cursorIndexOfName: Int = a_2.a(_cursor,
+      val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor,
               "name")
-      val _cursorIndexOfCover: Int = a_2.a(_cursor,
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor,
               "cover")
       val _cursorIndexOfFileName: Int =
-              a_2.a(_cursor, "fileName")
-      val _cursorIndexOfIsTv: Int = a_2.a(_cursor,
+              getColumnIndexOrThrow(_cursor, "fileName")
+      val _cursorIndexOfIsTv: Int = getColumnIndexOrThrow(_cursor,
               "isTv")
-      val _cursorIndexOfCount: Int = a_2.a(_cursor,
+      val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor,
               "count")
       val _cursorIndexOfProgress: Int =
-              a_2.a(_cursor, "progress")
+              getColumnIndexOrThrow(_cursor, "progress")
       val _cursorIndexOfClarity: Int =
-              a_2.a(_cursor, "clarity")
+              getColumnIndexOrThrow(_cursor, "clarity")
       val _cursorIndexOfVideoSize: Int =
-              a_2.a(_cursor, "videoSize")
+              getColumnIndexOrThrow(_cursor, "videoSize")
       val _cursorIndexOfVideoServer: Int =
-              a_2.a(_cursor, "videoServer")
+              getColumnIndexOrThrow(_cursor, "videoServer")
       val _cursorIndexOfDownloadedSize: Int =
-              a_2.a(_cursor, "downloadedSize")
+              getColumnIndexOrThrow(_cursor, "downloadedSize")
       val _result: DownloadEntity?
       if (_cursor.moveToFirst()) {
         _result = DownloadEntity()

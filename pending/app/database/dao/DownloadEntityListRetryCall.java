@@ -2,6 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -13,9 +17,9 @@ import entity.DownloadEntity;
  */
 public final class DownloadEntityListRetryCall implements Callable {
     public final DownloadDao2 this$0;
-    public final c2.q_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public DownloadEntityListRetryCall(final DownloadDao2 dao2, final c2.q_2 val$_statement) {
+    public DownloadEntityListRetryCall(final DownloadDao2 dao2, final RoomSQLiteQuery val$_statement) {
         this.this$0 = dao2;
         this.val$_statement = val$_statement;
     }
@@ -30,30 +34,30 @@ public final class DownloadEntityListRetryCall implements Callable {
     public final Object call() throws Exception {
         // The cursor is opened for every call and is closed in the finally block below, even when
         // reading a row fails.
-        Cursor cursor = e2.b_2.b(this.this$0.__db, this.val$_statement);
+        Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         try {
             // Indexes are resolved by column name once before the loop, so the mapping does not
             // depend on the column order.
-            int _cursorIndexOfId = e2.a_2.a(cursor, "id");
-            int _cursorIndexOfVideoId = e2.a_2.a(cursor, "videoId");
-            int _cursorIndexOfSeasonIndex = e2.a_2.a(cursor, "seasonIndex");
-            int _cursorIndexOfEpisodeIndex = e2.a_2.a(cursor, "epsIndex");
-            int _cursorIndexOfSeasonId = e2.a_2.a(cursor, "seasonID");
-            int _cursorIndexOfEpisodeId = e2.a_2.a(cursor, "episodeID");
-            int _cursorIndexOfSeasonName = e2.a_2.a(cursor, "ssName");
-            int _cursorIndexOfEpisodeName = e2.a_2.a(cursor, "epName");
-            int _cursorIndexOfState = e2.a_2.a(cursor, "state");
-            int _cursorIndexOfUrl = e2.a_2.a(cursor, "url");
-            int _cursorIndexOfName = e2.a_2.a(cursor, "name");
-            int _cursorIndexOfCover = e2.a_2.a(cursor, "cover");
-            int _cursorIndexOfFileName = e2.a_2.a(cursor, "fileName");
-            int _cursorIndexOfIsTv = e2.a_2.a(cursor, "isTv");
-            int _cursorIndexOfCount = e2.a_2.a(cursor, "count");
-            int _cursorIndexOfProgress = e2.a_2.a(cursor, "progress");
-            int _cursorIndexOfClarity = e2.a_2.a(cursor, "clarity");
-            int _cursorIndexOfVideoSize = e2.a_2.a(cursor, "videoSize");
-            int _cursorIndexOfVideoServer = e2.a_2.a(cursor, "videoServer");
-            int _cursorIndexOfDownloadedSize = e2.a_2.a(cursor, "downloadedSize");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int _cursorIndexOfSeasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonIndex");
+            int _cursorIndexOfEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epsIndex");
+            int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(cursor, "seasonID");
+            int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(cursor, "episodeID");
+            int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(cursor, "ssName");
+            int _cursorIndexOfEpisodeName = CursorUtil.getColumnIndexOrThrow(cursor, "epName");
+            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int _cursorIndexOfIsTv = CursorUtil.getColumnIndexOrThrow(cursor, "isTv");
+            int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+            int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int _cursorIndexOfClarity = CursorUtil.getColumnIndexOrThrow(cursor, "clarity");
+            int _cursorIndexOfVideoSize = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+            int _cursorIndexOfVideoServer = CursorUtil.getColumnIndexOrThrow(cursor, "videoServer");
+            int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedSize");
             // Presized from the row count; with no rows the result is an empty list rather than
             // null.
             final ArrayList list = new ArrayList(cursor.getCount());

@@ -1,16 +1,19 @@
 package app.database.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Prepared statement that removes every search history row.
  */
-public final class SearchHistoryClearStatement extends c2.s_2 {
+public final class SearchHistoryClearStatement extends SharedSQLiteStatement {
 
-    public SearchHistoryClearStatement(final c2.o_2 db) {
+    public SearchHistoryClearStatement(final RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "delete from search_history";
     }
 }

@@ -1,13 +1,13 @@
 package app.database.dao
 
 import eh.SearchHistoryEntity
-import kf.SearchHistoryLiveData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Adds a full listing and a clear to Store for SearchHistoryEntity.
  */
 interface SearchHistoryDao: Store<SearchHistoryEntity> {
-    fun getAll(): SearchHistoryLiveData
+    fun getAll(): Flow<List<SearchHistoryEntity>>
 
     fun clear()
 }

@@ -2,14 +2,19 @@ package app.database.dao;
 
 import com.common.database.AppDatabase;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.SearchHistoryEntity;
-import kf.u0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for search history, wiring the statement adapters above to the database.
  */
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
-    public final c2.o_2 __db;
+    public final RoomDatabase __db;
     public final SearchHistoryInsertAdapter __insertionAdapterOfSearchHistoryEntity;
     public final SearchHistoryClearStatement __preparedStmtOfClear;
 
@@ -25,47 +30,47 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     @Override
     public final void clear() {
         // The same database call is made before any statement work, both here and in insert.
-        this.__db.b();
-        final g2.f_2 acquire = this.__preparedStmtOfClear.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement acquire = this.__preparedStmtOfClear.acquire();
         try {
             // Running the statement inside a transaction makes the clear commit as a single step.
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                acquire.o();
-                this.__db.m();
+                acquire.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             }
             finally {
-                this.__db.j();
+                this.__db.endTransaction();
             }
         }
         finally {
             // The acquired statement is handed back even if the transaction throws.
-            this.__preparedStmtOfClear.c(acquire);
+            this.__preparedStmtOfClear.release(acquire);
         }
     }
 
     @Override
-    public final u0_2 getAll() {
+    public final Flow getAll() {
         // The query takes no bound arguments and returns the newest entries first.
-        final c2.q_2 statement = c2.q_2.c(0, "select * from search_history order by update_time desc");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from search_history order by update_time desc", 0);
         // The observable result is tied to the search_history table and runs the same
         // SearchHistoryListCall each time.
-        return c2.c_2.a(this.__db, new String[] { "search_history" }, new SearchHistoryListCall(this, statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "search_history" }, new SearchHistoryListCall(this, statement));
     }
 
     @Override
     public final void insert(final Object o1) {
         final SearchHistoryEntity searchHistoryEntity = (SearchHistoryEntity) o1;
-        this.__db.b();
-        // The insert only commits through the m() call; if the adapter throws, j() still ends the
-        // transaction, skipping m().
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        // The insert only commits through the setTransactionSuccessful() call; if the adapter throws,
+        // endTransaction() still ends the transaction, skipping setTransactionSuccessful().
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfSearchHistoryEntity.f(searchHistoryEntity);
-            this.__db.m();
+            this.__insertionAdapterOfSearchHistoryEntity.insert(searchHistoryEntity);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 }

@@ -1,26 +1,30 @@
 package app.database.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.SearchHistoryEntity;
 
 /**
  * Insert adapter for search_history; OR REPLACE makes a row that conflicts with an existing one
  * overwrite it instead of failing.
  */
-public final class SearchHistoryInsertAdapter extends c2.f_2 {
+public final class SearchHistoryInsertAdapter extends EntityInsertionAdapter<Object> {
 
-    public SearchHistoryInsertAdapter(final c2.o_2 db, final int i) {
-        super(db, i);
+    public SearchHistoryInsertAdapter(final RoomDatabase db, final int i) {
+        super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `search_history` (`name`,`update_time`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(final g2.f_2 stmt, final Object o) {
+    public final void bind(final SupportSQLiteStatement stmt, final Object o) {
         final SearchHistoryEntity searchHistoryEntity = (SearchHistoryEntity) o;
-        stmt.X(1, searchHistoryEntity.name);
-        stmt.f0(2, searchHistoryEntity.updateTime);
+        stmt.bindString(1, searchHistoryEntity.name);
+        stmt.bindLong(2, searchHistoryEntity.updateTime);
     }
 }

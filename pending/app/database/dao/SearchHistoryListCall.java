@@ -2,6 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -12,9 +16,9 @@ import entity.SearchHistoryEntity;
  */
 public final class SearchHistoryListCall implements Callable {
     public final SearchHistoryDaoImpl this$0;
-    public final c2.q_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public SearchHistoryListCall(final SearchHistoryDaoImpl dao, final c2.q_2 val$_statement) {
+    public SearchHistoryListCall(final SearchHistoryDaoImpl dao, final RoomSQLiteQuery val$_statement) {
         this.this$0 = dao;
         this.val$_statement = val$_statement;
     }
@@ -28,10 +32,10 @@ public final class SearchHistoryListCall implements Callable {
     @Override
     public final Object call() throws Exception {
         // The finally block always closes the cursor, even when a read fails.
-        final Cursor cursor = e2.b_2.b(this.this$0.__db, this.val$_statement);
+        final Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         try {
-            final int _cursorIndexOfName = e2.a_2.a(cursor, "name");
-            final int _cursorIndexOfUpdateTime = e2.a_2.a(cursor, "update_time");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
             // The list is presized; no rows gives an empty list, never null.
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

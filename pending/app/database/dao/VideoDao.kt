@@ -1,15 +1,16 @@
 package app.database.dao
 
 import android.database.Cursor
-import c2.AppDatabase2
-import c2.FlowHelper
-import c2.InsertionAdapter
-import c2.SqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.common.database.AppDatabase
-import e2.ColumnLookup
-import e2.CursorHelper
-import g2.SqliteStatement
-import kf.SearchHistoryLiveData
+import kotlinx.coroutines.flow.Flow
 import to.load.tigtog.bean.Movie
 
 /**
@@ -17,7 +18,7 @@ import to.load.tigtog.bean.Movie
  * once both play_time and collection_time would be zero. Otherwise they keep it with one of the
  * two zeroed.
  */
-class VideoDao(val database: AppDatabase2) : MovieDao {
+class VideoDao(val database: RoomDatabase) : MovieDao {
   val __insertionAdapterOfMovie: MovieInsertAdapter = MovieInsertAdapter(database, 1)
 
   val __deletionAdapterOfMovie: MovieDeleteAdapter = MovieDeleteAdapter(database, 0)
@@ -30,35 +31,35 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
    */
   public fun findById(id: Int): Movie? {
     val _sql: String = "select * from table_movies where id = ?"
-    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     database.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorHelper.query(database, _statement)
+    val _cursor: Cursor = query(database, _statement, false, null)
     try {
       // getColumnIndexOrThrow fails at once if any of these columns is missing from the result, so
       // renaming a column breaks this read.
-      val _columnIndexOfId: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "id")
-      val _columnIndexOfTitle: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "title")
-      val _columnIndexOfCasts: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "casts")
-      val _columnIndexOfGenres: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "genres")
-      val _columnIndexOfCountry: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "country")
-      val _columnIndexOfDescription: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "description")
-      val _columnIndexOfDuration: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "duration")
-      val _columnIndexOfCoverUrl: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "img_path")
-      val _columnIndexOfType: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "type")
-      val _columnIndexOfTag: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "tag")
-      val _columnIndexOfVideoPath: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_path")
-      val _columnIndexOfVideoDate: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_year")
-      val _columnIndexOfScore: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "score")
-      val _columnIndexOfPlayTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "play_time")
-      val _columnIndexOfCollectionTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "collection_time")
-      val _columnIndexOfProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "progress")
-      val _columnIndexOfSumProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "sumProgress")
-      val _columnIndexOfWatchLast: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "watchLast")
-      val _columnIndexOfSeasonsTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "seasonsTv")
-      val _columnIndexOfEpisodesTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "episodesTv")
-      val _columnIndexOfServer: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "server")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _columnIndexOfCasts: Int = getColumnIndexOrThrow(_cursor, "casts")
+      val _columnIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+      val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+      val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+      val _columnIndexOfCoverUrl: Int = getColumnIndexOrThrow(_cursor, "img_path")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfVideoPath: Int = getColumnIndexOrThrow(_cursor, "video_path")
+      val _columnIndexOfVideoDate: Int = getColumnIndexOrThrow(_cursor, "video_year")
+      val _columnIndexOfScore: Int = getColumnIndexOrThrow(_cursor, "score")
+      val _columnIndexOfPlayTime: Int = getColumnIndexOrThrow(_cursor, "play_time")
+      val _columnIndexOfCollectionTime: Int = getColumnIndexOrThrow(_cursor, "collection_time")
+      val _columnIndexOfProgress: Int = getColumnIndexOrThrow(_cursor, "progress")
+      val _columnIndexOfSumProgress: Int = getColumnIndexOrThrow(_cursor, "sumProgress")
+      val _columnIndexOfWatchLast: Int = getColumnIndexOrThrow(_cursor, "watchLast")
+      val _columnIndexOfSeasonsTv: Int = getColumnIndexOrThrow(_cursor, "seasonsTv")
+      val _columnIndexOfEpisodesTv: Int = getColumnIndexOrThrow(_cursor, "episodesTv")
+      val _columnIndexOfServer: Int = getColumnIndexOrThrow(_cursor, "server")
       val _result: Movie?
       if (_cursor.moveToFirst()) {
         _result = Movie()
@@ -101,32 +102,32 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
     return movie != null && movie.collectionTime > 0
   }
 
-  public override fun getAllPlayed(): SearchHistoryLiveData {
+  public override fun getAllPlayed(): Flow<List<Movie>> {
     val _sql: String = "SELECT * FROM table_movies where play_time > 0 order by play_time desc"
-    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoListCall(this, SqlQuery.acquire(0, _sql)))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("table_movies"), VideoListCall(this, RoomSQLiteQuery.acquire(_sql, 0)))
   }
 
-  public override fun getRecentPlayed(): SearchHistoryLiveData {
+  public override fun getRecentPlayed(): Flow<List<Movie>> {
     // Rows with play_time 0 are excluded, and the newest play_time comes first.
     val _sql: String = "SELECT * FROM table_movies where play_time > 0 order by play_time desc limit ?"
-    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // The limit is fixed at 20, so at most the 20 most recently played rows are returned.
     _statement.bindLong(_argIndex, 20.toLong())
-    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoListCopyCall(this, _statement))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("table_movies"), VideoListCopyCall(this, _statement))
   }
 
-  public override fun getCollectedMovies(): SearchHistoryLiveData {
+  public override fun getCollectedMovies(): Flow<List<Movie>> {
     val _sql: String =
         "SELECT * FROM table_movies where collection_time > 0 order by collection_time desc"
-    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoListAltCall(this, SqlQuery.acquire(0, _sql)))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("table_movies"), VideoListAltCall(this, RoomSQLiteQuery.acquire(_sql, 0)))
   }
 
-  public override fun getLastWatched(): SearchHistoryLiveData {
+  public override fun getLastWatched(): Flow<Movie?> {
     // At most one row, the one with the largest watchLast. Rows with watchLast 0 never qualify.
     val _sql: String =
         "SELECT * FROM table_movies where watchLast > 0 order by watchLast desc limit 1"
-    return FlowHelper.createFlow(database, arrayOf("table_movies"), VideoFirstCall(this, SqlQuery.acquire(0, _sql)))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("table_movies"), VideoFirstCall(this, RoomSQLiteQuery.acquire(_sql, 0)))
   }
 
   /**
@@ -135,33 +136,33 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
   public override fun findWatchedById(id: Int): Movie? {
     val _sql: String =
         "SELECT * FROM table_movies where id = ? and watchLast > 0 order by watchLast desc limit 1"
-    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     database.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorHelper.query(database, _statement)
+    val _cursor: Cursor = query(database, _statement, false, null)
     try {
-      val _columnIndexOfId: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "id")
-      val _columnIndexOfTitle: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "title")
-      val _columnIndexOfCasts: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "casts")
-      val _columnIndexOfGenres: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "genres")
-      val _columnIndexOfCountry: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "country")
-      val _columnIndexOfDescription: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "description")
-      val _columnIndexOfDuration: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "duration")
-      val _columnIndexOfCoverUrl: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "img_path")
-      val _columnIndexOfType: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "type")
-      val _columnIndexOfTag: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "tag")
-      val _columnIndexOfVideoPath: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_path")
-      val _columnIndexOfVideoDate: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "video_year")
-      val _columnIndexOfScore: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "score")
-      val _columnIndexOfPlayTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "play_time")
-      val _columnIndexOfCollectionTime: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "collection_time")
-      val _columnIndexOfProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "progress")
-      val _columnIndexOfSumProgress: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "sumProgress")
-      val _columnIndexOfWatchLast: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "watchLast")
-      val _columnIndexOfSeasonsTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "seasonsTv")
-      val _columnIndexOfEpisodesTv: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "episodesTv")
-      val _columnIndexOfServer: Int = ColumnLookup.getColumnIndexOrThrow(_cursor, "server")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _columnIndexOfCasts: Int = getColumnIndexOrThrow(_cursor, "casts")
+      val _columnIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+      val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+      val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+      val _columnIndexOfCoverUrl: Int = getColumnIndexOrThrow(_cursor, "img_path")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfVideoPath: Int = getColumnIndexOrThrow(_cursor, "video_path")
+      val _columnIndexOfVideoDate: Int = getColumnIndexOrThrow(_cursor, "video_year")
+      val _columnIndexOfScore: Int = getColumnIndexOrThrow(_cursor, "score")
+      val _columnIndexOfPlayTime: Int = getColumnIndexOrThrow(_cursor, "play_time")
+      val _columnIndexOfCollectionTime: Int = getColumnIndexOrThrow(_cursor, "collection_time")
+      val _columnIndexOfProgress: Int = getColumnIndexOrThrow(_cursor, "progress")
+      val _columnIndexOfSumProgress: Int = getColumnIndexOrThrow(_cursor, "sumProgress")
+      val _columnIndexOfWatchLast: Int = getColumnIndexOrThrow(_cursor, "watchLast")
+      val _columnIndexOfSeasonsTv: Int = getColumnIndexOrThrow(_cursor, "seasonsTv")
+      val _columnIndexOfEpisodesTv: Int = getColumnIndexOrThrow(_cursor, "episodesTv")
+      val _columnIndexOfServer: Int = getColumnIndexOrThrow(_cursor, "server")
       val _result: Movie?
       if (_cursor.moveToFirst()) {
         _result = Movie()
@@ -216,7 +217,7 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
    * opens its own transaction on database.
    */
   public override fun insertMovies(list: ArrayList<Movie>) {
-    val db: AppDatabase2 = AppDatabase.instance
+    val db: RoomDatabase = AppDatabase.instance
     val task = Runnable {
       for (item in list) insertMovie(item)
     }
@@ -316,7 +317,7 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
    * transactions on database.
    */
   public override fun updateMovies(obj: ArrayList<Movie>) {
-    val db: AppDatabase2 = AppDatabase.instance
+    val db: RoomDatabase = AppDatabase.instance
     val task = Runnable {
       for (item in obj) { updateMovie(item) }
     }
@@ -330,21 +331,21 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
   }
 
   class MovieDeleteAdapter(
-    database: AppDatabase2,
+    database: RoomDatabase,
     mode: Int
-  ) : InsertionAdapter(database, mode) {
+  ) : EntityDeletionOrUpdateAdapter<Any>(database) {
     public override fun createQuery(): String = "DELETE FROM `table_movies` WHERE `id` = ?"
 
-    public override fun bind(statement: SqliteStatement, `value`: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, `value`: Any) {
       // Only id is bound, filling the single WHERE placeholder.
       statement.bindLong(1, (value as Movie).id.toLong())
     }
   }
 
   class MovieInsertAdapter(
-    database: AppDatabase2,
+    database: RoomDatabase,
     mode: Int
-  ) : InsertionAdapter(database, mode) {
+  ) : EntityInsertionAdapter<Any>(database) {
     /**
      * The positions in bind follow this column order, so a column added here must also be bound at
      * the matching position.
@@ -352,21 +353,21 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `table_movies` (`id`,`title`,`casts`,`genres`,`country`,`description`,`duration`,`img_path`,`type`,`tag`,`video_path`,`video_year`,`score`,`play_time`,`collection_time`,`progress`,`sumProgress`,`watchLast`,`seasonsTv`,`episodesTv`,`server`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    public override fun bind(statement: SqliteStatement, `value`: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, `value`: Any) {
       val movie = value as Movie
       statement.bindLong(1, movie.id.toLong())
-      statement.bindText(2, movie.title)
-      statement.bindText(3, movie.casts)
-      statement.bindText(4, movie.genres)
-      statement.bindText(5, movie.country)
-      statement.bindText(6, movie.description)
-      statement.bindText(7, movie.duration)
-      statement.bindText(8, movie.coverUrl)
-      statement.bindText(9, movie.type)
-      statement.bindText(10, movie.tag)
-      statement.bindText(11, movie.videoPath)
-      statement.bindText(12, movie.videoDate)
-      statement.bindDouble(movie.score.toDouble(), 13)
+      statement.bindString(2, movie.title)
+      statement.bindString(3, movie.casts)
+      statement.bindString(4, movie.genres)
+      statement.bindString(5, movie.country)
+      statement.bindString(6, movie.description)
+      statement.bindString(7, movie.duration)
+      statement.bindString(8, movie.coverUrl)
+      statement.bindString(9, movie.type)
+      statement.bindString(10, movie.tag)
+      statement.bindString(11, movie.videoPath)
+      statement.bindString(12, movie.videoDate)
+      statement.bindDouble(13, movie.score.toDouble())
       statement.bindLong(14, movie.playTime)
       statement.bindLong(15, movie.collectionTime)
       statement.bindLong(16, movie.progress)
@@ -379,30 +380,30 @@ class VideoDao(val database: AppDatabase2) : MovieDao {
   }
 
   class MovieUpdateAdapter(
-    database: AppDatabase2,
+    database: RoomDatabase,
     mode: Int
-  ) : InsertionAdapter(database, mode) {
+  ) : EntityDeletionOrUpdateAdapter<Any>(database) {
     /**
      * 21 SET placeholders plus one WHERE placeholder, 22 in all. bind fills id at both ends.
      */
     public override fun createQuery(): String =
         "UPDATE OR ABORT `table_movies` SET `id` = ?,`title` = ?,`casts` = ?,`genres` = ?,`country` = ?,`description` = ?,`duration` = ?,`img_path` = ?,`type` = ?,`tag` = ?,`video_path` = ?,`video_year` = ?,`score` = ?,`play_time` = ?,`collection_time` = ?,`progress` = ?,`sumProgress` = ?,`watchLast` = ?,`seasonsTv` = ?,`episodesTv` = ?,`server` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: SqliteStatement, `value`: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, `value`: Any) {
       val movie = value as Movie
       statement.bindLong(1, movie.id.toLong())
-      statement.bindText(2, movie.title)
-      statement.bindText(3, movie.casts)
-      statement.bindText(4, movie.genres)
-      statement.bindText(5, movie.country)
-      statement.bindText(6, movie.description)
-      statement.bindText(7, movie.duration)
-      statement.bindText(8, movie.coverUrl)
-      statement.bindText(9, movie.type)
-      statement.bindText(10, movie.tag)
-      statement.bindText(11, movie.videoPath)
-      statement.bindText(12, movie.videoDate)
-      statement.bindDouble(movie.score.toDouble(), 13)
+      statement.bindString(2, movie.title)
+      statement.bindString(3, movie.casts)
+      statement.bindString(4, movie.genres)
+      statement.bindString(5, movie.country)
+      statement.bindString(6, movie.description)
+      statement.bindString(7, movie.duration)
+      statement.bindString(8, movie.coverUrl)
+      statement.bindString(9, movie.type)
+      statement.bindString(10, movie.tag)
+      statement.bindString(11, movie.videoPath)
+      statement.bindString(12, movie.videoDate)
+      statement.bindDouble(13, movie.score.toDouble())
       statement.bindLong(14, movie.playTime)
       statement.bindLong(15, movie.collectionTime)
       statement.bindLong(16, movie.progress)

@@ -2,6 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 import to.load.tigtog.bean.MEO;
@@ -11,9 +15,9 @@ import to.load.tigtog.bean.MEO;
  */
 public final class VideoFirstCall implements Callable {
     public final VideoDao this$0;
-    public final c2.q_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public VideoFirstCall(final VideoDao dao, final c2.q_2 val$_statement) {
+    public VideoFirstCall(final VideoDao dao, final RoomSQLiteQuery val$_statement) {
         this.this$0 = dao;
         this.val$_statement = val$_statement;
     }
@@ -27,31 +31,31 @@ public final class VideoFirstCall implements Callable {
     @Override
     public final Object call() throws Exception {
         // The finally block closes the cursor on every path, including when the result is null.
-        final Cursor cursor = e2.b_2.b(this.this$0.__db, this.val$_statement);
+        final Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         try {
             // Indexes are resolved before the row check, so these lookups run even when the result
             // is empty.
-            final int _cursorIndexOfId = e2.a_2.a(cursor, "id");
-            final int _cursorIndexOfTitle = e2.a_2.a(cursor, "title");
-            final int _cursorIndexOfCasts = e2.a_2.a(cursor, "casts");
-            final int _cursorIndexOfGenres = e2.a_2.a(cursor, "genres");
-            final int _cursorIndexOfCountry = e2.a_2.a(cursor, "country");
-            final int _cursorIndexOfDescription = e2.a_2.a(cursor, "description");
-            final int _cursorIndexOfDuration = e2.a_2.a(cursor, "duration");
-            final int _cursorIndexOfCoverUrl = e2.a_2.a(cursor, "img_path");
-            final int _cursorIndexOfType = e2.a_2.a(cursor, "type");
-            final int _cursorIndexOfTag = e2.a_2.a(cursor, "tag");
-            final int _cursorIndexOfVideoPath = e2.a_2.a(cursor, "video_path");
-            final int _cursorIndexOfVideoDate = e2.a_2.a(cursor, "video_year");
-            final int _cursorIndexOfScore = e2.a_2.a(cursor, "score");
-            final int _cursorIndexOfPlayTime = e2.a_2.a(cursor, "play_time");
-            final int _cursorIndexOfCollectionTime = e2.a_2.a(cursor, "collection_time");
-            final int _cursorIndexOfProgress = e2.a_2.a(cursor, "progress");
-            final int _cursorIndexOfSumProgress = e2.a_2.a(cursor, "sumProgress");
-            final int _cursorIndexOfWatchLast = e2.a_2.a(cursor, "watchLast");
-            final int _cursorIndexOfSeasonsTv = e2.a_2.a(cursor, "seasonsTv");
-            final int _cursorIndexOfEpisodesTv = e2.a_2.a(cursor, "episodesTv");
-            final int _cursorIndexOfServer = e2.a_2.a(cursor, "server");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfCasts = CursorUtil.getColumnIndexOrThrow(cursor, "casts");
+            final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(cursor, "img_path");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(cursor, "video_path");
+            final int _cursorIndexOfVideoDate = CursorUtil.getColumnIndexOrThrow(cursor, "video_year");
+            final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(cursor, "play_time");
+            final int _cursorIndexOfCollectionTime = CursorUtil.getColumnIndexOrThrow(cursor, "collection_time");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            final int _cursorIndexOfSumProgress = CursorUtil.getColumnIndexOrThrow(cursor, "sumProgress");
+            final int _cursorIndexOfWatchLast = CursorUtil.getColumnIndexOrThrow(cursor, "watchLast");
+            final int _cursorIndexOfSeasonsTv = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsTv");
+            final int _cursorIndexOfEpisodesTv = CursorUtil.getColumnIndexOrThrow(cursor, "episodesTv");
+            final int _cursorIndexOfServer = CursorUtil.getColumnIndexOrThrow(cursor, "server");
             MEO _result;
             // Any rows after the first are ignored.
             if (cursor.moveToFirst()) {

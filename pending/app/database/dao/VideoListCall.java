@@ -2,6 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -12,9 +16,9 @@ import to.load.tigtog.bean.MEO;
  */
 public final class VideoListCall implements Callable {
     public final VideoDao this$0;
-    public final c2.q_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public VideoListCall(final VideoDao dao, final c2.q_2 val$_statement) {
+    public VideoListCall(final VideoDao dao, final RoomSQLiteQuery val$_statement) {
         this.this$0 = dao;
         this.val$_statement = val$_statement;
     }
@@ -28,31 +32,31 @@ public final class VideoListCall implements Callable {
     @Override
     public final Object call() throws Exception {
         // The finally block always closes this cursor, whether the mapping completes or throws.
-        Cursor cursor = e2.b_2.b(this.this$0.__db, this.val$_statement);
+        Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         try {
             // Column indexes are resolved once by name; "img_path" feeds the cover URL and
             // "video_year" feeds the video date.
-            int _cursorIndexOfId = e2.a_2.a(cursor, "id");
-            int _cursorIndexOfTitle = e2.a_2.a(cursor, "title");
-            int _cursorIndexOfCasts = e2.a_2.a(cursor, "casts");
-            int _cursorIndexOfGenres = e2.a_2.a(cursor, "genres");
-            int _cursorIndexOfCountry = e2.a_2.a(cursor, "country");
-            int _cursorIndexOfDescription = e2.a_2.a(cursor, "description");
-            int _cursorIndexOfDuration = e2.a_2.a(cursor, "duration");
-            int _cursorIndexOfCoverUrl = e2.a_2.a(cursor, "img_path");
-            int _cursorIndexOfType = e2.a_2.a(cursor, "type");
-            int _cursorIndexOfTag = e2.a_2.a(cursor, "tag");
-            int _cursorIndexOfVideoPath = e2.a_2.a(cursor, "video_path");
-            int _cursorIndexOfVideoDate = e2.a_2.a(cursor, "video_year");
-            int _cursorIndexOfScore = e2.a_2.a(cursor, "score");
-            int _cursorIndexOfPlayTime = e2.a_2.a(cursor, "play_time");
-            int _cursorIndexOfCollectionTime = e2.a_2.a(cursor, "collection_time");
-            int _cursorIndexOfProgress = e2.a_2.a(cursor, "progress");
-            int _cursorIndexOfSumProgress = e2.a_2.a(cursor, "sumProgress");
-            int _cursorIndexOfWatchLast = e2.a_2.a(cursor, "watchLast");
-            int _cursorIndexOfSeasonsTv = e2.a_2.a(cursor, "seasonsTv");
-            int _cursorIndexOfEpisodesTv = e2.a_2.a(cursor, "episodesTv");
-            int _cursorIndexOfServer = e2.a_2.a(cursor, "server");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int _cursorIndexOfCasts = CursorUtil.getColumnIndexOrThrow(cursor, "casts");
+            int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(cursor, "img_path");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(cursor, "video_path");
+            int _cursorIndexOfVideoDate = CursorUtil.getColumnIndexOrThrow(cursor, "video_year");
+            int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(cursor, "play_time");
+            int _cursorIndexOfCollectionTime = CursorUtil.getColumnIndexOrThrow(cursor, "collection_time");
+            int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int _cursorIndexOfSumProgress = CursorUtil.getColumnIndexOrThrow(cursor, "sumProgress");
+            int _cursorIndexOfWatchLast = CursorUtil.getColumnIndexOrThrow(cursor, "watchLast");
+            int _cursorIndexOfSeasonsTv = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsTv");
+            int _cursorIndexOfEpisodesTv = CursorUtil.getColumnIndexOrThrow(cursor, "episodesTv");
+            int _cursorIndexOfServer = CursorUtil.getColumnIndexOrThrow(cursor, "server");
             // The list is presized to the cursor's row count; no rows gives an empty list, never
             // null.
             final ArrayList list = new ArrayList(cursor.getCount());

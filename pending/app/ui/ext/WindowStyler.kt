@@ -19,11 +19,11 @@ class WindowStyler(val window: Window) {
     fun setNavigationBarColor(@ColorRes color: Int) {
         // Resolved with the application context, so activity theme overrides of this color do not
         // apply.
-        window.navigationBarColor = ContextCompat.getColor(App.instance, color)
+        window.navigationBarColor = ContextCompat.getColor(App.getInstance(), color)
     }
 
     fun setStatusBarColor(@ColorRes color: Int) {
-        window.statusBarColor = ContextCompat.getColor(App.instance, color)
+        window.statusBarColor = ContextCompat.getColor(App.getInstance(), color)
     }
 
     // Lets content draw behind transparent system bars

@@ -1,11 +1,11 @@
 package architecture.net.base
 
 import architecture.net.result.Error
-import architecture.net.result.Success
+import app.request.RequestState.Success
 import com.apkfuns.logutils.LogUtils
 import com.norvonor.net.entity.ApiResponse
-import gg.l0_2
-import hf.a1_2
+import okhttp3.ResponseBody
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -13,13 +13,13 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import kf.u0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import retrofit2.HttpException
-import t1.a2_2
-import t1.b2_2
-import t1.c2_2
-import t1.c3_2
-import t1.e1_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 
 /**
  * 基础仓库类，封装网络层核心逻辑：异常转换、日志与错误码处理。
@@ -72,7 +72,7 @@ open class BaseRepository {
     /**
      * 请求下载地址，返回响应体，由子类重写实现。
      */
-    open suspend fun resolveUrl(url: String): l0_2 {
+    open suspend fun resolveUrl(url: String): ResponseBody {
         throw NullPointerException()
     }
 
@@ -90,14 +90,14 @@ open class BaseRepository {
         overBlock: ((save: File) -> Unit)?
     ) {
         // A failed request still runs the download flow, without a response body.
-        val body: l0_2? = try {
+        val body: ResponseBody? = try {
             // The base resolveUrl always throws, so without an override the flow always gets a
             // null body.
             resolveUrl(url)
         } catch (t: Throwable) {
             null
         }
-        kf.h_2.i(kf.q_2(u0_2(DownloadBlock(body, path, null)), DownloadCatchBlock(3, null)), a1_2.b)
+        flow(DownloadBlock(body, path, null)).catch(DownloadCatchBlock(3, null)).flowOn(Dispatchers.IO)
             .collect(DownloadCallbacks(overBlock, inputBlock, startBlock))
     }
 
@@ -149,15 +149,15 @@ open class BaseRepository {
         prefetchDistance: Int = pageSize / 2,
         transform: suspend (Any?) -> Any? = { it },
         fetchPage: suspend (Any?, Any?) -> Any?
-    ): kf.f_2<*> {
-        // Defaults with pageSize 20: prefetch 10, third value 20; multiplier 3 makes it 60.
+    ): Flow<*> {
+        // Defaults with pageSize 20: prefetch 10, initialLoadSize 20; multiplier 3 makes it 60.
         // Integer division gives prefetch 2 for pageSize 5.
-        val config = c2_2(pageSize, prefetchDistance, initialLoadMultiplier * pageSize)
+        val config = PagingConfig(pageSize, prefetchDistance, initialLoadSize = initialLoadMultiplier * pageSize)
         val pagingSourceFactory = PagingSourceFactory(fetchPage, transform, pageSize, this)
-        return e1_2(
-            if ((pagingSourceFactory as Any) is c3_2) a2_2(pagingSourceFactory as c3_2) else b2_2(pagingSourceFactory, null),
+        return Pager(
+            config,
             initialKey,
-            config
-        ).f
+            pagingSourceFactory
+        ).flow
     }
 }

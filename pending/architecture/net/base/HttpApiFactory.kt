@@ -3,7 +3,7 @@ package architecture.net.base
 import app.repository.ApiService
 import app.repository.InMemoryCookieJar
 import app.repository.LoggingInterceptor
-import architecture.net.moshi.MoshiHolder
+import json.MoshiHolder
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

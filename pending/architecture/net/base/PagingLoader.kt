@@ -2,7 +2,7 @@ package architecture.net.base
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import architecture.utils.ToastUtil
+import app.common.ToastUtil
 import com.apkfuns.logutils.LogUtils
 import com.norvonor.net.entity.ApiResponse
 import kotlinx.coroutines.CancellationException

@@ -2,6 +2,17 @@ package com.common.database
 
 import android.content.Context
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 import dao.BaseDao
 import app.database.dao.DownloadDao
 import app.database.dao.DownloadDao2
@@ -32,47 +43,47 @@ class AppDatabase_Impl : AppDatabase() {
     @JvmField
     var thirdDao: DownloadDao2? = null
 
-    public override fun d(): c2.g_2 {
+    public override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap: HashMap<String, String> = HashMap(0)
         val viewTables: HashMap<String, Set<String>> = HashMap(0)
-        // These three names must match the tables built in a and checked in g. The two empty maps
-        // mean no shadow tables and no views.
-        return c2.g_2(this, shadowTablesMap, viewTables, "table_movies", "search_history", "ddo")
+        // These three names must match the tables built in createAllTables and checked in
+        // onValidateSchema. The two empty maps mean no shadow tables and no views.
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "table_movies", "search_history", "ddo")
     }
 
-    public override fun e(config: c2.d_2): g2.c_2 {
-        val holder: c2.p_2 = c2.p_2(
+    public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val holder: RoomOpenHelper = RoomOpenHelper(
             config, 
-            object : c2.p_2.a_2(8) {
-                override fun a(db: h2.c_2) {
+            object : RoomOpenHelper.Delegate(8) {
+                override fun createAllTables(db: SupportSQLiteDatabase) {
                     // The column names, types and NOT NULL flags here must stay in step with the
                     // expected column map built in g, or the check there fails on a freshly
                     // created file.
-                    db.n("CREATE TABLE IF NOT EXISTS `table_movies` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `casts` TEXT NOT NULL, `genres` TEXT NOT NULL, `country` TEXT NOT NULL, `description` TEXT NOT NULL, `duration` TEXT NOT NULL, `img_path` TEXT NOT NULL, `type` TEXT NOT NULL, `tag` TEXT NOT NULL, `video_path` TEXT NOT NULL, `video_year` TEXT NOT NULL, `score` REAL NOT NULL, `play_time` INTEGER NOT NULL, `collection_time` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `sumProgress` INTEGER NOT NULL, `watchLast` INTEGER NOT NULL, `seasonsTv` INTEGER NOT NULL, `episodesTv` INTEGER NOT NULL, `server` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-                    db.n("CREATE TABLE IF NOT EXISTS `search_history` (`name` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`name`))")
-                    db.n("CREATE TABLE IF NOT EXISTS `ddo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoId` INTEGER NOT NULL, `seasonIndex` INTEGER NOT NULL, `epsIndex` INTEGER NOT NULL, `seasonID` INTEGER NOT NULL, `episodeID` INTEGER NOT NULL, `ssName` TEXT, `epName` TEXT, `state` INTEGER NOT NULL, `url` TEXT, `name` TEXT, `cover` TEXT, `fileName` TEXT, `isTv` INTEGER NOT NULL, `count` INTEGER NOT NULL, `progress` REAL NOT NULL, `clarity` TEXT, `videoSize` TEXT, `videoServer` INTEGER NOT NULL, `downloadedSize` INTEGER NOT NULL)")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `table_movies` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `casts` TEXT NOT NULL, `genres` TEXT NOT NULL, `country` TEXT NOT NULL, `description` TEXT NOT NULL, `duration` TEXT NOT NULL, `img_path` TEXT NOT NULL, `type` TEXT NOT NULL, `tag` TEXT NOT NULL, `video_path` TEXT NOT NULL, `video_year` TEXT NOT NULL, `score` REAL NOT NULL, `play_time` INTEGER NOT NULL, `collection_time` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `sumProgress` INTEGER NOT NULL, `watchLast` INTEGER NOT NULL, `seasonsTv` INTEGER NOT NULL, `episodesTv` INTEGER NOT NULL, `server` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`name` TEXT NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`name`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `ddo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoId` INTEGER NOT NULL, `seasonIndex` INTEGER NOT NULL, `epsIndex` INTEGER NOT NULL, `seasonID` INTEGER NOT NULL, `episodeID` INTEGER NOT NULL, `ssName` TEXT, `epName` TEXT, `state` INTEGER NOT NULL, `url` TEXT, `name` TEXT, `cover` TEXT, `fileName` TEXT, `isTv` INTEGER NOT NULL, `count` INTEGER NOT NULL, `progress` REAL NOT NULL, `clarity` TEXT, `videoSize` TEXT, `videoServer` INTEGER NOT NULL, `downloadedSize` INTEGER NOT NULL)")
                     // The unique index allows one row per videoId, seasonIndex and epsIndex
                     // triple. It must also appear in hashSet2 below, with the same name, columns
                     // and ASC order.
-                    db.n("CREATE UNIQUE INDEX IF NOT EXISTS `index_ddo_videoId_seasonIndex_epsIndex` ON `ddo` (`videoId`, `seasonIndex`, `epsIndex`)")
-                    db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                    db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ddo_videoId_seasonIndex_epsIndex` ON `ddo` (`videoId`, `seasonIndex`, `epsIndex`)")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // The hash written here must match the first string passed to the holder
                     // below, since both name the same schema; change the schema and both must
                     // change together.
-                    db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa435217be59814ac6e4a2f069de33aa')")
+                    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa435217be59814ac6e4a2f069de33aa')")
                 }
 
                 // All three tables are dropped, which loses every stored row. The callback list is
                 // then only walked, and no method is called on it.
-                override fun b(db: h2.c_2) {
-                    db.n("DROP TABLE IF EXISTS `table_movies`")
-                    db.n("DROP TABLE IF EXISTS `search_history`")
-                    db.n("DROP TABLE IF EXISTS `ddo`")
+                override fun dropAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL("DROP TABLE IF EXISTS `table_movies`")
+                    db.execSQL("DROP TABLE IF EXISTS `search_history`")
+                    db.execSQL("DROP TABLE IF EXISTS `ddo`")
                     // START_INDEX is 0, and v is set to 0 again before the loop runs, so the
                     // starting value has no effect.
                     var v: Int = START_INDEX
-                    val callbacks: List<c2.o_2.b_2>? =
-                        this@AppDatabase_Impl.g
+                    val callbacks: List<RoomDatabase.Callback>? =
+                        this@AppDatabase_Impl.mCallbacks
                     if (callbacks != null) {
                         v = 0
                         while (v < callbacks.size) {
@@ -83,10 +94,10 @@ class AppDatabase_Impl : AppDatabase() {
                     }
                 }
 
-                override fun c(db: h2.c_2) {
+                override fun onCreate(db: SupportSQLiteDatabase) {
                     var v: Int = START_INDEX
-                    val callbacks: List<c2.o_2.b_2>? =
-                        this@AppDatabase_Impl.g
+                    val callbacks: List<RoomDatabase.Callback>? =
+                        this@AppDatabase_Impl.mCallbacks
                     if (callbacks != null) {
                         v = 0
                         while (v < callbacks.size) {
@@ -96,122 +107,124 @@ class AppDatabase_Impl : AppDatabase() {
                     }
                 }
 
-                override fun d(db: h2.c_2) {
-                    // The open database is stored before k runs and before the callbacks are told,
-                    // so anything they reach through this instance sees the same handle.
-                    this@AppDatabase_Impl.a = db
-                    this@AppDatabase_Impl.k(db)
-                    val callbacks: List<c2.o_2.b_2>? =
-                        this@AppDatabase_Impl.g
+                override fun onOpen(db: SupportSQLiteDatabase) {
+                    // The open database is stored before internalInitInvalidationTracker runs and
+                    // before the callbacks are told, so anything they reach through this instance
+                    // sees the same handle.
+                    this@AppDatabase_Impl.mDatabase = db
+                    this@AppDatabase_Impl.internalInitInvalidationTracker(db)
+                    val callbacks: List<RoomDatabase.Callback>? =
+                        this@AppDatabase_Impl.mCallbacks
                     if (callbacks != null) {
                         var v: Int = 0
                         while (v < callbacks.size) {
-                            // Unlike in b and c, each callback here is actually invoked with db,
-                            // one after another in list order. A null list skips them all.
-                            callbacks.get(v).a(db)
+                            // Unlike in dropAllTables and onCreate, each callback here is actually
+                            // invoked with db, one after another in list order. A null list skips
+                            // them all.
+                            callbacks.get(v).onOpen(db)
                             v++
                         }
                     }
                 }
 
-                override fun e(): kotlin.Unit {
+                override fun onPostMigrate(db: SupportSQLiteDatabase): kotlin.Unit {
                 }
 
-                override fun f(db: h2.c_2) : kotlin.Unit{
+                override fun onPreMigrate(db: SupportSQLiteDatabase) : kotlin.Unit{
                     // This step is handed db alone and runs with no table check of its own.
-                    e2.b_2.a(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 // Each table is checked in turn and the first mismatch returns at once, so a later
                 // table is only looked at once every table before it has matched.
-                override fun g(db: h2.c_2): c2.p_2.b_2 {
-                    val hashMap: HashMap<kotlin.String, e2.c_2.a_2> = HashMap(21)
-                    // In each entry the first argument is the column's position in the primary key
-                    // (1 for the key, 0 otherwise), the boolean is NOT NULL, and null means no
-                    // default value.
+                override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                    val hashMap: HashMap<kotlin.String, TableInfo.Column> = HashMap(21)
+                    // In each entry the boolean is NOT NULL, the int after it is the column's position
+                    // in the primary key (1 for the key, 0 otherwise), and null means no default
+                    // value.
                     hashMap.put(
                         "id",
-                        e2.c_2.a_2(1, "id", "INTEGER", null, true, 1)
+                        TableInfo.Column("id", "INTEGER", true, 1, null, 1)
                     )
                     hashMap.put(
                         "title",
-                        e2.c_2.a_2(0, "title", "TEXT", null, true, 1)
+                        TableInfo.Column("title", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "casts",
-                        e2.c_2.a_2(0, "casts", "TEXT", null, true, 1)
+                        TableInfo.Column("casts", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "genres",
-                        e2.c_2.a_2(0, "genres", "TEXT", null, true, 1)
+                        TableInfo.Column("genres", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "country",
-                        e2.c_2.a_2(0, "country", "TEXT", null, true, 1)
+                        TableInfo.Column("country", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "description",
-                        e2.c_2.a_2(0, "description", "TEXT", null, true, 1)
+                        TableInfo.Column("description", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "duration",
-                        e2.c_2.a_2(0, "duration", "TEXT", null, true, 1)
+                        TableInfo.Column("duration", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "img_path",
-                        e2.c_2.a_2(0, "img_path", "TEXT", null, true, 1)
+                        TableInfo.Column("img_path", "TEXT", true, 0, null, 1)
                     )
-                    hashMap.put("type", e2.c_2.a_2(0, "type", "TEXT", null, true, 1))
-                    hashMap.put("tag", e2.c_2.a_2(0, "tag", "TEXT", null, true, 1))
+                    hashMap.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+                    hashMap.put("tag", TableInfo.Column("tag", "TEXT", true, 0, null, 1))
                     hashMap.put(
                         "video_path",
-                        e2.c_2.a_2(0, "video_path", "TEXT", null, true, 1)
+                        TableInfo.Column("video_path", "TEXT", true, 0, null, 1)
                     )
                     hashMap.put(
                         "video_year",
-                        e2.c_2.a_2(0, "video_year", "TEXT", null, true, 1)
+                        TableInfo.Column("video_year", "TEXT", true, 0, null, 1)
                     )
-                    hashMap.put("score", e2.c_2.a_2(0, "score", "REAL", null, true, 1))
+                    hashMap.put("score", TableInfo.Column("score", "REAL", true, 0, null, 1))
                     hashMap.put(
                         "play_time",
-                        e2.c_2.a_2(0, "play_time", "INTEGER", null, true, 1)
+                        TableInfo.Column("play_time", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "collection_time",
-                        e2.c_2.a_2(0, "collection_time", "INTEGER", null, true, 1)
+                        TableInfo.Column("collection_time", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "progress",
-                        e2.c_2.a_2(0, "progress", "INTEGER", null, true, 1)
+                        TableInfo.Column("progress", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "sumProgress",
-                        e2.c_2.a_2(0, "sumProgress", "INTEGER", null, true, 1)
+                        TableInfo.Column("sumProgress", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "watchLast",
-                        e2.c_2.a_2(0, "watchLast", "INTEGER", null, true, 1)
+                        TableInfo.Column("watchLast", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "seasonsTv",
-                        e2.c_2.a_2(0, "seasonsTv", "INTEGER", null, true, 1)
+                        TableInfo.Column("seasonsTv", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "episodesTv",
-                        e2.c_2.a_2(0, "episodesTv", "INTEGER", null, true, 1)
+                        TableInfo.Column("episodesTv", "INTEGER", true, 0, null, 1)
                     )
                     hashMap.put(
                         "server",
-                        e2.c_2.a_2(0, "server", "INTEGER", null, true, 1)
+                        TableInfo.Column("server", "INTEGER", true, 0, null, 1)
                     )
-                    val dbInfo1: e2.c_2 =
-                        e2.c_2(
+                    val dbInfo1: TableInfo =
+                        TableInfo(
                             "table_movies",
                             hashMap,
                             HashSet(0),
                             HashSet(0)
                         )
-                    val existingInfo1: e2.c_2? = e2.c_2.a(
+                    val existingInfo1: TableInfo? = TableInfo.read(
                         db,
                         "table_movies"
                     )
@@ -220,35 +233,35 @@ class AppDatabase_Impl : AppDatabase() {
                     // fail. The message then carries both descriptions so the mismatch can be read
                     // from the log.
                     if (!dbInfo1.equals(existingInfo1)) {
-                        return c2.p_2.b_2(
+                        return RoomOpenHelper.ValidationResult(
                             false,
                             "table_movies(to.load.tigtog.bean.MEO).\n Expected:\n" + dbInfo1 + "\n Found:\n" + existingInfo1
                         )
                     }
                     // name is the primary key here, so saving a name that is already stored takes
                     // that same row rather than adding a second one.
-                    val hashMap2: HashMap<kotlin.String, e2.c_2.a_2> = HashMap(2)
+                    val hashMap2: HashMap<kotlin.String, TableInfo.Column> = HashMap(2)
                     hashMap2.put(
                         "name",
-                        e2.c_2.a_2(1, "name", "TEXT", null, true, 1)
+                        TableInfo.Column("name", "TEXT", true, 1, null, 1)
                     )
                     hashMap2.put(
                         "update_time",
-                        e2.c_2.a_2(0, "update_time", "INTEGER", null, true, 1)
+                        TableInfo.Column("update_time", "INTEGER", true, 0, null, 1)
                     )
-                    val dbInfo2: e2.c_2 =
-                        e2.c_2(
+                    val dbInfo2: TableInfo =
+                        TableInfo(
                             "search_history",
                             hashMap2,
                             HashSet(0),
                             HashSet(0)
                         )
-                    val existingInfo2: e2.c_2? = e2.c_2.a(
+                    val existingInfo2: TableInfo? = TableInfo.read(
                         db,
                         "search_history"
                     )
                     if (!dbInfo2.equals(existingInfo2)) {
-                        return c2.p_2.b_2(
+                        return RoomOpenHelper.ValidationResult(
                             false,
                             "search_history(to.load.tigtog.bean.MJH).\n Expected:\n" + dbInfo2 + "\n Found:\n" + existingInfo2
                         )
@@ -256,66 +269,66 @@ class AppDatabase_Impl : AppDatabase() {
                     // Only id carries primary-key position 1. ssName, epName, url, name, cover,
                     // fileName, clarity and videoSize are the nullable columns, and they must
                     // match the CREATE statement, which leaves them without NOT NULL.
-                    val hashMap3: HashMap<kotlin.String, e2.c_2.a_2> = HashMap(20)
+                    val hashMap3: HashMap<kotlin.String, TableInfo.Column> = HashMap(20)
                     hashMap3.put(
                         "id",
-                        e2.c_2.a_2(1, "id", "INTEGER", null, true, 1)
+                        TableInfo.Column("id", "INTEGER", true, 1, null, 1)
                     )
                     hashMap3.put(
                         "videoId",
-                        e2.c_2.a_2(0, "videoId", "INTEGER", null, true, 1)
+                        TableInfo.Column("videoId", "INTEGER", true, 0, null, 1)
                     )
                     hashMap3.put(
                         "seasonIndex",
-                        e2.c_2.a_2(0, "seasonIndex", "INTEGER", null, true, 1)
+                        TableInfo.Column("seasonIndex", "INTEGER", true, 0, null, 1)
                     )
                     hashMap3.put(
                         "epsIndex",
-                        e2.c_2.a_2(0, "epsIndex", "INTEGER", null, true, 1)
+                        TableInfo.Column("epsIndex", "INTEGER", true, 0, null, 1)
                     )
                     hashMap3.put(
                         "seasonID",
-                        e2.c_2.a_2(0, "seasonID", "INTEGER", null, true, 1)
+                        TableInfo.Column("seasonID", "INTEGER", true, 0, null, 1)
                     )
                     hashMap3.put(
                         "episodeID",
-                        e2.c_2.a_2(0, "episodeID", "INTEGER", null, true, 1)
+                        TableInfo.Column("episodeID", "INTEGER", true, 0, null, 1)
                     )
-                    hashMap3.put("ssName", e2.c_2.a_2(0, "ssName", "TEXT", null, false, 1))
-                    hashMap3.put("epName", e2.c_2.a_2(0, "epName", "TEXT", null, false, 1))
-                    hashMap3.put("state", e2.c_2.a_2(0, "state", "INTEGER", null, true, 1))
-                    hashMap3.put("url", e2.c_2.a_2(0, "url", "TEXT", null, false, 1))
-                    hashMap3.put("name", e2.c_2.a_2(0, "name", "TEXT", null, false, 1))
-                    hashMap3.put("cover", e2.c_2.a_2(0, "cover", "TEXT", null, false, 1))
+                    hashMap3.put("ssName", TableInfo.Column("ssName", "TEXT", false, 0, null, 1))
+                    hashMap3.put("epName", TableInfo.Column("epName", "TEXT", false, 0, null, 1))
+                    hashMap3.put("state", TableInfo.Column("state", "INTEGER", true, 0, null, 1))
+                    hashMap3.put("url", TableInfo.Column("url", "TEXT", false, 0, null, 1))
+                    hashMap3.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+                    hashMap3.put("cover", TableInfo.Column("cover", "TEXT", false, 0, null, 1))
                     hashMap3.put(
                         "fileName",
-                        e2.c_2.a_2(0, "fileName", "TEXT", null, false, 1)
+                        TableInfo.Column("fileName", "TEXT", false, 0, null, 1)
                     )
-                    hashMap3.put("isTv", e2.c_2.a_2(0, "isTv", "INTEGER", null, true, 1))
-                    hashMap3.put("count", e2.c_2.a_2(0, "count", "INTEGER", null, true, 1))
+                    hashMap3.put("isTv", TableInfo.Column("isTv", "INTEGER", true, 0, null, 1))
+                    hashMap3.put("count", TableInfo.Column("count", "INTEGER", true, 0, null, 1))
                     hashMap3.put(
                         "progress",
-                        e2.c_2.a_2(0, "progress", "REAL", null, true, 1)
+                        TableInfo.Column("progress", "REAL", true, 0, null, 1)
                     )
                     hashMap3.put(
                         "clarity",
-                        e2.c_2.a_2(0, "clarity", "TEXT", null, false, 1)
+                        TableInfo.Column("clarity", "TEXT", false, 0, null, 1)
                     )
                     hashMap3.put(
                         "videoSize",
-                        e2.c_2.a_2(0, "videoSize", "TEXT", null, false, 1)
+                        TableInfo.Column("videoSize", "TEXT", false, 0, null, 1)
                     )
                     hashMap3.put(
                         "videoServer",
-                        e2.c_2.a_2(0, "videoServer", "INTEGER", null, true, 1)
+                        TableInfo.Column("videoServer", "INTEGER", true, 0, null, 1)
                     )
                     hashMap3.put(
                         "downloadedSize",
-                        e2.c_2.a_2(0, "downloadedSize", "INTEGER", null, true, 1)
+                        TableInfo.Column("downloadedSize", "INTEGER", true, 0, null, 1)
                     )
-                    val hashSet2: HashSet<e2.c_2.d_2> = HashSet(1)
+                    val hashSet2: HashSet<TableInfo.Index> = HashSet(1)
                     hashSet2.add(
-                        e2.c_2.d_2(
+                        TableInfo.Index(
                             "index_ddo_videoId_seasonIndex_epsIndex",
                             true,
                             Arrays.asList("videoId", "seasonIndex", "epsIndex"),
@@ -324,49 +337,50 @@ class AppDatabase_Impl : AppDatabase() {
                     )
                     // The empty set passes no foreign keys, while hashSet2 holds the one unique
                     // index that this table needs.
-                    val dbInfo3: e2.c_2 =
-                        e2.c_2("ddo", hashMap3, HashSet(0), hashSet2)
-                    val existingInfo3: e2.c_2? = e2.c_2.a(db, "ddo")
+                    val dbInfo3: TableInfo =
+                        TableInfo("ddo", hashMap3, HashSet(0), hashSet2)
+                    val existingInfo3: TableInfo? = TableInfo.read(db, "ddo")
                     if (!dbInfo3.equals(existingInfo3)) {
-                        return c2.p_2.b_2(
+                        return RoomOpenHelper.ValidationResult(
                             false,
                             "ddo(to.load.tigtog.bean.MT).\n Expected:\n" + dbInfo3 + "\n Found:\n" + existingInfo3
                         )
                     }
                     // This is reached only when all three tables matched, so the open can go
                     // ahead.
-                    return c2.p_2.b_2(true, null)
+                    return RoomOpenHelper.ValidationResult(true, null)
                 }
             }, 
             "fa435217be59814ac6e4a2f069de33aa", 
             "ae68198d9bc429bdca6297b1f41dd403"
         )
-        val context: Context = config.a
-        // The false passed here is forwarded with the context, the value from config.b and the
-        // holder. The factory config.c then builds the helper that is returned.
-        val configuration: g2.c_2.b_2 = g2.c_2.b_2(context, config.b, holder, false)
-        return config.c.a(configuration)
+        val context: Context = config.context
+        // The false passed here is forwarded with the context, the value from config.name and the
+        // holder. The factory config.sqliteOpenHelperFactory then builds the helper that is
+        // returned.
+        val configuration: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(context, config.name, holder, false)
+        return config.sqliteOpenHelperFactory.create(configuration)
     }
 
     /**
      * An empty list is returned whatever map is passed in, so no automatic steps are added from
      * this database.
      */
-    public override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): MutableList<Any?> {
-        return mutableListOf<Any?>()
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        return mutableListOf<Migration>()
     }
 
     /**
      * An empty set is returned, so this database gives nothing here.
      */
-    public override fun h(): Set<Class<Any>> {
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return HashSet()
     }
 
     /**
      * Each of the three DAO types maps to an empty list, so none of them lists any further class.
      */
-    public override fun i(): Map<Class<*>, List<Class<*>>> {
+    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val hashMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
         hashMap.put(
             BaseDao::class.java,
@@ -381,6 +395,28 @@ class AppDatabase_Impl : AppDatabase() {
             Collections.emptyList()
         )
         return hashMap
+    }
+
+    /**
+     * RoomDatabase declares this abstract: every row of the three tables is deleted in one
+     * transaction.
+     */
+    public override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `table_movies`")
+            _db.execSQL("DELETE FROM `search_history`")
+            _db.execSQL("DELETE FROM `ddo`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
     }
 
     /**

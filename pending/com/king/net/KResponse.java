@@ -18,7 +18,7 @@ import java.util.Map.Entry;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipException;
 
-import brotli.ApiService;
+import app.repository.ApiService;
 
 public class KResponse {
     private int responseCode = 0;// 请求响应状态

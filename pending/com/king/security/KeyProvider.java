@@ -3,7 +3,7 @@ package com.king.security;
 import java.io.Serializable;
 import java.security.spec.PKCS8EncodedKeySpec;
 
-import common.ApiService;
+import app.repository.ApiService;
 
 public class KeyProvider implements Serializable {
     public static final String KEY_ALGORITHM = "RSA";

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import pc.StringUtils;
+import app.common.StringUtils;
 
 public class FormatVTT implements TimedTextFileFormat {
 

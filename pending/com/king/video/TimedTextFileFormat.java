@@ -1,6 +1,6 @@
 package com.king.video;
 
-import com.king.video.exception.FatalParsingException;
+import com.b.utils.subtitle.exception.FatalParsingException;
 import com.king.video.model.TimedTextObject;
 
 import java.io.IOException;

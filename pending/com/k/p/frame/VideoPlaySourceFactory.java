@@ -3,23 +3,23 @@ package com.k.p.frame;
 import androidx.annotation.Keep;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import ce.PlayerCallbackWrapper;
-import ce.PlayerListener;
+import app.player.PlayerCallbackWrapper;
+import app.player.PlayerListener;
 
-import ch.ParsedSource;
+import app.model2.ParsedSource;
 
 import com.k.p.frame.callback.MovieCallback;
 import com.k.p.frame.pojo.VContext;
 import com.k.p.frame.pojo.video.PlayInfo;
 
-import g3.SourceTask;
+import media.fetch.SourceTask;
 import g3.SourceKey;
 
-import sf.CancelTask;
+import app.request2.CancelTask;
 
-import uf.StringTable;
+import stringtable.StringTable;
 
-import xg.LogHelper;
+import app.device2.LogHelper;
 
 import zd.PrepareTask;
 

@@ -3,7 +3,7 @@ package com.k.p.pojo;
 import androidx.annotation.Keep;
 
 import fb.JsonName;
-import uf.StringTable;
+import stringtable.StringTable;
 
 @Keep
 public class SubjectInfo {

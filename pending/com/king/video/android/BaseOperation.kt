@@ -4,14 +4,14 @@ import com.king.net.Pojo.HttpProtocolType
 import com.king.net.Pojo.HttpUrlUtils
 import com.king.net.RequestProxy
 import com.king.video.entity.DataMap
-import gg.Authenticator
-import gg.Credentials
-import gg.MediaType
-import gg.OkHttpClient
-import gg.Request
-import gg.RequestBody
-import gg.Response
-import gg.Route
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.Route
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -23,7 +23,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import util.StringUtils
+import app.common.StringUtils
 
 abstract class BaseOperation
 {
@@ -60,7 +60,7 @@ abstract class BaseOperation
 
     private fun addHeader()
     {
-        _build.a("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/93.0.4577.82 Safari/537.36")
+        _build.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/93.0.4577.82 Safari/537.36")
     }
 
     // Joins entries in the map's insertion order as key=value pairs separated by "&", e.g. {a=1,
@@ -84,7 +84,7 @@ abstract class BaseOperation
 
         val string = builder!!.toString()
 
-        val requestBody = RequestBody.Companion.create(string, MediaType.Companion.b("application/x-www-form-urlencoded; charset=UTF-8"))
+        val requestBody = string.toRequestBody("application/x-www-form-urlencoded; charset=UTF-8".toMediaTypeOrNull())
         // Sets the method to POST with this form body; a later call to method() on the same
         // builder replaces it.
         _build.method("POST", requestBody)
@@ -121,7 +121,7 @@ abstract class BaseOperation
                 val proxyAuthenticator = Authenticator { _: Route?, response: Response ->
                     val credential = Credentials.basic(proxy.userName, proxy.password)
                     response.request.newBuilder()
-                        .d("Proxy-Authorization", credential)
+                        .header("Proxy-Authorization", credential)
                         .build()
                 }
                 _client.authenticator(proxyAuthenticator)
@@ -148,6 +148,6 @@ abstract class BaseOperation
 
     fun setUA(ua: String)
     {
-        _build.a("User-Agent", ua)
+        _build.addHeader("User-Agent", ua)
     }
 }

@@ -3,12 +3,12 @@ package com.king.video.android
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.king.video.entity.DataMap
-import gg.MediaType
-import gg.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 import java.net.URI
 import java.nio.charset.StandardCharsets
-import util.StringUtils
+import app.common.StringUtils
 
 class GetVideoM3u8ByStreamID(streamID: String?) : BaseOperation()
 {
@@ -32,9 +32,9 @@ class GetVideoM3u8ByStreamID(streamID: String?) : BaseOperation()
         // gives {"id":null}.
         val string = "{\"id\":" + JSON.toJSONString(_streamID) + "}"
         val bytes = string.toByteArray(StandardCharsets.UTF_8)
-        val body = RequestBody.Companion.create(bytes, MediaType.Companion.a("application/json;charset=UTF-8"), 0, bytes.size)
+        val body = bytes.toRequestBody("application/json;charset=UTF-8".toMediaType(), 0, bytes.size)
         _build.method("POST", body)
-        _build.a("X-Requested-With", "XMLHttpRequest")
+        _build.addHeader("X-Requested-With", "XMLHttpRequest")
         _build.url(_url.build())
     }
 

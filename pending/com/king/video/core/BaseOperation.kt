@@ -4,15 +4,15 @@ import com.king.net.Pojo.HttpProtocolType
 import com.king.net.Pojo.HttpUrlUtils
 import com.king.net.RequestProxy
 import com.king.video.entity.DataMap
-import http.Authenticator
-import http.Credentials
-import http.HttpClient
-import http.MediaType
-import http.Request
-import http.RequestBody
-import http.Response
-import http.Route
-import util.StringUtils
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.Route
+import app.common.StringUtils
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -30,7 +30,7 @@ import javax.net.ssl.X509TrustManager
  */
 abstract class BaseOperation {
 
-    protected var _client: HttpClient.Builder = HttpClient().newBuilder()
+    protected var _client: OkHttpClient.Builder = OkHttpClient().newBuilder()
     protected var _build: Request.Builder = Request.Builder()
     protected var _url:   HttpUrlUtils = HttpUrlUtils()
 
@@ -79,7 +79,7 @@ abstract class BaseOperation {
         val temp : String = paramsBuffer!!.toString()
 
 
-        val formBody =  RequestBody.create(temp, MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8"))
+        val formBody =  temp.toRequestBody("application/x-www-form-urlencoded; charset=UTF-8".toMediaTypeOrNull())
 
         _build.method("POST", formBody)
 
@@ -94,7 +94,7 @@ abstract class BaseOperation {
 
         // Each call creates a new client from the current _client settings, so proxy changes apply
         // to the next call.
-        val call = HttpClient(_client).newCall(_build.build())
+        val call = _client.build().newCall(_build.build())
         return call.execute()
     }
 
@@ -108,26 +108,21 @@ abstract class BaseOperation {
             proxies = Proxy(proxy.type, address)
 
 
-            if (proxies != _client.proxy) {
-                // Cached routes no longer apply once the proxy changes.
-                _client.routeDatabase = null
-            }
-
-
-            _client.proxy = proxies
+            // Cached routes no longer apply once the proxy changes; proxy() drops them itself.
+            _client.proxy(proxies)
 
             // Without a user name no authenticator is installed.
             if (!StringUtils.isEmpty(proxy.userName)) {
                 val authenticator = object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
                         val credential = Credentials.basic(proxy.userName, proxy.password)
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                                 .header("Proxy-Authorization", credential)
                                 .build()
                     }
                 }
 
-                _client.proxyAuthenticator = authenticator
+                _client.proxyAuthenticator(authenticator)
                 _client.authenticator(authenticator)
             }
 
@@ -147,7 +142,7 @@ abstract class BaseOperation {
         sslContext.init(null, arrayOf<TrustManager>(_trust), null)
 
 
-        _client.setSslSocketFactory(sslContext.socketFactory, _trust)
+        _client.sslSocketFactory(sslContext.socketFactory, _trust)
 
     }
 

@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import gsonreflect.TypeToken;
-import gsonstream.JsonReader;
-import gsonstream.JsonToken;
-import gsonstream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Installs a lenient Boolean adapter; every other type returns null so Gson falls back to its own
@@ -44,7 +44,7 @@ public class CustomAdapterFactory implements TypeAdapterFactory {
                 value = Boolean.FALSE;
             } else if (reader.peek() == JsonToken.NUMBER) {
                 // Only the number 1 is true; 0, 2 or -1 all read as false.
-                value = reader.I() == 1;
+                value = reader.nextInt() == 1;
             } else if (reader.peek() == JsonToken.STRING) {
                 value = trueValues.contains(reader.nextString().toLowerCase());
             }
@@ -55,7 +55,7 @@ public class CustomAdapterFactory implements TypeAdapterFactory {
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Matches only the boxed Boolean class, so other type tokens fall through to null.
-        if (type.a == Boolean.class) {
+        if (type.getRawType() == Boolean.class) {
             return (TypeAdapter<T>) booleanAdapter;
         }
         return null;

@@ -2,8 +2,8 @@ package to.load.tigtog.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ld.Json
-import ld.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize

@@ -1,12 +1,12 @@
 package to.load.tigtog.bean
 
 import java.lang.reflect.Constructor
-import ld.JsonAdapter
-import ld.JsonReader
-import ld.JsonWriter
-import ld.Moshi
-import ld.c0_2
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class EpisodesDataJsonAdapter(
     moshi: Moshi
@@ -19,7 +19,7 @@ class EpisodesDataJsonAdapter(
         "name")
 
     private val subTitleListAdapter: JsonAdapter<List<SubTitleData>> =
-        moshi.adapter(c0_2.d(SubTitleData::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, SubTitleData::class.java), emptySet(),
         "subTitleList")
 
     @Volatile

@@ -2,12 +2,12 @@ package to.load.tigtog.bean
 
 import java.lang.reflect.Constructor
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class FeedRecordJsonAdapter(moshi: Moshi) : JsonAdapter<FeedRecord>() {
 
@@ -58,13 +58,13 @@ class FeedRecordJsonAdapter(moshi: Moshi) : JsonAdapter<FeedRecord>() {
         // Then the plain constructor is used and reflection is skipped.
         return if (mask == ((1 shl 0) or (1 shl 1) or (1 shl 2) or (1 shl 3) or (1 shl 4)).inv()) {
             // content is non-null here because bit 4 is cleared only after a non-null read.
-            FeedRecord(id, feedId, state, type, content!!, createTime ?: throw Util.e(reader))
+            FeedRecord(id, feedId, state, type, content!!, createTime ?: throw Util.missingProperty("createTime", "create_time", reader))
         } else {
             (cachedConstructor ?: FeedRecord::class.java.getDeclaredConstructor(
                 java.lang.Integer.TYPE, java.lang.Integer.TYPE, java.lang.Integer.TYPE, java.lang.Integer.TYPE,
                 MediaContent::class.java, java.lang.Long.TYPE, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it })
-                .newInstance(id, feedId, state, type, content, createTime ?: throw Util.e(reader), mask, null)
+                .newInstance(id, feedId, state, type, content, createTime ?: throw Util.missingProperty("createTime", "create_time", reader), mask, null)
         }
     }
 

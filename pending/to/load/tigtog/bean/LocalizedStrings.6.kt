@@ -1,7 +1,7 @@
 package to.load.tigtog.bean
 
 import androidx.annotation.Keep
-import ld.JsonClass
+import com.squareup.moshi.JsonClass
 
 //语言接口数据
 @Keep

@@ -1,12 +1,12 @@
 package to.load.tigtog.bean
 
 import java.lang.reflect.Constructor
-import ld.JsonAdapter
-import ld.JsonReader
-import ld.JsonWriter
-import ld.Moshi
-import ld.Types
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MEO under hand-listed JSON names. Fields missing from the JSON fall back to
@@ -71,7 +71,7 @@ class MEOJsonAdapter(moshi: Moshi) : JsonAdapter<MEO>() {
 
     private val subtitleListAdapter: JsonAdapter<List<MJP>> =
         moshi.adapter(
-            Types.d(MJP::class.java),
+            Types.newParameterizedType(List::class.java, MJP::class.java),
             emptySet(), "subtitleList"
         )
 

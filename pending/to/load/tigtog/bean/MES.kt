@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import kotlin.jvm.internal.h0_2
 import kotlinx.parcelize.IgnoredOnParcel
-import ld.Json
-import ld.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  *

@@ -5,36 +5,35 @@ import androidx.media3.exoplayer.trackselection.g_2
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import ld.o_2
-import ld.r_2
-import ld.w_2
-import ld.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import le.x_2
 
-import md.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the ten MES properties; the JSON key "old_price" differs from the property name
  * oldPrice.
  */
-class MESJsonAdapter(moshi: z_2) : o_2<MES>() {
+class MESJsonAdapter(moshi: Moshi) : JsonAdapter<MES>() {
     /**
      * Index order here must match the when branches below: index 3 is "old_price", mapped to the
      * oldPrice property.
      */
-    private val options: r_2.a_2 = r_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "day", "name", "old_price", "price", "productId", "isFamily", "discountRate", "googlePrice", "googleUnit"
     )
-    private val intAdapter: o_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, x_2.a, "id")
-    private val stringAdapter: o_2<String> = moshi.c(String::class.java, x_2.a, "name")
-    private val floatAdapter: o_2<Float> = moshi.c(Float::class.javaPrimitiveType!!, x_2.a, "oldPrice")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "oldPrice")
 
     @Volatile
     private var constructorRef: Constructor<MES>? = null
 
     @Throws(IOException::class)
-    override fun b(reader: r_2): MES {
+    override fun fromJson(reader: JsonReader): MES {
         // Primitive slots start at zero only as placeholders; the mask, not these values, decides
         // whether a property was read.
         var id: Int? = 0
@@ -50,100 +49,100 @@ class MESJsonAdapter(moshi: z_2) : o_2<MES>() {
         // A set bit marks a property that was not read and keeps its default value
         var mask = -1
 
-        reader.b()
-        while (reader.g()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names have both the name and the value skipped, so extra JSON keys
                     // are ignored rather than rejected.
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    id = intAdapter.b(reader)
+                    id = intAdapter.fromJson(reader)
                     // A JSON null for a non-null property fails here instead of falling back to
                     // the default.
                     if (id == null) {
-                        throw b_2.k("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask = mask and 0x1.inv()
                 }
 
                 1 -> {
-                    day = intAdapter.b(reader)
+                    day = intAdapter.fromJson(reader)
                     if (day == null) {
-                        throw b_2.k("day", "day", reader)
+                        throw Util.unexpectedNull("day", "day", reader)
                     }
                     mask = mask and 0x2.inv()
                 }
 
                 2 -> {
-                    name = stringAdapter.b(reader)
+                    name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw b_2.k("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask = mask and 0x4.inv()
                 }
 
                 3 -> {
-                    old_price = floatAdapter.b(reader)
+                    old_price = floatAdapter.fromJson(reader)
                     if (old_price == null) {
-                        throw b_2.k("oldPrice", "old_price", reader)
+                        throw Util.unexpectedNull("oldPrice", "old_price", reader)
                     }
                     mask = mask and 0x8.inv()
                 }
 
                 4 -> {
-                    price = floatAdapter.b(reader)
+                    price = floatAdapter.fromJson(reader)
                     if (price == null) {
-                        throw b_2.k("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
 
                 5 -> {
-                    productId = stringAdapter.b(reader)
+                    productId = stringAdapter.fromJson(reader)
                     if (productId == null) {
-                        throw b_2.k("productId", "productId", reader)
+                        throw Util.unexpectedNull("productId", "productId", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
 
                 6 -> {
-                    isFamily = intAdapter.b(reader)
+                    isFamily = intAdapter.fromJson(reader)
                     if (isFamily == null) {
-                        throw b_2.k("isFamily", "isFamily", reader)
+                        throw Util.unexpectedNull("isFamily", "isFamily", reader)
                     }
                     mask = mask and 0x40.inv()
                 }
 
                 7 -> {
-                    discountRate = stringAdapter.b(reader)
+                    discountRate = stringAdapter.fromJson(reader)
                     if (discountRate == null) {
-                        throw b_2.k("discountRate", "discountRate", reader)
+                        throw Util.unexpectedNull("discountRate", "discountRate", reader)
                     }
                     mask = mask and 0x80.inv()
                 }
 
                 8 -> {
-                    googlePrice = floatAdapter.b(reader)
+                    googlePrice = floatAdapter.fromJson(reader)
                     if (googlePrice == null) {
-                        throw b_2.k("googlePrice", "googlePrice", reader)
+                        throw Util.unexpectedNull("googlePrice", "googlePrice", reader)
                     }
                     mask = mask and 0x100.inv()
                 }
 
                 9 -> {
-                    googleUnit = stringAdapter.b(reader)
+                    googleUnit = stringAdapter.fromJson(reader)
                     if (googleUnit == null) {
-                        throw b_2.k("googleUnit", "googleUnit", reader)
+                        throw Util.unexpectedNull("googleUnit", "googleUnit", reader)
                     }
                     mask = mask and 0x200.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All ten properties were read, so no default values are needed
         if (mask == -1024) {
             return MES(
@@ -172,7 +171,7 @@ class MESJsonAdapter(moshi: z_2) : o_2<MES>() {
             Float::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            b_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The last two arguments are the mask telling the constructor which parameters to default,
         // and a null marker for the synthetic parameter.
@@ -182,34 +181,34 @@ class MESJsonAdapter(moshi: z_2) : o_2<MES>() {
     }
 
     @Throws(IOException::class)
-    override fun g(writer: w_2, value_: MES?) {
+    override fun toJson(writer: JsonWriter, value_: MES?) {
         // Null values are rejected here; callers needing null must wrap the adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("id")
-        intAdapter.g(writer, value_.id)
-        writer.h("day")
-        intAdapter.g(writer, value_.day)
-        writer.h("name")
-        stringAdapter.g(writer, value_.name)
-        // The key is written as "old_price" so that output read back through b maps to oldPrice.
-        writer.h("old_price")
-        floatAdapter.g(writer, value_.oldPrice)
-        writer.h("price")
-        floatAdapter.g(writer, value_.price)
-        writer.h("productId")
-        stringAdapter.g(writer, value_.productId)
-        writer.h("isFamily")
-        intAdapter.g(writer, value_.isFamily)
-        writer.h("discountRate")
-        stringAdapter.g(writer, value_.discountRate)
-        writer.h("googlePrice")
-        floatAdapter.g(writer, value_.googlePrice)
-        writer.h("googleUnit")
-        stringAdapter.g(writer, value_.googleUnit)
-        writer.f()
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("day")
+        intAdapter.toJson(writer, value_.day)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        // The key is written as "old_price" so that output read back through fromJson maps to oldPrice.
+        writer.name("old_price")
+        floatAdapter.toJson(writer, value_.oldPrice)
+        writer.name("price")
+        floatAdapter.toJson(writer, value_.price)
+        writer.name("productId")
+        stringAdapter.toJson(writer, value_.productId)
+        writer.name("isFamily")
+        intAdapter.toJson(writer, value_.isFamily)
+        writer.name("discountRate")
+        stringAdapter.toJson(writer, value_.discountRate)
+        writer.name("googlePrice")
+        floatAdapter.toJson(writer, value_.googlePrice)
+        writer.name("googleUnit")
+        stringAdapter.toJson(writer, value_.googleUnit)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -6,26 +6,26 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
 
-import ld.k_2
-import ld.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MHF(
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: Int = 0,
-    @k_2(name = "genres")
+    @Json(name = "genres")
     val genres: String = "",
-    @k_2(name = "img_path")
+    @Json(name = "img_path")
     val imgPath: String = "",
-    @k_2(name = "type")
+    @Json(name = "type")
     val type: String = "",
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String = "",
-    @k_2(name = "name")
+    @Json(name = "name")
     val name: String = "",
-    @k_2(name = "description")
+    @Json(name = "description")
     val description: String = "",
-    @k_2(ignore = true)
+    @Json(ignore = true)
     var isChecked: Boolean = false
 ) : Parcelable {
 

@@ -3,32 +3,31 @@ package to.load.tigtog.bean
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import ld.o_2
-import ld.r_2
-import ld.w_2
-import ld.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import le.x_2
 
-import md.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MHF; isChecked has no JSON key and is never read or written here.
  */
-class MHFJsonAdapter(moshi: z_2) : o_2<MHF>() {
+class MHFJsonAdapter(moshi: Moshi) : JsonAdapter<MHF>() {
     /**
      * Index 2 is "img_path", mapped to the imgPath property; order must match the when branches
      * below.
      */
-    private val options: r_2.a_2 = r_2.a_2.a("id", "genres", "img_path", "type", "title", "name", "description")
-    private val intAdapter: o_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, x_2.a, "id")
-    private val stringAdapter: o_2<String> = moshi.c(String::class.java, x_2.a, "genres")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "genres", "img_path", "type", "title", "name", "description")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "genres")
 
     @Volatile
     private var constructorRef: Constructor<MHF>? = null
 
     @Throws(IOException::class)
-    override fun b(reader: r_2): MHF {
+    override fun fromJson(reader: JsonReader): MHF {
         var id: Int? = 0
         var genres: String? = null
         var imgPath: String? = null
@@ -38,74 +37,74 @@ class MHFJsonAdapter(moshi: z_2) : o_2<MHF>() {
         var description: String? = null
         // A set bit marks a property that was not read and keeps its default value
         var mask = -1
-        reader.b()
-        while (reader.g()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped with their values, so extra keys such as
                     // "isChecked" in the JSON have no effect.
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    id = intAdapter.b(reader)
+                    id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw b_2.k("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask = mask and 0x1.inv()
                 }
 
                 1 -> {
-                    genres = stringAdapter.b(reader)
+                    genres = stringAdapter.fromJson(reader)
                     if (genres == null) {
-                        throw b_2.k("genres", "genres", reader)
+                        throw Util.unexpectedNull("genres", "genres", reader)
                     }
                     mask = mask and 0x2.inv()
                 }
 
                 2 -> {
-                    imgPath = stringAdapter.b(reader)
+                    imgPath = stringAdapter.fromJson(reader)
                     if (imgPath == null) {
-                        throw b_2.k("imgPath", "img_path", reader)
+                        throw Util.unexpectedNull("imgPath", "img_path", reader)
                     }
                     mask = mask and 0x4.inv()
                 }
 
                 3 -> {
-                    type = stringAdapter.b(reader)
+                    type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw b_2.k("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                     mask = mask and 0x8.inv()
                 }
 
                 4 -> {
-                    title = stringAdapter.b(reader)
+                    title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw b_2.k("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
 
                 5 -> {
-                    name = stringAdapter.b(reader)
+                    name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw b_2.k("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
 
                 6 -> {
-                    description = stringAdapter.b(reader)
+                    description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw b_2.k("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask = mask and 0x40.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All JSON properties were read; only isChecked keeps its default value
         if (mask == -128) {
             return MHF(
@@ -129,7 +128,7 @@ class MHFJsonAdapter(moshi: z_2) : o_2<MHF>() {
             String::class.java,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            b_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // isChecked is passed as false, but its mask bit is set, so the constructor uses the
         // declared default.
@@ -137,26 +136,26 @@ class MHFJsonAdapter(moshi: z_2) : o_2<MHF>() {
     }
 
     @Throws(IOException::class)
-    override fun g(writer: w_2, value_: MHF?) {
+    override fun toJson(writer: JsonWriter, value_: MHF?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("id")
-        intAdapter.g(writer, value_.id)
-        writer.h("genres")
-        stringAdapter.g(writer, value_.genres)
-        writer.h("img_path")
-        stringAdapter.g(writer, value_.imgPath)
-        writer.h("type")
-        stringAdapter.g(writer, value_.type)
-        writer.h("title")
-        stringAdapter.g(writer, value_.title)
-        writer.h("name")
-        stringAdapter.g(writer, value_.name)
-        writer.h("description")
-        stringAdapter.g(writer, value_.description)
-        writer.f()
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("genres")
+        stringAdapter.toJson(writer, value_.genres)
+        writer.name("img_path")
+        stringAdapter.toJson(writer, value_.imgPath)
+        writer.name("type")
+        stringAdapter.toJson(writer, value_.type)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("description")
+        stringAdapter.toJson(writer, value_.description)
+        writer.endObject()
     }
 
     override fun toString(): String {

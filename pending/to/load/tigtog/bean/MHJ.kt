@@ -99,13 +99,13 @@ data class MHJ constructor(
                 var isChecked: Boolean = false
 
                 when {
-                    (AppConfig.getSelectLang2().isNotEmpty() && it.title == AppConfig.getSelectLang2() && selectIndex == -1) -> {
+                    (AppConfig.selectLang.isNotEmpty() && it.title == AppConfig.selectLang && selectIndex == -1) -> {
                         selectIndex = i
                         isChecked = true
                     }
                     // A single default language is matched as a case-insensitive substring; a
                     // comma-separated list is handled after the loop instead.
-                    !AppConfig.getDefaultLanguage2().contains(",", true) && it.title.contains(AppConfig.getDefaultLanguage2(), true) && selectIndex == -1 -> {
+                    !AppConfig.defaultLanguage.contains(",", true) && it.title.contains(AppConfig.defaultLanguage, true) && selectIndex == -1 -> {
                         selectIndex = i
                         isChecked = true
                     }
@@ -118,10 +118,10 @@ data class MHJ constructor(
                                )
                         )
             }
-            if (selectIndex == -1 && AppConfig.getDefaultLanguage2().contains(",", true)) {
+            if (selectIndex == -1 && AppConfig.defaultLanguage.contains(",", true)) {
                 // Languages are tried in list order, so an earlier language beats an earlier
                 // position in the list; trailing empty pieces are dropped.
-                outer@ for (i in AppConfig.getDefaultLanguage2().split(",".toRegex()).dropLastWhile {
+                outer@ for (i in AppConfig.defaultLanguage.split(",".toRegex()).dropLastWhile {
                                 it.isEmpty()
                             }
                         .toTypedArray()) {
@@ -174,9 +174,9 @@ data class MHJ constructor(
                 // here; the first item satisfying either wins.
                 ms.forEachIndexed { i: Int, it: MHJ ->
                     when {
-                        ((AppConfig.getSelectLang2().isNotEmpty() && it.title == AppConfig.getSelectLang2()) || (!AppConfig.getDefaultLanguage2()
+                        ((AppConfig.selectLang.isNotEmpty() && it.title == AppConfig.selectLang) || (!AppConfig.defaultLanguage
                                 .contains(",", ignoreCase = true) && it.title.contains(
-                                AppConfig.getDefaultLanguage2(), ignoreCase = true ))) -> {
+                                AppConfig.defaultLanguage, ignoreCase = true ))) -> {
                             selectIndex = i
                             return@loop
                         }
@@ -185,8 +185,8 @@ data class MHJ constructor(
             }
             // The comma-separated default list is tried only if the single-value check found
             // nothing.
-            if (selectIndex == null && AppConfig.getDefaultLanguage2().contains(",", true)) {
-                outer@ for (i in AppConfig.getDefaultLanguage2()
+            if (selectIndex == null && AppConfig.defaultLanguage.contains(",", true)) {
+                outer@ for (i in AppConfig.defaultLanguage
                             .split(",".toRegex())
                             .dropLastWhile { it.isEmpty() }
                             .toTypedArray()) {

@@ -63,7 +63,7 @@ data class MJD(
          * them; otherwise it returns null.
          */
         fun createAdItem(): MEO? {
-            if (AppViewModel.instance.adEnabled.get() && AppConfig.instance.canShowAd()) {
+            if (AppViewModel.sharedInstance.adEnabled.get() && AppConfig.instance.canShowAd()) {
                 // The id comes from the current millis cut down to Int, so each ad row gets its
                 // own id unless two are made in the same millisecond.
                 val r = System.currentTimeMillis()

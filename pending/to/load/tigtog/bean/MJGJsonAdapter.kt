@@ -2,12 +2,12 @@ package to.load.tigtog.bean
 
 import java.lang.reflect.Constructor
 
-import ld.JsonAdapter
-import ld.JsonReader
-import ld.JsonWriter
-import ld.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import md.Util
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION", "unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "LocalVariableName", "RedundantSamConstructor", "PrivatePropertyName",

@@ -3,8 +3,8 @@ package to.load.tigtog.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import ld.Json
-import ld.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys "movieTop", "tvTop", "animaTop" and "keyTop" map to movie, tv, anima and search.

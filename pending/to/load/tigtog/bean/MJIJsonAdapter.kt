@@ -2,13 +2,13 @@ package to.load.tigtog.bean
 
 import java.lang.reflect.Constructor
 
-import ld.JsonAdapter
-import ld.JsonReader
-import ld.JsonWriter
-import ld.Moshi
-import ld.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import md.Util
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION", "unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "LocalVariableName", "RedundantSamConstructor", "PrivatePropertyName",

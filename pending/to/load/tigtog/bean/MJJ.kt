@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
 
-import ld.Json
-import ld.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "id" defaults to 0 and a missing "title" to the empty string, through the generated

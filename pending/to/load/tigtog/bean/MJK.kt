@@ -2,8 +2,8 @@ package to.load.tigtog.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MJK(

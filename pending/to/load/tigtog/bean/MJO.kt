@@ -48,7 +48,7 @@ data class MJO(
         return when {
             // An empty token means logged out, and that check wins over loginType. Any other login
             // type falls back to the account name.
-            StringUtil.isEmpty(token) -> AppViewModel.instance.services.current().home_not_login_account
+            StringUtil.isEmpty(token) -> AppViewModel.sharedInstance.userInfoState.current().home_not_login_account
             loginType == "google" -> nickname
             loginType == "email" -> email
             else -> account
@@ -83,8 +83,8 @@ data class MJO(
         val str = if (expireAt > 0) {
             val expireLocalDate =
                 if (expireAt == 0L) "" else SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date(expireAt))
-            DateTextFormatter.format(AppViewModel.instance.services.current().vip_expiry_date, expireLocalDate)
-        } else AppViewModel.instance.services.current().run {
+            DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.current().vip_expiry_date, expireLocalDate)
+        } else AppViewModel.sharedInstance.userInfoState.current().run {
             if (this@MJO.isLogin) vip_expiry_date_no_vip else vip_expiry_date_not_login
         }
         return str

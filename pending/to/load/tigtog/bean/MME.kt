@@ -3,21 +3,21 @@ package to.load.tigtog.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ld.k_2
-import ld.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class MME(
-    @k_2(name = "id")
+    @Json(name = "id")
         val id: Int = 0,
-    @k_2(name = "email")
+    @Json(name = "email")
         val email: String = "",
-    @k_2(name = "qcode")
+    @Json(name = "qcode")
         val code: String = "",
-    @k_2(name = "state")
+    @Json(name = "state")
         val state: Int = 0,
-    @k_2(name = "isOwner")
+    @Json(name = "isOwner")
         val isOwner: Int = 0
 ) : Parcelable {
 

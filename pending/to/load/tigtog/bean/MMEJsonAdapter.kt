@@ -1,23 +1,23 @@
 package to.load.tigtog.bean
 
 import java.lang.reflect.Constructor
-import ld.o_2
-import ld.r_2
-import ld.w_2
-import ld.z_2
-import md.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class MMEJsonAdapter(moshi: z_2) : o_2<MME>() {
+class MMEJsonAdapter(moshi: Moshi) : JsonAdapter<MME>() {
 
     /**
-     * Positions here match the when branches in b, from 0 for id to 4 for isOwner. The code
+     * Positions here match the when branches in fromJson, from 0 for id to 4 for isOwner. The code
      * property is read from the JSON key qcode.
      */
-    private val options: r_2.a_2 = r_2.a_2.a("id", "email", "qcode", "state", "isOwner")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "email", "qcode", "state", "isOwner")
 
-    private val intAdapter: o_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val stringAdapter: o_2<String> = moshi.c(String::class.java, emptySet(), "email")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
     /**
      * The constructor is looked up once and cached here. A race only repeats the lookup. Its extra
@@ -26,7 +26,7 @@ class MMEJsonAdapter(moshi: z_2) : o_2<MME>() {
     @Volatile
     private var constructorRef: Constructor<MME>? = null
 
-    override fun b(reader: r_2): MME {
+    override fun fromJson(reader: JsonReader): MME {
         // Bits 0 to 4 start set, and each is cleared once its property is read. With all five
         // read, -1 becomes -32 (binary ...11100000).
         var mask0 = -1
@@ -36,42 +36,42 @@ class MMEJsonAdapter(moshi: z_2) : o_2<MME>() {
         var stateValue: Int? = 0
         var isOwnerValue: Int? = 0
 
-        reader.c()
-        while (reader.g()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null result throws instead of falling back to the declared default.
-                    idValue = intAdapter.b(reader) ?: throw b_2.k("id", "id", reader)
+                    idValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
 
                 1 -> {
-                    emailValue = stringAdapter.b(reader) ?: throw b_2.k("email", "email", reader)
+                    emailValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
 
                 2 -> {
-                    codeValue = stringAdapter.b(reader) ?: throw b_2.k("code", "qcode", reader)
+                    codeValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "qcode", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
 
                 3 -> {
-                    stateValue = intAdapter.b(reader) ?: throw b_2.k("state", "state", reader)
+                    stateValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
 
                 4 -> {
-                    isOwnerValue = intAdapter.b(reader) ?: throw b_2.k("isOwner", "isOwner", reader)
+                    isOwnerValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isOwner", "isOwner", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // When any property was missing, the synthetic constructor fills in the declared defaults
         return if (mask0 == -32) MME(
             idValue!!, emailValue as String, codeValue as String, stateValue!!, isOwnerValue!!
@@ -83,7 +83,7 @@ class MMEJsonAdapter(moshi: z_2) : o_2<MME>() {
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it })).newInstance(
             idValue,
             emailValue,
@@ -99,22 +99,22 @@ class MMEJsonAdapter(moshi: z_2) : o_2<MME>() {
      * All five keys are always written, including default values. code goes out under qcode to
      * match the read side.
      */
-    override fun g(writer: w_2, value_: MME?) {
+    override fun toJson(writer: JsonWriter, value_: MME?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("id")
-        intAdapter.g(writer, value_.id)
-        writer.h("email")
-        stringAdapter.g(writer, value_.email)
-        writer.h("qcode")
-        stringAdapter.g(writer, value_.code)
-        writer.h("state")
-        intAdapter.g(writer, value_.state)
-        writer.h("isOwner")
-        intAdapter.g(writer, value_.isOwner)
-        writer.f()
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("email")
+        stringAdapter.toJson(writer, value_.email)
+        writer.name("qcode")
+        stringAdapter.toJson(writer, value_.code)
+        writer.name("state")
+        intAdapter.toJson(writer, value_.state)
+        writer.name("isOwner")
+        intAdapter.toJson(writer, value_.isOwner)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(25) {

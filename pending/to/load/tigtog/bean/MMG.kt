@@ -3,34 +3,34 @@ package to.load.tigtog.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
-import ld.k_2
-import ld.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MMG(
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: Int = 0,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String = "",
-    @k_2(name = "genres")
+    @Json(name = "genres")
     val genres: String = "",
-    @k_2(name = "img_path")
+    @Json(name = "img_path")
     val coverUrl: String = "",
-    @k_2(name = "state")
+    @Json(name = "state")
     val state: Int = 0,
-    @k_2(name = "type")
+    @Json(name = "type")
     val type: String = "",
-    @k_2(name = "hd_type")
+    @Json(name = "hd_type")
     val reminderType: String = "",
-    @k_2(name = "tag")
+    @Json(name = "tag")
     val tag: String = "",
-    @k_2(name = "video_year")
+    @Json(name = "video_year")
     val videoDate: String = "",
-    @k_2(name = "imdb")
+    @Json(name = "imdb")
     val score: Float = 0F,
-    @k_2(name = "country")
+    @Json(name = "country")
     val country: String = "",
-    @k_2(name = "description")
+    @Json(name = "description")
     val description: String = "",
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package to.load.tigtog.bean
 
 import androidx.annotation.Keep
-import ld.k_2
-import ld.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keeping the class stops code shrinking from removing or renaming it, so the property names and
  * annotations stay as written.
  */
 @Keep
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MMQ {
     
     companion object {
@@ -99,82 +99,82 @@ class MMQ {
      * as home_coming_soon, carry none. Keep each existing name unchanged, since it is paired with
      * this property.
      */
-    @k_2(name = "h22")
+    @Json(name = "h22")
     var home_transform_vip: String = DEFAULT
 
-    @k_2(name = "h23")
+    @Json(name = "h23")
     var home_transform_vip_not_login: String = DEFAULT
 
-    @k_2(name = "h24")
+    @Json(name = "h24")
     var home_transform_vip_confirm: String = DEFAULT
 
-    @k_2(name = "h25")
+    @Json(name = "h25")
     var home_transform_vip_title: String = DEFAULT
 
-    @k_2(name = "h26")
+    @Json(name = "h26")
     var home_transform_vip_content: String = DEFAULT
 
-    @k_2(name = "h28")
+    @Json(name = "h28")
     var home_not_login_account: String = DEFAULT
 
-    @k_2(name = "h29")
+    @Json(name = "h29")
     var home_play_record: String = DEFAULT
 
-    @k_2(name = "h30")
+    @Json(name = "h30")
     var home_collection: String = DEFAULT
 
-    @k_2(name = "h31")
+    @Json(name = "h31")
     var home_my_download: String = DEFAULT
 
-    @k_2(name = "h32")
+    @Json(name = "h32")
     var home_customer_service: String = DEFAULT
 
-    @k_2(name = "h33")
+    @Json(name = "h33")
     var home_telegram: String = DEFAULT
 
-    @k_2(name = "h37")
+    @Json(name = "h37")
     var home_no_app: String = DEFAULT
 
-    @k_2(name = "h40")
+    @Json(name = "h40")
     var home_are_you_sure_you_want_to_exit_app: String = DEFAULT
 
-    @k_2(name = "h41")
+    @Json(name = "h41")
     var home_not_show_dialog: String = DEFAULT
 
-    @k_2(name = "h42")
+    @Json(name = "h42")
     var home_copy_successfully: String = DEFAULT
 
-    @k_2(name = "h43")
+    @Json(name = "h43")
     var home_share_tip: String = DEFAULT
 
-    @k_2(name = "h44")
+    @Json(name = "h44")
     var home_share_tips_content: String = DEFAULT
 
-    @k_2(name = "h45")
+    @Json(name = "h45")
     var home_from_watch: String = DEFAULT
 
-    @k_2(name = "h46")
+    @Json(name = "h46")
     var home_movie_update_reminder: String = DEFAULT
 
-    @k_2(name = "h47")
+    @Json(name = "h47")
     var home_check_in_to_receive_vip: String = DEFAULT
 
-    @k_2(name = "h48")
+    @Json(name = "h48")
     var home_vip_membership: String = DEFAULT
 
-    @k_2(name = "h51")
+    @Json(name = "h51")
     var home_vip_renewal: String = DEFAULT
 
-    @k_2(name = "h52")
+    @Json(name = "h52")
     var home_limited_time_discount: String = DEFAULT
 
-    @k_2(name = "h53")
+    @Json(name = "h53")
     var home_get_member_content: String = DEFAULT
 
-    @k_2(name = "h54")
+    @Json(name = "h54")
     var home_data_error_please_restart: String = DEFAULT
 
-    @k_2(name = "h55")
+    @Json(name = "h55")
     var home_top_charts: String = DEFAULT
 
     /**
@@ -182,397 +182,397 @@ class MMQ {
      */
     var home_coming_soon: String = DEFAULT
 
-    @k_2(name = "s0")
+    @Json(name = "s0")
     var search_hint: String = DEFAULT
 
-    @k_2(name = "s1")
+    @Json(name = "s1")
     var search_expand: String = DEFAULT
 
-    @k_2(name = "s2")
+    @Json(name = "s2")
     var search_pack_up: String = DEFAULT
 
-    @k_2(name = "s3")
+    @Json(name = "s3")
     var search_history: String = DEFAULT
 
-    @k_2(name = "s4")
+    @Json(name = "s4")
     var search_popular_tv: String = DEFAULT
 
-    @k_2(name = "s5")
+    @Json(name = "s5")
     var search_popular_movies: String = DEFAULT
 
-    @k_2(name = "s6")
+    @Json(name = "s6")
     var search_popular_animation: String = DEFAULT
 
-    @k_2(name = "s9")
+    @Json(name = "s9")
     var search_popular_search: String = DEFAULT
 
-    @k_2(name = "p0")
+    @Json(name = "p0")
     var pay_create_order_fail: String = DEFAULT
 
-    @k_2(name = "p1")
+    @Json(name = "p1")
     var pay_check_fail_please_refresh: String = DEFAULT
 
-    @k_2(name = "p2")
+    @Json(name = "p2")
     var pay_cancel: String = DEFAULT
 
-    @k_2(name = "p3")
+    @Json(name = "p3")
     var pay_fail_query_goods: String = DEFAULT
 
-    @k_2(name = "p4")
+    @Json(name = "p4")
     var pay_title_already_subscribed: String = DEFAULT
 
-    @k_2(name = "p5")
+    @Json(name = "p5")
     var pay_content_already_subscribed: String = DEFAULT
 
-    @k_2(name = "ad0")
+    @Json(name = "ad0")
     var ad_toast_show_interstitial: String = DEFAULT
 
-    @k_2(name = "ad1")
+    @Json(name = "ad1")
     var ad_toast_show_rewarded: String = DEFAULT
 
-    @k_2(name = "ca0")
+    @Json(name = "ca0")
     var cast_device: String = DEFAULT
 
-    @k_2(name = "ca1")
+    @Json(name = "ca1")
     var cast_disconnect_device: String = DEFAULT
 
-    @k_2(name = "ca3")
+    @Json(name = "ca3")
     var cast_native_cast: String = DEFAULT
 
-    @k_2(name = "ca4")
+    @Json(name = "ca4")
     var cast_third_cast: String = DEFAULT
 
-    @k_2(name = "ca5")
+    @Json(name = "ca5")
     var cast_connect_google_cast_fail: String = DEFAULT
 
-    @k_2(name = "ca6")
+    @Json(name = "ca6")
     var cast_fail: String = DEFAULT
 
-    @k_2(name = "ca7")
+    @Json(name = "ca7")
     var cast_success: String = DEFAULT
 
-    @k_2(name = "ca8")
+    @Json(name = "ca8")
     var cast_search_device: String = DEFAULT
 
-    @k_2(name = "ca9")
+    @Json(name = "ca9")
     var cast_no_devices: String = DEFAULT
 
-    @k_2(name = "ca10")
+    @Json(name = "ca10")
     var cast_select: String = DEFAULT
 
-    @k_2(name = "ca11")
+    @Json(name = "ca11")
     var cast_how: String = DEFAULT
 
-    @k_2(name = "ca12")
+    @Json(name = "ca12")
     var cast_how_1: String = DEFAULT
 
-    @k_2(name = "ca13")
+    @Json(name = "ca13")
     var cast_how_2: String = DEFAULT
 
-    @k_2(name = "ca15")
+    @Json(name = "ca15")
     var cast_dialog_cast_times: String = DEFAULT
 
-    @k_2(name = "ca16")
+    @Json(name = "ca16")
     var cast_dialog_cast_remain_unlimited: String = DEFAULT
 
-    @k_2(name = "ca17")
+    @Json(name = "ca17")
     var cast_dialog_cast_tutorial: String = DEFAULT
 
-    @k_2(name = "ca18")
+    @Json(name = "ca18")
     var cast_toast_install_app: String = DEFAULT
 
-    @k_2(name = "ca19")
+    @Json(name = "ca19")
     var cast_dialog_cast_tutorial_new: String = DEFAULT
 
-    @k_2(name = "ca20")
+    @Json(name = "ca20")
     var cast_toast_install_app_new: String = DEFAULT
 
-    @k_2(name = "v1")
+    @Json(name = "v1")
     var vip_remove_all_ads: String = DEFAULT
 
-    @k_2(name = "v2")
+    @Json(name = "v2")
     var vip_unlock_cast: String = DEFAULT
 
-    @k_2(name = "v3")
+    @Json(name = "v3")
     var vip_unlimited_downloads: String = DEFAULT
 
-    @k_2(name = "v6")
+    @Json(name = "v6")
     var vip_member_s_privilege: String = DEFAULT
 
-    @k_2(name = "v8")
+    @Json(name = "v8")
     var vip_tips_auto_renewal: String = DEFAULT
 
-    @k_2(name = "v9")
+    @Json(name = "v9")
     var vip_member_s: String = DEFAULT
 
-    @k_2(name = "v10")
+    @Json(name = "v10")
     var vip_launch_pay: String = DEFAULT
 
-    @k_2(name = "v12")
+    @Json(name = "v12")
     var vip_dialog_cast: String = DEFAULT
 
-    @k_2(name = "v14")
+    @Json(name = "v14")
     var vip_dialog_ad_title: String = DEFAULT
 
-    @k_2(name = "v15")
+    @Json(name = "v15")
     var vip_dialog_ad_content: String = DEFAULT
 
-    @k_2(name = "v16")
+    @Json(name = "v16")
     var vip_dialog_not_show_again: String = DEFAULT
 
-    @k_2(name = "v17")
+    @Json(name = "v17")
     var vip_dialog_become_cast: String = DEFAULT
 
-    @k_2(name = "v18")
+    @Json(name = "v18")
     var vip_dialog_become_down: String = DEFAULT
 
-    @k_2(name = "v19")
+    @Json(name = "v19")
     var vip_dialog_become_screen: String = DEFAULT
 
-    @k_2(name = "v20")
+    @Json(name = "v20")
     var vip_dialog_download: String = DEFAULT
 
-    @k_2(name = "v21")
+    @Json(name = "v21")
     var vip_dialog_get_vip: String = DEFAULT
 
-    @k_2(name = "v22")
+    @Json(name = "v22")
     var vip_dialog_share_title: String = DEFAULT
 
-    @k_2(name = "v23")
+    @Json(name = "v23")
     var vip_dialog_share_content: String = DEFAULT
 
-    @k_2(name = "v24")
+    @Json(name = "v24")
     var vip_dialog_share_join_vip: String = DEFAULT
 
-    @k_2(name = "v25")
+    @Json(name = "v25")
     var vip_dialog_share_image_download_failed: String = DEFAULT
 
-    @k_2(name = "v26")
+    @Json(name = "v26")
     var vip_dialog_share_config_download_failed: String = DEFAULT
 
-    @k_2(name = "v27")
+    @Json(name = "v27")
     var vip_dialog_down_remain: String = DEFAULT
 
-    @k_2(name = "v28")
+    @Json(name = "v28")
     var vip_dialog_cast_remain: String = DEFAULT
 
-    @k_2(name = "v29")
+    @Json(name = "v29")
     var vip_dialog_praise_title: String = DEFAULT
 
-    @k_2(name = "v30")
+    @Json(name = "v30")
     var vip_dialog_praise_content: String = DEFAULT
 
-    @k_2(name = "v31")
+    @Json(name = "v31")
     var vip_dialog_praise_cancel: String = DEFAULT
 
-    @k_2(name = "v33")
+    @Json(name = "v33")
     var vip_guide_features: String = DEFAULT
 
-    @k_2(name = "v34")
+    @Json(name = "v34")
     var vip_guide_as_low_as: String = DEFAULT
 
-    @k_2(name = "v36")
+    @Json(name = "v36")
     var vip_guide_month_get_vip: String = DEFAULT
 
-    @k_2(name = "v37")
+    @Json(name = "v37")
     var vip_guide_price_explain: String = DEFAULT
 
-    @k_2(name = "v38")
+    @Json(name = "v38")
     var vip_guide_free_watch: String = DEFAULT
 
-    @k_2(name = "v40")
+    @Json(name = "v40")
     var vip_individual: String = DEFAULT
 
-    @k_2(name = "v41")
+    @Json(name = "v41")
     var vip_family: String = DEFAULT
 
-    @k_2(name = "v42")
+    @Json(name = "v42")
     var vip_get_vip: String = DEFAULT
 
-    @k_2(name = "v43")
+    @Json(name = "v43")
     var vip_unlock_all_movies: String = DEFAULT
 
-    @k_2(name = "v44")
+    @Json(name = "v44")
     var vip_hd_resources: String = DEFAULT
 
-    @k_2(name = "v45")
+    @Json(name = "v45")
     var vip_max_member: String = DEFAULT
 
-    @k_2(name = "v46")
+    @Json(name = "v46")
     var vip_unlock_movies: String = DEFAULT
 
-    @k_2(name = "v49")
+    @Json(name = "v49")
     var vip_dialog_force_vip_title: String = DEFAULT
 
-    @k_2(name = "v50")
+    @Json(name = "v50")
     var vip_dialog_force_vip_content: String = DEFAULT
 
-    @k_2(name = "v51")
+    @Json(name = "v51")
     var vip_expiry_date: String = DEFAULT
 
-    @k_2(name = "v52")
+    @Json(name = "v52")
     var vip_expiry_date_no_vip: String = DEFAULT
 
-    @k_2(name = "v53")
+    @Json(name = "v53")
     var vip_expiry_date_not_login: String = DEFAULT
 
-    @k_2(name = "v56")
+    @Json(name = "v56")
     var vip_toast_have_joined_can_not_buy_vip: String = DEFAULT
 
-    @k_2(name = "v57")
+    @Json(name = "v57")
     var vip_discount_title: String = DEFAULT
 
-    @k_2(name = "v58")
+    @Json(name = "v58")
     var vip_dialog_discount_des: String = DEFAULT
 
-    @k_2(name = "v59")
+    @Json(name = "v59")
     var vip_dialog_discount_purchase_now: String = DEFAULT
 
-    @k_2(name = "v60")
+    @Json(name = "v60")
     var vip_discount_des: String = DEFAULT
 
-    @k_2(name = "v61")
+    @Json(name = "v61")
     var vip_discount_off: String = DEFAULT
 
-    @k_2(name = "v62")
+    @Json(name = "v62")
     var vip_discount_countdown: String = DEFAULT
 
-    @k_2(name = "vi0")
+    @Json(name = "vi0")
     var video_delete_count: String = DEFAULT
 
-    @k_2(name = "vi1")
+    @Json(name = "vi1")
     var video_earlier: String = DEFAULT
 
-    @k_2(name = "vi2")
+    @Json(name = "vi2")
     var video_high_praise: String = DEFAULT
 
-    @k_2(name = "vi3")
+    @Json(name = "vi3")
     var video_newest: String = DEFAULT
 
-    @k_2(name = "vi4")
+    @Json(name = "vi4")
     var video_you_may_also_like: String = DEFAULT
 
-    @k_2(name = "vi5")
+    @Json(name = "vi5")
     var video_introduction: String = DEFAULT
 
-    @k_2(name = "vi6")
+    @Json(name = "vi6")
     var video_the_plot: String = DEFAULT
 
-    @k_2(name = "vi7")
+    @Json(name = "vi7")
     var video_live_channel_selection: String = DEFAULT
 
-    @k_2(name = "vi8")
+    @Json(name = "vi8")
     var video_load_error: String = DEFAULT
 
-    @k_2(name = "vi9")
+    @Json(name = "vi9")
     var video_load_net: String = DEFAULT
 
-    @k_2(name = "vi10")
+    @Json(name = "vi10")
     var video_load_system: String = DEFAULT
 
-    @k_2(name = "vi11")
+    @Json(name = "vi11")
     var video_shrink_hint: String = DEFAULT
 
-    @k_2(name = "vi12")
+    @Json(name = "vi12")
     var video_no_more_content: String = DEFAULT
 
-    @k_2(name = "vi13")
+    @Json(name = "vi13")
     var video_play: String = DEFAULT
 
-    @k_2(name = "vi14")
+    @Json(name = "vi14")
     var video_download: String = DEFAULT
 
-    @k_2(name = "vi15")
+    @Json(name = "vi15")
     var video_downloaded: String = DEFAULT
 
-    @k_2(name = "vi16")
+    @Json(name = "vi16")
     var video_downloading: String = DEFAULT
 
-    @k_2(name = "vi17")
+    @Json(name = "vi17")
     var video_download_memory: String = DEFAULT
 
-    @k_2(name = "vi18")
+    @Json(name = "vi18")
     var video_select_content: String = DEFAULT
 
-    @k_2(name = "vi19")
+    @Json(name = "vi19")
     var video_collect: String = DEFAULT
 
-    @k_2(name = "vi20")
+    @Json(name = "vi20")
     var video_collected: String = DEFAULT
 
-    @k_2(name = "vi23")
+    @Json(name = "vi23")
     var video_feedback: String = DEFAULT
 
-    @k_2(name = "vi24")
+    @Json(name = "vi24")
     var video_tv_title: String = DEFAULT
 
-    @k_2(name = "vi25")
+    @Json(name = "vi25")
     var video_tv_download_all: String = DEFAULT
 
-    @k_2(name = "vi26")
+    @Json(name = "vi26")
     var video_tv_download_list: String = DEFAULT
 
-    @k_2(name = "vi28")
+    @Json(name = "vi28")
     var video_tv_no_last: String = DEFAULT
 
-    @k_2(name = "vi29")
+    @Json(name = "vi29")
     var video_server_line: String = DEFAULT
 
-    @k_2(name = "vi31")
+    @Json(name = "vi31")
     var video_lange_set: String = DEFAULT
 
-    @k_2(name = "vi32")
+    @Json(name = "vi32")
     var video_sub_fail: String = DEFAULT
 
-    @k_2(name = "vi33")
+    @Json(name = "vi33")
     var video_sub_null: String = DEFAULT
 
-    @k_2(name = "vi34")
+    @Json(name = "vi34")
     var video_sub_back_to_original: String = DEFAULT
 
-    @k_2(name = "vi35")
+    @Json(name = "vi35")
     var video_sub_delay_content: String = DEFAULT
 
-    @k_2(name = "vi36")
+    @Json(name = "vi36")
     var video_sub_advance_content: String = DEFAULT
 
-    @k_2(name = "vi37")
+    @Json(name = "vi37")
     var video_off: String = DEFAULT
 
-    @k_2(name = "vi38")
+    @Json(name = "vi38")
     var video_preparing: String = DEFAULT
 
-    @k_2(name = "vi39")
+    @Json(name = "vi39")
     var video_data_null: String = DEFAULT
 
-    @k_2(name = "vi40")
+    @Json(name = "vi40")
     var video_anthology: String = DEFAULT
 
-    @k_2(name = "vi43")
+    @Json(name = "vi43")
     var video_server: String = DEFAULT
 
-    @k_2(name = "vi44")
+    @Json(name = "vi44")
     var video_speed: String = DEFAULT
 
     /**
      * 更新提醒
      */
-    @k_2(name = "vi45")
+    @Json(name = "vi45")
     var video_hd_reminder_explain: String = DEFAULT
 
-    @k_2(name = "vi46")
+    @Json(name = "vi46")
     var video_hd_reminder_auto_subscribe: String = DEFAULT
 
-    @k_2(name = "vi47")
+    @Json(name = "vi47")
     var video_hd_reminder_btn_subscribe: String = DEFAULT
 
-    @k_2(name = "vi48")
+    @Json(name = "vi48")
     var video_hd_reminder_btn_unsubscribe: String = DEFAULT
 
-    @k_2(name = "vi49")
+    @Json(name = "vi49")
     var video_hd_reminder_unsubscribe_dialog_title: String = DEFAULT
 
-    @k_2(name = "vi50")
+    @Json(name = "vi50")
     var video_hd_reminder_unsubscribe_dialog_content: String = DEFAULT
 
     var video_reminder_title: String = DEFAULT
@@ -585,143 +585,143 @@ class MMQ {
 
     var video_follow: String = DEFAULT
 
-    @k_2(name = "vi53")
+    @Json(name = "vi53")
     var video_preview_cast_title: String = DEFAULT
 
-    @k_2(name = "vi54")
+    @Json(name = "vi54")
     var video_more_info: String = DEFAULT
 
-    @k_2(name = "vi55")
+    @Json(name = "vi55")
     var video_long_touch_speed: String = DEFAULT
 
-    @k_2(name = "vi56")
+    @Json(name = "vi56")
     var video_redownload_dialog_title: String = DEFAULT
 
-    @k_2(name = "vi57")
+    @Json(name = "vi57")
     var video_redownload_dialog_content: String = DEFAULT
 
-    @k_2(name = "vi58")
+    @Json(name = "vi58")
     var video_redownload_dialog_btn_redownload: String = DEFAULT
 
-    @k_2(name = "da0")
+    @Json(name = "da0")
     var down_animation_app_title: String = DEFAULT
 
-    @k_2(name = "da1")
+    @Json(name = "da1")
     var down_animation_app_content: String = DEFAULT
 
-    @k_2(name = "vis0")
+    @Json(name = "vis0")
     var video_switch_resolution_dialog_title: String = DEFAULT
 
-    @k_2(name = "vis1")
+    @Json(name = "vis1")
     var video_switch_resolution_dialog_content: String = DEFAULT
 
-    @k_2(name = "set0")
+    @Json(name = "set0")
     var settings: String = DEFAULT
 
-    @k_2(name = "set1")
+    @Json(name = "set1")
     var settings_accounts_and_security: String = DEFAULT
 
-    @k_2(name = "set2")
+    @Json(name = "set2")
     var settings_clear_the_cache: String = DEFAULT
 
-    @k_2(name = "set3")
+    @Json(name = "set3")
     var settings_calculating: String = DEFAULT
 
-    @k_2(name = "set4")
+    @Json(name = "set4")
     var settings_cleaning: String = DEFAULT
 
-    @k_2(name = "set5")
+    @Json(name = "set5")
     var settings_language: String = DEFAULT
 
-    @k_2(name = "set6")
+    @Json(name = "set6")
     var settings_language_default: String = DEFAULT
 
-    @k_2(name = "set7")
+    @Json(name = "set7")
     var settings_language_english: String = DEFAULT
 
-    @k_2(name = "set8")
+    @Json(name = "set8")
     var settings_language_portuguese: String = DEFAULT
 
-    @k_2(name = "set9")
+    @Json(name = "set9")
     var settings_app_update: String = DEFAULT
 
-    @k_2(name = "set10")
+    @Json(name = "set10")
     var settings_update: String = DEFAULT
 
-    @k_2(name = "set11")
+    @Json(name = "set11")
     var settings_not_now: String = DEFAULT
 
-    @k_2(name = "set13")
+    @Json(name = "set13")
     var settings_updates_available: String = DEFAULT
 
-    @k_2(name = "set14")
+    @Json(name = "set14")
     var settings_latest_version: String = DEFAULT
 
-    @k_2(name = "set17")
+    @Json(name = "set17")
     var settings_log_out: String = DEFAULT
 
     /**
      * 账号登录/注册
      */
-    @k_2(name = "i0")
+    @Json(name = "i0")
     var account: String = DEFAULT
 
-    @k_2(name = "i1")
+    @Json(name = "i1")
     var account_password: String = DEFAULT
 
-    @k_2(name = "i2")
+    @Json(name = "i2")
     var account_login: String = DEFAULT
 
-    @k_2(name = "i3")
+    @Json(name = "i3")
     var account_password_login: String = DEFAULT
 
-    @k_2(name = "i4")
+    @Json(name = "i4")
     var account_account_login: String = DEFAULT
 
-    @k_2(name = "i5")
+    @Json(name = "i5")
     var account_email_login: String = DEFAULT
 
-    @k_2(name = "i6")
+    @Json(name = "i6")
     var account_change_password: String = DEFAULT
 
-    @k_2(name = "i7")
+    @Json(name = "i7")
     var account_change_email: String = DEFAULT
 
-    @k_2(name = "i8")
+    @Json(name = "i8")
     var account_email: String = DEFAULT
 
-    @k_2(name = "i9")
+    @Json(name = "i9")
     var account_current: String = DEFAULT
 
-    @k_2(name = "i10")
+    @Json(name = "i10")
     var account_new: String = DEFAULT
 
     var account_reset_password: String = DEFAULT
 
-    @k_2(name = "i12")
+    @Json(name = "i12")
     var account_create_new_password: String = DEFAULT
 
-    @k_2(name = "i13")
+    @Json(name = "i13")
     var account_confirm_new_password: String = DEFAULT
 
-    @k_2(name = "i14")
+    @Json(name = "i14")
     var account_old_password: String = DEFAULT
 
     // 再次输入新密码
     var account_retype_new: String = DEFAULT
 
-    @k_2(name = "i16")
+    @Json(name = "i16")
     var account_password_length: String = DEFAULT
 
-    @k_2(name = "i17")
+    @Json(name = "i17")
     var account_not_receive_email_code: String = DEFAULT
 
     var account_tips_account: String = DEFAULT
 
-    @k_2(name = "i19")
+    @Json(name = "i19")
     var account_new_password_differ: String = DEFAULT
 
-    @k_2(name = "i20")
+    @Json(name = "i20")
     var account_get: String = DEFAULT
 
     /**
@@ -729,41 +729,41 @@ class MMQ {
      */
     var account_verification_code: String = DEFAULT
 
-    @k_2(name = "i22")
+    @Json(name = "i22")
     var account_forgot_password: String = DEFAULT
 
-    @k_2(name = "i23")
+    @Json(name = "i23")
     var account_input_email: String = DEFAULT
 
-    @k_2(name = "i24")
+    @Json(name = "i24")
     var account_input_new_email: String = DEFAULT
 
-    @k_2(name = "i25")
+    @Json(name = "i25")
     var account_input_the_captcha: String = DEFAULT
 
-    @k_2(name = "i26")
+    @Json(name = "i26")
     var account_input_verification_code: String = DEFAULT
 
-    @k_2(name = "i27")
+    @Json(name = "i27")
     var account_create_an_account: String = DEFAULT
 
     var account_sign_up: String = DEFAULT
 
-    @k_2(name = "i29")
+    @Json(name = "i29")
     var account_next: String = DEFAULT
 
-    @k_2(name = "i30")
+    @Json(name = "i30")
     var account_complete: String = DEFAULT
 
-    @k_2(name = "i31")
+    @Json(name = "i31")
     var account_need_to_bind_email: String = DEFAULT
 
     var account_resend_after: String = DEFAULT
 
-    @k_2(name = "i33")
+    @Json(name = "i33")
     var account_no_account_sign_up: String = DEFAULT
 
-    @k_2(name = "i34")
+    @Json(name = "i34")
     var account_have_an_account_sign_in: String = DEFAULT
 
     var feedback: String = DEFAULT
@@ -796,226 +796,226 @@ class MMQ {
 
     var feedback_hint_quick_feedback: String = DEFAULT
 
-    @k_2(name = "ci1")
+    @Json(name = "ci1")
     var check_in_set_reminder_time: String = DEFAULT
 
-    @k_2(name = "ci2")
+    @Json(name = "ci2")
     var check_in_check_in_today: String = DEFAULT
 
-    @k_2(name = "ci3")
+    @Json(name = "ci3")
     var check_in_checked_today: String = DEFAULT
 
-    @k_2(name = "ci5")
+    @Json(name = "ci5")
     var check_in_available_mc_count: String = DEFAULT
 
     /**
      * 补签
      */
-    @k_2(name = "ci6")
+    @Json(name = "ci6")
     var check_in_make_up: String = DEFAULT
 
-    @k_2(name = "ci7")
+    @Json(name = "ci7")
     var check_in_rewards_title: String = DEFAULT
 
-    @k_2(name = "ci8")
+    @Json(name = "ci8")
     var check_in_rewards_content: String = DEFAULT
 
-    @k_2(name = "ci9")
+    @Json(name = "ci9")
     var check_in_rewards_item_title: String = DEFAULT
 
-    @k_2(name = "ci10")
+    @Json(name = "ci10")
     var check_in_rewards_item_content_vip: String = DEFAULT
 
-    @k_2(name = "ci11")
+    @Json(name = "ci11")
     var check_in_rewards_item_content_mc: String = DEFAULT
 
-    @k_2(name = "ci12")
+    @Json(name = "ci12")
     var check_in_rewards_item_content_mc_vip: String = DEFAULT
 
-    @k_2(name = "ci13")
+    @Json(name = "ci13")
     var check_in_receive: String = DEFAULT
 
-    @k_2(name = "ci14")
+    @Json(name = "ci14")
     var check_in_undone: String = DEFAULT
 
-    @k_2(name = "ci15")
+    @Json(name = "ci15")
     var check_in_accumulated_rewards: String = DEFAULT
 
-    @k_2(name = "ci16")
+    @Json(name = "ci16")
     var check_in_times: String = DEFAULT
 
-    @k_2(name = "ci17")
+    @Json(name = "ci17")
     var check_in_days: String = DEFAULT
 
-    @k_2(name = "ci18")
+    @Json(name = "ci18")
     var check_in_mc: String = DEFAULT
 
-    @k_2(name = "ci19")
+    @Json(name = "ci19")
     var check_in_vip_membership: String = DEFAULT
 
-    @k_2(name = "ci20")
+    @Json(name = "ci20")
     var check_in_get_vip: String = DEFAULT
 
-    @k_2(name = "ci21")
+    @Json(name = "ci21")
     var check_in_done: String = DEFAULT
 
-    @k_2(name = "ci22")
+    @Json(name = "ci22")
     var check_in_dialog_use_mc_title: String = DEFAULT
 
-    @k_2(name = "ci23")
+    @Json(name = "ci23")
     var check_in_dialog_use_mc_content: String = DEFAULT
 
-    @k_2(name = "ci24")
+    @Json(name = "ci24")
     var check_in_dialog_watch_ad_title: String = DEFAULT
 
-    @k_2(name = "ci25")
+    @Json(name = "ci25")
     var check_in_dialog_watch_ad_content: String = DEFAULT
 
-    @k_2(name = "ci26")
+    @Json(name = "ci26")
     var check_in_dialog_watch_ad_contirm_btn: String = DEFAULT
 
-    @k_2(name = "ci27")
+    @Json(name = "ci27")
     var check_in_dialog_set_reminder_title: String = DEFAULT
 
-    @k_2(name = "ci28")
+    @Json(name = "ci28")
     var check_in_dialog_set_reminder_content: String = DEFAULT
 
     /**
      * 管理家庭组
      */
-    @k_2(name = "f1")
+    @Json(name = "f1")
     var family_manage_family_group_title: String = DEFAULT
 
-    @k_2(name = "f2")
+    @Json(name = "f2")
     var family_manage_member_title: String = DEFAULT
 
-    @k_2(name = "f4")
+    @Json(name = "f4")
     var family_add_member_step: String = DEFAULT
 
-    @k_2(name = "f5")
+    @Json(name = "f5")
     var family_add_member_step_1: String = DEFAULT
 
-    @k_2(name = "f6")
+    @Json(name = "f6")
     var family_add_member_step_2: String = DEFAULT
 
-    @k_2(name = "f7")
+    @Json(name = "f7")
     var family_add_member_step_3: String = DEFAULT
 
-    @k_2(name = "f8")
+    @Json(name = "f8")
     var family_add_member_step_4: String = DEFAULT
 
-    @k_2(name = "f9")
+    @Json(name = "f9")
     var family_your_invitation_code: String = DEFAULT
 
-    @k_2(name = "f10")
+    @Json(name = "f10")
     var family_family_member: String = DEFAULT
 
-    @k_2(name = "f11")
+    @Json(name = "f11")
     var family_add_a_family: String = DEFAULT
 
-    @k_2(name = "f12")
+    @Json(name = "f12")
     var family_spots_left: String = DEFAULT
 
-    @k_2(name = "f13")
+    @Json(name = "f13")
     var family_no_family_members: String = DEFAULT
 
-    @k_2(name = "f14")
+    @Json(name = "f14")
     var family_family_group: String = DEFAULT
 
-    @k_2(name = "f15")
+    @Json(name = "f15")
     var family_invited_waiting_for_confirmation: String = DEFAULT
 
-    @k_2(name = "f16")
+    @Json(name = "f16")
     var family_invite_text: String = DEFAULT
 
-    @k_2(name = "f17")
+    @Json(name = "f17")
     var family_tips_invite: String = DEFAULT
 
-    @k_2(name = "f19")
+    @Json(name = "f19")
     var family_dialog_confirm_quit: String = DEFAULT
 
-    @k_2(name = "f20")
+    @Json(name = "f20")
     var family_dialog_give_up: String = DEFAULT
 
-    @k_2(name = "f21")
+    @Json(name = "f21")
     var family_dialog_quit_title: String = DEFAULT
 
-    @k_2(name = "f22")
+    @Json(name = "f22")
     var family_dialog_quit_content: String = DEFAULT
 
-    @k_2(name = "f23")
+    @Json(name = "f23")
     var family_dialog_quit_content_no_times: String = DEFAULT
 
-    @k_2(name = "f25")
+    @Json(name = "f25")
     var family_dialog_final_confirm_title: String = DEFAULT
 
-    @k_2(name = "f26")
+    @Json(name = "f26")
     var family_dialog_final_confirm_quit_content: String = DEFAULT
 
-    @k_2(name = "f27")
+    @Json(name = "f27")
     var family_dialog_final_confirm_dissolve_content: String = DEFAULT
 
-    @k_2(name = "f28")
+    @Json(name = "f28")
     var family_dialog_dissolve_title: String = DEFAULT
 
-    @k_2(name = "f29")
+    @Json(name = "f29")
     var family_dialog_dissolve_content: String = DEFAULT
 
-    @k_2(name = "f30")
+    @Json(name = "f30")
     var family_dialog_dissolve_content_no_times: String = DEFAULT
 
-    @k_2(name = "f31")
+    @Json(name = "f31")
     var family_dialog_dissolve_content_tips: String = DEFAULT
 
-    @k_2(name = "f33")
+    @Json(name = "f33")
     var family_dialog_confirm_dissolve: String = DEFAULT
 
-    @k_2(name = "f34")
+    @Json(name = "f34")
     var family_dialog_invite_hint: String = DEFAULT
 
-    @k_2(name = "f35")
+    @Json(name = "f35")
     var family_dialog_invite_title: String = DEFAULT
 
-    @k_2(name = "f36")
+    @Json(name = "f36")
     var family_dialog_invite_content: String = DEFAULT
 
-    @k_2(name = "f37")
+    @Json(name = "f37")
     var family_dialog_invite_no_times: String = DEFAULT
 
-    @k_2(name = "f38")
+    @Json(name = "f38")
     var family_dialog_join_title: String = DEFAULT
 
-    @k_2(name = "f39")
+    @Json(name = "f39")
     var family_dialog_join_content: String = DEFAULT
 
-    @k_2(name = "f40")
+    @Json(name = "f40")
     var family_dialog_join_hint: String = DEFAULT
 
-    @k_2(name = "f41")
+    @Json(name = "f41")
     var family_dialog_join_code_error: String = DEFAULT
 
-    @k_2(name = "f42")
+    @Json(name = "f42")
     var family_dialog_join_no_times: String = DEFAULT
 
-    @k_2(name = "f43")
+    @Json(name = "f43")
     var family_dialog_confirm_join_title: String = DEFAULT
 
-    @k_2(name = "f44")
+    @Json(name = "f44")
     var family_dialog_confirm_join_content: String = DEFAULT
 
-    @k_2(name = "f45")
+    @Json(name = "f45")
     var family_toast_already_join: String = DEFAULT
 
-    @k_2(name = "f46")
+    @Json(name = "f46")
     var family_toast_can_not_invite_self: String = DEFAULT
 
-    @k_2(name = "f47")
+    @Json(name = "f47")
     var family_toast_add_expired: String = DEFAULT
 
-    @k_2(name = "f48")
+    @Json(name = "f48")
     var family_toast_can_not_dissolve_not_expire: String = DEFAULT
 
-    @k_2(name = "f49")
+    @Json(name = "f49")
     var family_toast_not_times_join_or_purchase: String = DEFAULT
 
     /**

@@ -3,38 +3,38 @@ package to.load.tigtog.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
-import ld.k_2
-import ld.p_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Movie(
-    @k_2(name = "id") var id: Int = 0,
-    @k_2(name = "title") var title: String = "",
-    @k_2(name = "casts") var casts: String = "",
-    @k_2(name = "genres") var genres: String = "",
-    @k_2(name = "country") var country: String = "",
-    @k_2(name = "description") var description: String = "",
-    @k_2(name = "duration") var duration: String = "",
-    @k_2(name = "img_path") var coverUrl: String = "",
-    @k_2(name = "type") var type: String = "",
-    @k_2(name = "tag") var tag: String = "",
-    @k_2(name = "video_path") var videoPath: String = "",
-    @k_2(name = "video_year") var videoDate: String = "",
-    @k_2(name = "imdb") var score: Float = 0F,
-    @k_2(ignore = true) var playTime: Long = 0,
-    @k_2(ignore = true) var collectionTime: Long = 0,
-    @k_2(name = "isNew") val isNew: Int = 0,
-    @k_2(name = "value") val value: String = "",
-    @k_2(name = "subTitle") val subtitleList: List<VideoItem> = listOf(),
-    @k_2(ignore = true) var progress: Long = 0,
-    @k_2(ignore = true) var sumProgress: Long = 0,
-    @k_2(ignore = true) var watchLast: Long = 0,
-    @k_2(ignore = true) var seasonsTv: Int = 0,
-    @k_2(ignore = true) var episodesTv: Int = 0,
-    @k_2(ignore = true) var server: Int = 0,
-    @k_2(name = "uburl") val uBurl: String = "",
-    @k_2(name = "genre_id") val genreId: Int = 0,
-    @k_2(name = "isFollow") var isFollow: Int? = null
+    @Json(name = "id") var id: Int = 0,
+    @Json(name = "title") var title: String = "",
+    @Json(name = "casts") var casts: String = "",
+    @Json(name = "genres") var genres: String = "",
+    @Json(name = "country") var country: String = "",
+    @Json(name = "description") var description: String = "",
+    @Json(name = "duration") var duration: String = "",
+    @Json(name = "img_path") var coverUrl: String = "",
+    @Json(name = "type") var type: String = "",
+    @Json(name = "tag") var tag: String = "",
+    @Json(name = "video_path") var videoPath: String = "",
+    @Json(name = "video_year") var videoDate: String = "",
+    @Json(name = "imdb") var score: Float = 0F,
+    @Json(ignore = true) var playTime: Long = 0,
+    @Json(ignore = true) var collectionTime: Long = 0,
+    @Json(name = "isNew") val isNew: Int = 0,
+    @Json(name = "value") val value: String = "",
+    @Json(name = "subTitle") val subtitleList: List<VideoItem> = listOf(),
+    @Json(ignore = true) var progress: Long = 0,
+    @Json(ignore = true) var sumProgress: Long = 0,
+    @Json(ignore = true) var watchLast: Long = 0,
+    @Json(ignore = true) var seasonsTv: Int = 0,
+    @Json(ignore = true) var episodesTv: Int = 0,
+    @Json(ignore = true) var server: Int = 0,
+    @Json(name = "uburl") val uBurl: String = "",
+    @Json(name = "genre_id") val genreId: Int = 0,
+    @Json(name = "isFollow") var isFollow: Int? = null
 
 ) : Parcelable {
     fun getDisplayVideoDate() = if (videoDate == "N/A") "" else videoDate
@@ -52,19 +52,19 @@ data class Movie(
         return ex
     }
 
-    @k_2(ignore = true)
+    @Json(ignore = true)
     var itemType = 3
 
-    @k_2(ignore = true)
+    @Json(ignore = true)
     var subList: List<Movie>? = null
 
-    @k_2(ignore = true)
+    @Json(ignore = true)
     var hotTextList: List<GenreBean>? = null
 
-    @k_2(ignore = true)
+    @Json(ignore = true)
     var genreBean: GenreBean? = null
 
-    @k_2(ignore = true)
+    @Json(ignore = true)
     var isSelected = false
 
     companion object {

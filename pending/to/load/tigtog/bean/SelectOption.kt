@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SelectOption(@Json(ignore = true) val id: Int = 0, @Json(name = "addIcon") val addIcon: Int = 0, @Json(name = "addStr") val addStr: String = "", @Json(name = "selectUp") val selectUp: Boolean = false) : Parcelable {

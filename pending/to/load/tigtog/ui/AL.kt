@@ -25,7 +25,7 @@ class AL : BaseActivity<ActivityLoginBinding, AccountViewModel>(R.layout.activit
     override fun getBindingVariables(): BindingVariables? {
         return BindingVariables(16, this).apply {
             put(BR.viewModel, baseViewModel)
-            put(BR.appViewModel, AppViewModel.instance)
+            put(BR.appViewModel, AppViewModel.sharedInstance)
         }
     }
 

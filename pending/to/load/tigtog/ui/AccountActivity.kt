@@ -2,7 +2,7 @@ package to.load.tigtog.ui
 
 import android.os.Bundle
 import app.base.BaseViewModel
-import app.base.DataBindingConfig
+import app.base.BindingVariables
 import com.b.R
 import app.screen.BaseActivity
 import app.config.AppViewModel
@@ -17,10 +17,10 @@ class AccountActivity :
 
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig? {
-        val config = DataBindingConfig(16, this)
+    override fun getBindingVariables(): BindingVariables? {
+        val config = BindingVariables(16, this)
         // Gives the layout the shared app-wide view model.
-        config.addBindingParam(15, AppViewModel.instance)
+        config.put(15, AppViewModel.sharedInstance)
         return config
     }
 }

@@ -28,7 +28,7 @@ class AdBannerView @JvmOverloads constructor(
     }
 
     private val visibilityObserver = Observer<Boolean> { enabled ->
-        if (enabled && AppViewModel.instance.hideAdBanner.value != true) {
+        if (enabled && AppViewModel.sharedInstance.hideAdBanner.value != true) {
             super.setVisibility(View.VISIBLE)
         } else if (visibility == View.VISIBLE) {
             super.setVisibility(View.GONE)
@@ -50,13 +50,13 @@ class AdBannerView @JvmOverloads constructor(
         // A failure to register the observer is swallowed, leaving the banner at its current
         // visibility.
         runCatching {
-            AppViewModel.instance.showAdBanner.observeForever(visibilityObserver)
+            AppViewModel.sharedInstance.showAdBanner.observeForever(visibilityObserver)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        AppViewModel.instance.showAdBanner.removeObserver(visibilityObserver)
+        AppViewModel.sharedInstance.showAdBanner.removeObserver(visibilityObserver)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -71,7 +71,7 @@ class AdBannerView @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         // Outside calls can show the banner only while showAdBanner is true; any other request
         // hides it, and a request to hide an already hidden view is ignored.
-        if (visibility == View.VISIBLE && AppViewModel.instance.showAdBanner.value == true) {
+        if (visibility == View.VISIBLE && AppViewModel.sharedInstance.showAdBanner.value == true) {
             super.setVisibility(View.VISIBLE)
         } else if (getVisibility() == View.VISIBLE) {
             super.setVisibility(View.GONE)

@@ -72,7 +72,7 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
         MobileAds.initialize(MainApplication.getInstance())
         MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
         try {
-            AppViewModel.getSharedInstance().getRefreshingLiveData()
+            AppViewModel.sharedInstance.refreshingLiveData
                 .observeForever(adManager.resumeObserver)
             // Unregistering first means a repeated initView still leaves only one registration of
             // these callbacks.
@@ -82,7 +82,7 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
             LogUtils.e(e)
         }
         // Ads are only preloaded for users without VIP
-        if (!AppViewModel.getSharedInstance().getVipStateFlag().value!!) {
+        if (!AppViewModel.sharedInstance.vipStateFlag.value!!) {
             if (adManager.interstitialAd == null) {
                 adManager.loadInterstitialAd()
             }
@@ -136,42 +136,42 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
         // Each observer is registered in its own try block. A failure is logged and recorded
         // without stopping the registrations after it.
         try {
-            AppViewModel.getSharedInstance().getNetworkMonitor()
+            AppViewModel.sharedInstance.networkMonitor
                 .observe(this, Observer(InitOnLoginHandler))
         } catch (t: Throwable) {
             LogUtils.w(t)
             AnalyticsLogger.recordError(t)
         }
         try {
-            AppViewModel.getSharedInstance().getExtraInfoLiveData()
+            AppViewModel.sharedInstance.extraInfoLiveData
                 .observe(this, Observer(FragmentMapHandler(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
             AnalyticsLogger.recordError(t)
         }
         try {
-            AppViewModel.getSharedInstance().getVipBadgeLiveData()
+            AppViewModel.sharedInstance.getVipBadgeLiveData()
                 .observe(this, Observer(VipBadgeUpdater(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
             AnalyticsLogger.recordError(t)
         }
         try {
-            AppViewModel.getSharedInstance().getRefreshingLiveData()
+            AppViewModel.sharedInstance.refreshingLiveData
                 .observe(this, Observer(VipStateHandler))
         } catch (t: Throwable) {
             LogUtils.w(t)
             AnalyticsLogger.recordError(t)
         }
         try {
-            AppViewModel.getSharedInstance().isLoginLiveData()
+            AppViewModel.sharedInstance.isLoginLiveData()
                 .observe(this, Observer(OpenBActivityAction(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
             AnalyticsLogger.recordError(t)
         }
         try {
-            getViewModel().getStateLiveData()
+            viewModel.stateLiveData
                 .observe(this, Observer(HandleResultAction(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
@@ -184,7 +184,7 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
     override fun onDestroy() {
         super.onDestroy()
         // The billing connection is ended only while the login flag is true.
-        if (AppViewModel.getSharedInstance().isLoginLiveData().value == true)
+        if (AppViewModel.sharedInstance.isLoginLiveData().value == true)
             with(DialogHelper) {
                 pendingLaunchData = null
                 getBillingClient().endConnection()
@@ -194,7 +194,7 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
         }
         val adManager = AdManager.instance!!
         with(adManager) {
-            AppViewModel.getSharedInstance().getRefreshingLiveData()
+            AppViewModel.sharedInstance.refreshingLiveData
                 .removeObserver(resumeObserver)
             MainApplication.getInstance().unregisterActivityLifecycleCallbacks(activityCallbacks)
             // Pending callbacks are detached from their parent and destroyed. The list is then
@@ -218,6 +218,6 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
     }
 
     fun refreshData() {
-        getViewModel().loadData()
+        viewModel.loadData()
     }
 }

@@ -63,7 +63,7 @@ class BuildRowsFunction(
                                 header.itemType = 2
                                 header.category = info
                                 rows.add(header)
-                                val config = AppViewModel.instance
+                                val config = AppViewModel.sharedInstance
                                 if (config.featureEnabled.value && ConfigManager.instance.isEnabled()) {
                                     // Keeps at most columnCount*2-1 movies so the extra type-6
                                     // slot completes two full rows; with 3 columns, 5 movies plus
@@ -89,7 +89,7 @@ class BuildRowsFunction(
                                     charts = ArrayList()
                                     val chartsHeader = Movie(
                                         id = -100,
-                                        name = AppViewModel.instance.textConfig.value.home_top_charts
+                                        name = AppViewModel.sharedInstance.userInfoState.value.home_top_charts
                                     )
                                     chartsHeader.itemType = 2
                                     rows.add(chartsHeader)

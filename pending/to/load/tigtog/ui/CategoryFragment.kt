@@ -60,13 +60,13 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, CategoryVi
             put(42, viewModel)
             put(26, layoutManager)
             put(1, adapter)
-            put(15, AppViewModel.instance)
+            put(15, AppViewModel.sharedInstance)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        lifecycleScope.d { AppViewModel.instance.refresh() }
+        lifecycleScope.d { AppViewModel.sharedInstance.refresh() }
     }
 
     override fun onDestroyView() {
@@ -82,13 +82,13 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding, CategoryVi
 
     override fun onResume() {
         super.onResume()
-        if (AppViewModel.instance.baVisible.d() == true) binding?.container?.addView(BA(requireContext()))
+        if (AppViewModel.sharedInstance.baVisible.d() == true) binding?.container?.addView(BA(requireContext()))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.tabLayout?.apply {
-            addTab(newTab().apply { text = AppViewModel.instance.config.d().c_movies })
-            addTab(newTab().apply { text = AppViewModel.instance.config.d().c_tv_shows })
+            addTab(newTab().apply { text = AppViewModel.sharedInstance.userInfoState.d().c_movies })
+            addTab(newTab().apply { text = AppViewModel.sharedInstance.userInfoState.d().c_tv_shows })
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null && ignoreTabSelection) {

@@ -52,7 +52,7 @@ class CheckInActivity :
                 viewModel.checkIn(pendingPosition) {
                     // The reminder dialog opens only after the check-in callback runs, and only
                     // when this setting returns 0.
-                    if (AppConfig.getEnableCheckInNotification2() == 0) {
+                    if (AppConfig.enableCheckInNotification == 0) {
                         SetReminderDialog().showInActivity(this@CheckInActivity)
                     }
                 }
@@ -172,7 +172,7 @@ class CheckInActivity :
             ).showInActivity(this@CheckInActivity)
         } else {
             viewModel.checkIn(position) {
-                if (AppConfig.getEnableCheckInNotification2() == 0) {
+                if (AppConfig.enableCheckInNotification == 0) {
                     SetReminderDialog().showInActivity(this@CheckInActivity)
                 }
             }

@@ -12,13 +12,13 @@ class ClearCacheJob(
     suspend fun run() {
         // Each directory may be null, for example when external storage is not available; a null
         // directory is skipped.
-        MainApplication.instance().externalCacheDir?.let {
+        MainApplication.getInstance().externalCacheDir?.let {
             it.deleteRecursively()
         }
-        MainApplication.instance().cacheDir?.let {
+        MainApplication.getInstance().cacheDir?.let {
             it.deleteRecursively()
         }
-        MainApplication.instance().getExternalFilesDir("Cc")?.let {
+        MainApplication.getInstance().getExternalFilesDir("Cc")?.let {
             it.deleteRecursively()
         }
         // View changes must run on the main thread.

@@ -16,7 +16,7 @@ import com.common.database.AppDatabase
 import com.common.m3u8.M3U8Downloader
 import com.google.android.material.tabs.TabLayoutMediator
 import app.config.AppViewModel
-import databinding.ActivityDBinding
+import app.databinding.ActivityDBinding
 import entity.DownloadEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,15 +50,15 @@ class DA :
     override fun getBindingVariables(): BindingVariables? {
         return BindingVariables(16, this).apply {
             put(BR.viewModel, baseViewModel)
-            put(BR.appViewModel, AppViewModel.instance)
+            put(BR.appViewModel, AppViewModel.sharedInstance)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.of(this).setColor(com.common.R.color.colorPrimary)
         val tabs = arrayListOf(
-            AppViewModel.instance.strings.value.video_downloaded,
-            AppViewModel.instance.strings.value.video_downloading
+            AppViewModel.sharedInstance.userInfoState.value.video_downloaded,
+            AppViewModel.sharedInstance.userInfoState.value.video_downloading
         )
 
 

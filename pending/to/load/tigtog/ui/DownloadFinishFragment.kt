@@ -62,9 +62,9 @@ class DownloadFinishFragment : BaseBindingFragment<DownloadListBinding, Download
 
         sharedViewModel.finishedSelectedCount.observe(this, Observer {
             if (it > 0) {
-                sharedViewModel.finishedDeleteText.value = DateTextFormatter.format(AppViewModel.instance.texts.value.c_delete_count, it)
+                sharedViewModel.finishedDeleteText.value = DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.value.c_delete_count, it)
             } else {
-                sharedViewModel.finishedDeleteText.value = AppViewModel.instance.texts.value.c_delete
+                sharedViewModel.finishedDeleteText.value = AppViewModel.sharedInstance.userInfoState.value.c_delete
             }
 
             if (it > 0) {
@@ -72,12 +72,12 @@ class DownloadFinishFragment : BaseBindingFragment<DownloadListBinding, Download
                 // of 3 selected gives deselect all, and 2 of 3 gives select all. A null list never
                 // matches.
                 if (it == downloadViewModel.finishedList.value?.size) {
-                    sharedViewModel.finishedSelectAllText.value = AppViewModel.instance.texts.value.c_deselect_all
+                    sharedViewModel.finishedSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_deselect_all
                 } else {
-                    sharedViewModel.finishedSelectAllText.value = AppViewModel.instance.texts.value.c_select_all
+                    sharedViewModel.finishedSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_select_all
                 }
             } else {
-                sharedViewModel.finishedSelectAllText.value = AppViewModel.instance.texts.value.c_select_all
+                sharedViewModel.finishedSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_select_all
             }
         })
 

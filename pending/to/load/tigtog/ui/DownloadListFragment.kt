@@ -60,21 +60,21 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
 
         sharedViewModel.downloadingSelectedCount.observe(this, Observer {
             if (it > 0) {
-                sharedViewModel.downloadingDeleteText.value = DateTextFormatter.format(AppViewModel.instance.texts.value.c_delete_count, it)
+                sharedViewModel.downloadingDeleteText.value = DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.value.c_delete_count, it)
             } else {
-                sharedViewModel.downloadingDeleteText.value = AppViewModel.instance.texts.value.c_delete
+                sharedViewModel.downloadingDeleteText.value = AppViewModel.sharedInstance.userInfoState.value.c_delete
             }
 
             if (it > 0) {
                 // "Deselect all" appears only when the count equals the list size; a null list
                 // always gives "select all".
                 if (it == downloadViewModel.downloadingList.value?.size) {
-                    sharedViewModel.downloadingSelectAllText.value = AppViewModel.instance.texts.value.c_deselect_all
+                    sharedViewModel.downloadingSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_deselect_all
                 } else {
-                    sharedViewModel.downloadingSelectAllText.value = AppViewModel.instance.texts.value.c_select_all
+                    sharedViewModel.downloadingSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_select_all
                 }
             } else {
-                sharedViewModel.downloadingSelectAllText.value = AppViewModel.instance.texts.value.c_select_all
+                sharedViewModel.downloadingSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_select_all
             }
         })
 
@@ -91,9 +91,9 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
                 it.second?.let { downloadEntity ->
                     redownload = false
                     val dialog = MessageDialog(
-                        title = AppViewModel.instance.texts.value.video_redownload_dialog_title,
-                        content = AppViewModel.instance.texts.value.video_redownload_dialog_content,
-                        rightText = AppViewModel.instance.texts.value.video_redownload_dialog_btn_redownload,
+                        title = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_title,
+                        content = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_content,
+                        rightText = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_btn_redownload,
                         listener = RedownloadConfirmListener(it.third, downloadEntity, this)
                     )
                     dialog.show(requireActivity())

@@ -3,21 +3,21 @@ package to.load.tigtog.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.base.BindingConfig
+import app.base.BindingVariables
 import app.base.UiEvent
 import com.a.R
 import app.screen.BaseActivity
 import g.ResultLauncher
-import h.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.config.AppViewModel
 import j4.TipDialog
 import k4.ImageEngine
 import app.viewmodel.PostEditorViewModel
 import kotlinx.coroutines.delay
 import m4.CoroutineHelper
-import m4.ResourceUtil
+import app.ui.ext.ResourceUtil
 import m4.SystemBarHelper
-import q3.LoadRequest
+import coil.request.ImageRequest
 import app.binding.ActivityFeedbackBinding
 import com.norvonor.R as ArchR
 import com.fenvatra.R as KeyR
@@ -26,16 +26,16 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, PostEditorViewMod
     R.layout.activity_feedback_a, PostEditorViewModel::class.java
 ) {
     // Data-binding variable ids of the layout
-    override fun createBindings(): BindingConfig? {
-        val config = BindingConfig(16, this)
-        config.add(42, viewModel)
-        config.add(15, AppViewModel.instance)
+    override fun getBindingVariables(): BindingVariables? {
+        val config = BindingVariables(16, this)
+        config.put(42, viewModel)
+        config.put(15, AppViewModel.sharedInstance)
         return config
     }
 
     private lateinit var imagePickerLauncher: ResultLauncher<Array<String>>
 
-    override fun handleCommonEffect(effect: UiEvent?) {
+    override fun onUiEvent(effect: UiEvent?) {
         when (effect) {
             is UiEvent.ShowMessageRes -> when (effect.messageResId) {
                 1 -> {
@@ -59,13 +59,13 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, PostEditorViewMod
     override fun initView(savedInstanceState: Bundle?) {
         SystemBarHelper.with(this).opaque(R.color.a_color_feedback_toolbar)
 
-        imagePickerLauncher = registerForActivityResult(OpenDocumentContract()) {
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
             viewModel.attachmentUri.value = it
         }
         viewModel.attachmentUri.observe(this) { uri ->
             binding?.imgFile?.let { imageView ->
                 ImageEngine.imageLoader.enqueue(
-                    LoadRequest.Builder(imageView.context)
+                    ImageRequest.Builder(imageView.context)
                         .data(uri)
                         .target(imageView)
                         .build()

@@ -26,7 +26,7 @@ import app.repository.SendFeedbackMsgContinuation
 import request.launchRequestOnIO
 import app.screen.BaseActivity
 import to.load.tigtog.bean.FeedRecord
-import util.ToastUtil
+import app.common.ToastUtil
 
 class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewModel>(
     layout.activity_feedback_msg_a,
@@ -81,7 +81,7 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
     override fun initView(savedInstanceState: Bundle?) {
         StatusBar.of(this).setColor(color.a_color_feedback_toolbar)
         permissionLauncher = registerForActivityResult(
-            h.b_2(),
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
             androidx.core.app.b_2(this, 18)
         )
         // Refresh every 30 seconds while the screen is resumed.

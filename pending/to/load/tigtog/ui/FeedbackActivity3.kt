@@ -57,7 +57,7 @@ class FeedbackActivity3 : BaseActivity<BaseFeedbackBinding, FeedbackViewModel>(R
     override fun initView(savedInstanceState: Bundle?) {
         // registerForActivityResult must be called before the activity is started, which is why
         // this happens in initView.
-        imagePicker = registerForActivityResult(h.b_2()) { }
+        imagePicker = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.OpenDocument()) { }
 
         viewModel.avatarUri.observe(this) {
             binding?.run {

@@ -17,10 +17,10 @@ import app.config.AppViewModel
 import app.config.AnalyticsLogger
 import app.databinding.MainBinding
 import app.viewmodel.VideoFilterViewModel
-import ext.bindRefreshing
-import ext.createWindowStyler
-import ext.parseIntOrNull
-import ext.parseIntOrZero
+import app.ui.ext.bindRefreshing
+import app.ui.ext.createWindowStyler
+import app.ui.ext.parseIntOrNull
+import app.ui.ext.parseIntOrZero
 import app.screen.AppBarOffsetListener
 import app.base.BindingVariables
 import to.load.tigtog.bean.Movie
@@ -37,7 +37,7 @@ class FilterActivity :
         private const val DEFAULT_INDEX = 0
 
         /**
-         * With no bean, the extras hold no "bean" entry and init falls back to a default
+         * With no bean, the extras hold no "bean" entry and initView falls back to a default
          * GenreBean().
          */
         fun start(context: Context, bean: GenreBean? = null) {
@@ -94,7 +94,7 @@ class FilterActivity :
             put(com.b.view.BR.appVM, AppViewModel.sharedInstance)
         }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         createWindowStyler().setWindowBackground(com.common.R.color.colorWindowBackground)
 
@@ -226,7 +226,7 @@ class FilterActivity :
             appBar.setExpanded(viewModel.isBusy, false)
             appBar.addOnOffsetChangedListener(AppBarOffsetListener(this@FilterActivity, this))
 
-            // These run in init, before the started-state observers above send any scroll
+            // These run in initView, before the started-state observers above send any scroll
             // requests.
             bannerView.layoutManager = firstLayoutManager
             listView.layoutManager = secondLayoutManager

@@ -95,7 +95,7 @@ class FullNativeAdContainer @JvmOverloads constructor(
 			bannerLoading = true
 			
 			//广告位配置的id
-			val adLoader = AdLoader.Builder(MainApplication.instance, "ca-app-pub-0000000000000000/0000000000")
+			val adLoader = AdLoader.Builder(MainApplication.getInstance(), "ca-app-pub-0000000000000000/0000000000")
 				.forNativeAd {
 					onFullNativeAdLoaded(it)
 				}

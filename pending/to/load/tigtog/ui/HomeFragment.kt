@@ -11,7 +11,7 @@ import app.base.BaseBindingFragment
 import app.base.BindingVariables
 import app.config.AppConfig
 import app.config.AppViewModel
-import app.coroutine.ViewModelLauncher
+import app.request.ViewModelLauncher
 import app.databinding.HomeFragmentBinding
 import app.ext.FragmentLauncher
 import app.ext.LoadStates
@@ -64,7 +64,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
         return BindingVariables(16, this).apply {
             put(42, viewModel)
             put(7, itemClickHolder)
-            put(15, AppViewModel.instance)
+            put(15, AppViewModel.sharedInstance)
         }
     }
 
@@ -72,7 +72,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
         super.onAttach(context)
         lifecycleScope.launchWhenCreated {
             val items = viewModel.items
-            AppViewModel.instance.refreshing.observe(this@HomeFragment,
+            AppViewModel.sharedInstance.refreshing.observe(this@HomeFragment,
                 { refresh: Boolean ->
                     if (refresh) {
                         // Loads when forced or when nothing is shown yet, so a refresh does not
@@ -80,8 +80,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
                         if (viewModel.forceLoad || (items.value == null || items.value!!.isEmpty())) {
                             ViewModelLauncher.launch(viewModel,
                                 LoadItemsJob(1, null),
-                                LoadErrorHandler(viewModel),
-                                6)
+                                LoadErrorHandler(viewModel))
                         }
                     } else if (items.value == null || items.value!!.isEmpty()) {
                         // Refresh stopped with an empty list: the load state is set to 2 so the
@@ -123,13 +122,13 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
                     }
                     LoadStates.onItemsLoaded(viewModel.loadState, 0)
                     // Registered on every non-empty list; each call adds a new observer.
-                    AppViewModel.instance.shareStatus().observe(this@HomeFragment, ShareStatusObserver( this@HomeFragment))
+                    AppViewModel.sharedInstance.shareStatus().observe(this@HomeFragment, ShareStatusObserver( this@HomeFragment))
                 }
             })
-            val recommendBean = AppViewModel.instance.recommendBean
+            val recommendBean = AppViewModel.sharedInstance.recommendBean
             recommendBean.observe(this@HomeFragment, { recommend: RecommendBean? ->
                 if (recommend != null) {
-                    val showType = AppViewModel.instance.paramsLiveData.value?.get("show_type")
+                    val showType = AppViewModel.sharedInstance.paramsLiveData.value?.get("show_type")
                     if (showType != "2" && showType != "3") {
                         // Dialog loading is handed to RecommendImageLoader, which checks show_type
                         // again once the image is ready.
@@ -157,7 +156,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
         searchHint.value = if (hint.isBlank())
             // Used only when the configured hint is blank; a non-blank hint without '|' is used as
             // is.
-            AppViewModel.instance.configLiveData.value.search_hint
+            AppViewModel.sharedInstance.userInfoState.value.search_hint
         else hint.split('|').random()
     }
 

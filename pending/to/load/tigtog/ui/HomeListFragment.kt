@@ -1,5 +1,9 @@
 package to.load.tigtog.ui
 
+import app.screen.FollowClickCoroutine
+
+import app.base.App
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -20,7 +24,7 @@ import app.repository.GetConfigContinuation
 import app.repository.HomeDataByGenreSuspend
 import app.repository.HomeDataByTabSuspend
 import app.repository.Repository
-import screen.BannerLoader
+import zalrebex.BannerLoader
 import screen.BannerResultHandler
 import screen.FollowLoader
 import screen.FollowStateLoader
@@ -29,14 +33,14 @@ import screen.PlayParamsInitializer
 import app.screen.PreviewJob
 import app.screen.RequestIoLauncher
 import com.b.R
-import listing.MovieItemSource
-import request.launchRequest
+import app.adapter.MovieItemSource
+import app.request.launchRequest
 import request.launchRequestOnIO
-import toast.ToastUtil
+import app.common.ToastUtil
 import kotlinx.coroutines.Job
 import ext.CoroutineUtil
 import ext.LiveDataUtil
-import ext.ResourceUtil
+import app.ui.ext.ResourceUtil
 import to.load.tigtog.bean.GenreBean
 import to.load.tigtog.bean.HomeItemBean
 import to.load.tigtog.bean.Movie
@@ -75,7 +79,7 @@ class HomeListFragment @JvmOverloads constructor(
     val adapter = MovieItemSource(tabIndex ?: 0)
 
     val layoutManager by lazy {
-        GridLayoutManager(App.instance(), AppViewModel.instance.spanCount()).apply {
+        GridLayoutManager(App.getInstance(), AppViewModel.sharedInstance.spanCount).apply {
             spanSizeLookup = SpanLookup(this@HomeListFragment)
         }
     }
@@ -98,7 +102,7 @@ class HomeListFragment @JvmOverloads constructor(
 
     override fun getBindingVariables(): BindingVariables {
         return BindingVariables(16, this).apply {
-            put(15, AppViewModel.instance)
+            put(15, AppViewModel.sharedInstance)
             put(1, adapter)
             put(26, layoutManager)
         }
@@ -210,7 +214,7 @@ class HomeListFragment @JvmOverloads constructor(
         binding?.apply {
             recyclerView.addItemDecoration(spacingDecoration)
         }
-        AppViewModel.instance.apply {
+        AppViewModel.sharedInstance.apply {
             memberState.observe(viewLifecycleOwner, Observer { value ->
                 pendingRefresh?.let {
                     if (value != it) {
@@ -260,7 +264,7 @@ class HomeListFragment @JvmOverloads constructor(
             return
         }
         val bean = tabBean ?: run {
-            ToastUtil.show(AppViewModel.instance.strings.value.home_data_error_please_restart)
+            ToastUtil.show(AppViewModel.sharedInstance.userInfoState.value.home_data_error_please_restart)
             loadMode = 0
             loadingState.value = false
             return
@@ -275,9 +279,9 @@ class HomeListFragment @JvmOverloads constructor(
                 if (genreId < 100) {
                     // The request size is two full rows of the current grid, for example a span
                     // count of 3 asks for 6 items.
-                    Repository.api.request(HomeDataByTabSuspend(page, id, AppViewModel.instance.spanCount() * 2))
+                    Repository.api.request(HomeDataByTabSuspend(page, id, AppViewModel.sharedInstance.spanCount * 2))
                 } else {
-                    Repository.api.request(HomeDataByGenreSuspend(genreId, AppViewModel.instance.spanCount() * 2))
+                    Repository.api.request(HomeDataByGenreSuspend(genreId, AppViewModel.sharedInstance.spanCount * 2))
                 }
             }
         }, {
@@ -384,7 +388,7 @@ class HomeListFragment @JvmOverloads constructor(
             }
 
             2 -> value.toIntOrNull()?.let { v ->
-                if (AppViewModel.instance.isLoggedIn() || v != 21) {
+                if (AppViewModel.sharedInstance.isLoggedIn || v != 21) {
                     SubjectActivity.start(v, requireContext())
                 } else {
                     LoginActivity.start(requireActivity())
@@ -405,7 +409,7 @@ class HomeListFragment @JvmOverloads constructor(
     }
 
     val onFollowClick: (Movie, Int) -> Unit = onFollowClick@{ bean: Movie, position: Int ->
-        if (!AppViewModel.instance.isLoggedIn()) {
+        if (!AppViewModel.sharedInstance.isLoggedIn) {
             LoginActivity.start(requireActivity())
             return@onFollowClick
         }

@@ -12,8 +12,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import base.Throttle.CheckThrottle
-import base.launch
-import cast.CastManager
+import to.load.tigtog.ui.launch
+import app.cast.callbacks.CastManager
 import channel.ChannelHelper
 import com.apkfuns.logutils.LogUtils
 import com.google.android.gms.cast.framework.CastSession
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import notification.NotificationHelper
+import app.player2.NotificationHelper
 import player.PlayerHolder
 import util.Values
 import app.viewmodel.SubscriptionViewModel
@@ -58,7 +58,7 @@ class InitDelayJob(
             this.mainActivities = activities
             this.localPlayer = key
         }
-        MainApplication.instance().apply {
+        MainApplication.getInstance().apply {
             // Unregistering first keeps the callbacks registered only once if this job runs again.
             unregisterActivityLifecycleCallbacks(playerHolder.lifecycleCallbacks)
             registerActivityLifecycleCallbacks(playerHolder.lifecycleCallbacks)
@@ -81,7 +81,7 @@ class InitDelayJob(
             }
         }
 
-        val appViewModel = AppViewModel.getInstance()!!
+        val appViewModel = AppViewModel.sharedInstance!!
         // Tied to the activity's lifecycle, so updates stop once the activity is destroyed.
         appViewModel.loginState.observe(activity, Observer { loggedIn ->
             val viewModel: AppViewModel = appViewModel
@@ -218,8 +218,8 @@ class InitDelayJob(
         try {
             // The session id comes from the device id joined with the current time, so each launch
             // gets a different id.
-            LaunchTime.sessionId = Values.box(AppConfig.getDeviceId2() + System.currentTimeMillis())
-            val viewModel: AppViewModel = AppViewModel.getInstance()!!
+            LaunchTime.sessionId = Values.box(AppConfig.deviceId + System.currentTimeMillis())
+            val viewModel: AppViewModel = AppViewModel.sharedInstance!!
             viewModel.appState.post(LaunchTime.event)
             GlobalScope.launch { initAnalyticsTask(2) }
         } catch (x: Exception) {

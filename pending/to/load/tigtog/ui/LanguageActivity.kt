@@ -43,7 +43,7 @@ class LanguageActivity : BaseActivity<ListRefreshBinding2, BaseViewModel>(
         }
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         if (!loadLanguages()) {
             refreshLanguages()
@@ -64,7 +64,7 @@ class LanguageActivity : BaseActivity<ListRefreshBinding2, BaseViewModel>(
                 }
 
                 // A blank stored language counts as unset, so the device locale is used.
-                val localeCode = AppConfig.getAppLanguage2()?.let { code ->
+                val localeCode = AppConfig.appLanguage?.let { code ->
                     if (code.isNotBlank()) code else null
                 } ?: LocaleHelper.instance.getLocaleString()
 
@@ -110,11 +110,11 @@ class LanguageActivity : BaseActivity<ListRefreshBinding2, BaseViewModel>(
             if (b) {
 
                 if (!loadLanguages()) {
-                    ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.texts.value!!.c_fail)
+                    ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.c_fail)
                 }
 
             } else
-                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.texts.value!!.c_fail)
+                ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.c_fail)
         }, force = true)
     }
 }

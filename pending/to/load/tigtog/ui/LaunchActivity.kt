@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import base.BaseActivity
+import app.screen.BaseActivity
 import app.screen.OpenLocalPlayerAction
 import app.screen.OpenLocalPlayerLambda
 import com.android.installreferrer.api.InstallReferrerClient
@@ -25,8 +25,8 @@ import app.config.ConfigViewModel
 import app.config.InstallReferrerListener
 import app.base.BindingVariables
 import databinding.ActivityMainBinding
-import ext.parseIntOrNull
-import ext.setDebouncedClickListener
+import app.ui.ext.parseIntOrNull
+import app.ui.ext.setDebouncedClickListener
 import app.request.RequestState
 import util.ActivityChecker
 
@@ -185,7 +185,7 @@ class LaunchActivity :
                     ?.also { userId ->
                         FirebaseCrashlytics.getInstance().setUserId(userId.toString())
                         setUserId(userId.toString())
-                    } ?: AppConfig.getDeviceId2().let { deviceId ->
+                    } ?: AppConfig.deviceId.let { deviceId ->
                     if (deviceId.isNotBlank()) {
                         FirebaseCrashlytics.getInstance().setUserId(deviceId)
                         setUserId(deviceId)
@@ -201,7 +201,7 @@ class LaunchActivity :
                 .withLimitDataSharing(false)
                 .withCustomUserId(
                     AppViewModel.sharedInstance.userBeanState.value!!.userId.takeIf { it != DEFAULT_VALUE }
-                        ?.toString() ?: AppConfig.getDeviceId2()
+                        ?.toString() ?: AppConfig.deviceId
                 )
             Singular.init(application, dev)
         }
@@ -212,7 +212,7 @@ class LaunchActivity :
         // identity.
         AppEventsLogger.setUserID(
             AppViewModel.sharedInstance.userBeanState.value!!.userId.takeIf { it != DEFAULT_VALUE }
-                ?.toString() ?: AppConfig.getDeviceId2()
+                ?.toString() ?: AppConfig.deviceId
         )
         MainApplication.getInstance().let { application ->
             val referrerClient = InstallReferrerClient.newBuilder(application).build()
@@ -220,7 +220,7 @@ class LaunchActivity :
             // up.
             referrerClient.startConnection(InstallReferrerListener(referrerClient))
         }
-        AppConfig.getGaid2().let { gaid ->
+        AppConfig.gaid.let { gaid ->
             if (gaid.isNotBlank()) {
                 // start_app and the gaid crash key are recorded only when a non-blank advertising
                 // id is available.
@@ -232,7 +232,7 @@ class LaunchActivity :
             networkMonitor.observe(this@LaunchActivity) { networkAvailable ->
                 if (loginHintLiveData.value == null) {
                     if (networkAvailable == true) {
-                        viewModel.initAppConfig()
+                        viewModel.getInitConfig()
                     } else {
                         binding?.apply {
                             btnRetry.visibility = View.VISIBLE
@@ -250,16 +250,16 @@ class LaunchActivity :
                                 startActivity(start)
                             }
                         } else {
-                            // With no tb2 value and the view model not yet initialized, this
+                            // With no tb value and the view model not yet initialized, this
                             // fetches the init config and waits for the next emission. It does not
                             // count a launch or navigate.
-                            if (AppConfig.getTb2() == null && !viewModel.initialized) {
+                            if (AppConfig.tb == null && !viewModel.initialized) {
                                 viewModel.fetchInitConfig()
                                 return@observe
                             }
                             // Counts a launch only on the path into MainActivity. Local-player
                             // launches and the early-return path leave it unchanged.
-                            AppConfig.launchAppCount += 1
+                            AppConfig.startAppCount += 1
                             Intent(this@LaunchActivity, MainActivity::class.java).let { start ->
                                 start.putExtras(Bundle().also(OpenLocalPlayerLambda(this@LaunchActivity)))
                                 startActivity(start)

@@ -17,9 +17,9 @@ import com.app.R
 class LiveTypeActivity:BaseActivity<LiveTypeBinding, BaseViewModel>(R.layout.activity_live_type,BaseViewModel::class.java) {
 
     override fun getBindingVariables(): BindingVariables {
-        return BindingVariables(BR.lifecycleOwner,this).put(BR.appViewModel, AppViewModel.getInstance())
+        return BindingVariables(BR.lifecycleOwner,this).put(BR.appViewModel, AppViewModel.sharedInstance)
     }
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val fragment = AbstractBinding();
         // commitAllowingStateLoss lets the commit go through even after state has been saved, at
         // the cost of losing it on restore.

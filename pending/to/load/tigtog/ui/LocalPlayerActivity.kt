@@ -17,11 +17,11 @@ import com.main.R
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.screen.BaseActivity
-import app.screen.PlayerStateCallback
-import h0.CursorHelper
+import app.player2.PlayerStateCallback
+import androidx.core.content.ContentResolverCompat
 import hh.VideoManager
-import k4.ToastUtil
-import m4.ResourceUtil
+import app.common.ToastUtil
+import app.ui.ext.ResourceUtil
 import m4.SystemBarHelper
 import rc.ActivityLPlayerBinding
 import com.norvonor.R as ArchR
@@ -126,10 +126,12 @@ class LocalPlayerActivity : BaseActivity<ActivityLPlayerBinding?, BaseViewModel?
                 runCatching {
                     val uri = intent.dataString ?: return
                     val parsedUri = Uri.parse(uri) ?: return
-                    val cursor = CursorHelper.query(
+                    val cursor = ContentResolverCompat.query(
                         contentResolver,
                         parsedUri,
                         arrayOf(MediaStore.Images.ImageColumns.TITLE, MediaStore.Video.VideoColumns.DISPLAY_NAME),
+                        null,
+                        null,
                         null,
                         null
                     ) ?: return

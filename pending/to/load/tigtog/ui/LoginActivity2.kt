@@ -15,16 +15,16 @@ class LoginActivity2 : BaseActivity<ActivityLoginBinding, AccountViewModel>(
     R.layout.activity_e_login,
     AccountViewModel::class.java
 ) {
-    override fun getBindingConfig(): BindingVariables? {
+    override fun getBindingVariables(): BindingVariables? {
         val bindingVariables = BindingVariables(16, this)
         bindingVariables.put(42, viewModel)
-        bindingVariables.put(15, AppViewModel.instance)
+        bindingVariables.put(15, AppViewModel.sharedInstance)
         return bindingVariables
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val themeManager = ThemeManager.with(this@LoginActivity2)
-        // The window background is set in init so the theme colour applies to this screen.
+        // The window background is set in initView so the theme colour applies to this screen.
         themeManager.setColor(color.colorWindowBackground)
     }
 

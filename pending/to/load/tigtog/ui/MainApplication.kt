@@ -25,6 +25,7 @@ class MainApplication: App() {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var INSTANCE: MainApplication
+        fun getInstance(): MainApplication = INSTANCE
     }
 
     override fun createLifecycleCallbacks(): ActivityLifecycleCallbacks {
@@ -37,7 +38,7 @@ class MainApplication: App() {
         // point.
         INSTANCE = this
         // 初始化一启动app就应该初始化的配置
-        AppViewModel.instance
+        AppViewModel.sharedInstance
         // 日志
         LogUtils.i("init GV")
         LogUtils.i("MHM onCreate")
@@ -51,7 +52,7 @@ class MainApplication: App() {
         // 日志
         LogUtils.getLogConfig().configAllowLog(false)
         // 初始化环境
-        if (AppConfig.deviceId2.isBlank()) GlobalScope.launch { initApp() }
+        if (AppConfig.deviceId.isBlank()) GlobalScope.launch { initApp() }
         // 当应用程序启动的或失去焦点的时候需要调用的方法
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         // 视频播放器全局配置

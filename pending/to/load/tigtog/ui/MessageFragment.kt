@@ -16,9 +16,9 @@ import com.b.R
 import app.common.ToastUtil
 import app.config.AppViewModel
 import app.databinding.MainPageBinding
-import ext.collectInLifecycle
-import ext.stateFlowOfExtra
-import h.b_2
+import app.ui.ext.collectInLifecycle
+import app.ui.ext.stateFlowOfExtra
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.repository.FeedbackMsgContinuation
@@ -83,7 +83,7 @@ class MessageFragment : BaseActivity<MainPageBinding, BaseViewModel>(
         }
 
     override fun initView(savedInstanceState: Bundle?) {
-        imagePicker = registerForActivityResult(b_2()) { uri: Uri? ->
+        imagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             if (uri != null) {
                 // A null MIME type counts as not an image, so unknown content goes to the player.
                 val isImage = contentResolver.getType(uri)?.startsWith("image") == true

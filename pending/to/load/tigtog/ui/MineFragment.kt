@@ -7,7 +7,7 @@ import app.base.BaseBindingFragment
 import app.base.BindingVariables
 import app.config.AppViewModel
 import app.databinding.MineBinding
-import app.util.ResourceUtil
+import app.ui.ext.ResourceUtil
 import app.viewmodel.MineViewModel
 import com.b.BR
 import com.b.R
@@ -33,7 +33,7 @@ class MineFragment :
     }
     override fun getBindingVariables(): BindingVariables = BindingVariables(BR.handler, this)
         .put(BR.viewModel, viewModel)
-        .put(BR.appViewModel, AppViewModel.getInstance())
+        .put(BR.appViewModel, AppViewModel.sharedInstance)
         .put(BR.clickHandler, clickHandler)
 
     val itemHeight = ResourceUtil.dp(48).toFloat()
@@ -46,7 +46,7 @@ class MineFragment :
     val scrollListener = i_2(this, 15)
 
     override fun initView(savedInstanceState: Bundle?) {
-        val vip = AppViewModel.getInstance().vipStatus
+        val vip = AppViewModel.sharedInstance.vipStateFlag
         // Only a true status triggers a refresh; a false status leaves the current list untouched.
         vip.observe(this) { v ->
             if (v) {
@@ -69,7 +69,7 @@ class MineFragment :
 
     override fun onResume() {
         super.onResume()
-        val appViewModel = AppViewModel.getInstance()
+        val appViewModel = AppViewModel.sharedInstance
         val shouldShowVipDialog = appViewModel.shouldShowVipDialog.value ?: false
         if (shouldShowVipDialog) {
             binding?.let { b ->

@@ -96,7 +96,7 @@ class NativeAdContainer @JvmOverloads constructor(
 				nativeLoading = true
 				
 				//广告位配置的id
-				val adLoader = AdLoader.Builder(MainApplication.instance, "ca-app-pub-0000000000000000/0000000000")
+				val adLoader = AdLoader.Builder(MainApplication.getInstance(), "ca-app-pub-0000000000000000/0000000000")
 					.forNativeAd {
 						onNativeAdLoaded(it)
 					}

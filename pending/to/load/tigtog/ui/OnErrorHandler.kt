@@ -1,7 +1,7 @@
 package to.load.tigtog.ui
 
 import app.state.setStateValue
-import app.toast.ToastUtil
+import app.common.ToastUtil
 
 class OnErrorHandler(val owner: HomeListFragment) : (Int?, Throwable, String) -> Unit {
     override fun invoke(code: Int?, error: Throwable, message: String) {

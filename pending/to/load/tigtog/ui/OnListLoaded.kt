@@ -1,9 +1,9 @@
 package to.load.tigtog.ui
 
 import android.view.View
-import binding.FeedbackBinding
+import app.databinding.FeedbackBinding
 import com.apkfuns.logutils.LogUtils
-import screen.ScrollToTopRunnable
+import app.screen.ScrollToTopRunnable
 
 class OnListLoaded(
         val viewModel: FeedbackActivity2,

@@ -23,7 +23,7 @@ class OpenPlayStoreAction(
             }
             // If the Play Store app cannot resolve the link, the same link is retried without a
             // package, so any viewer may handle it.
-            if (intent.resolveActivity(MainApplication.instance().packageManager) == null) {
+            if (intent.resolveActivity(MainApplication.getInstance().packageManager) == null) {
                 intent = Intent(Intent.ACTION_VIEW).also {
                     it.data = Uri.parse(url)
                 }

@@ -16,7 +16,7 @@ import app.screen.ActorExtrasSetup
 import app.screen.GenreLayoutRunnable
 import app.screen.PreviewStatusObserver
 import app.util.ActivityExtra
-import app.util.ResourceUtil
+import app.ui.ext.ResourceUtil
 import app.util.StatusBar
 import app.util.simpleAdapter
 import app.viewmodel.PlayTrailerBlock
@@ -24,8 +24,8 @@ import app.viewmodel.PreviewDetailViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.b.R
 import com.google.android.flexbox.FlexboxLayout
-import h0.b_2
-import hf.a1_2
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.Dispatchers
 import to.load.tigtog.bean.ActorBean
 import to.load.tigtog.bean.Movie
 import to.load.tigtog.bean.TrailerBean
@@ -52,8 +52,8 @@ class PreviewDetailActivity: BaseBindingActivity<PreviewDetailBinding, PreviewDe
 
   override fun getBindingVariables(): BindingVariables? =
     BindingVariables(16, this).apply {
-      add(15, AppViewModel.instance)
-      add(42, viewModel)
+      put(15, AppViewModel.sharedInstance)
+      put(42, viewModel)
     }
 
   override fun initView(bundle: Bundle?) {
@@ -74,7 +74,7 @@ class PreviewDetailActivity: BaseBindingActivity<PreviewDetailBinding, PreviewDe
             val extras = Bundle()
             ActorExtrasSetup(it).invoke(extras)
             intent.putExtras(extras)
-            b_2.startActivity(this@PreviewDetailActivity, intent, null)
+            ContextCompat.startActivity(this@PreviewDetailActivity, intent, null)
           }
         },
         onBind = { actor, _ -> actor?.let { setBean(it) } })
@@ -82,7 +82,7 @@ class PreviewDetailActivity: BaseBindingActivity<PreviewDetailBinding, PreviewDe
         onItemClick = { _, _, position -> playTrailer(position, false) },
         onBind = { trailer, _ -> trailer?.let { setBean(it) } })
       // The related-video grid uses the same span count as the rest of the app's grids.
-      val n = AppViewModel.instance.gridSpanCount()
+      val n = AppViewModel.sharedInstance.spanCount
       GridLayoutManager(null, n).let { manager ->
         rvVideo.setLayoutManager(manager)
         rvVideo.setAdapter(VideoGridAdapter().apply {
@@ -131,11 +131,11 @@ class PreviewDetailActivity: BaseBindingActivity<PreviewDetailBinding, PreviewDe
           btFollow.let { b2 ->
             if (movie?.isFollow == 1) {
               b2.setBackgroundResource(CommonR.drawable.bg_white_tran_10_corners_8dp)
-              txFollow.text = AppViewModel.instance.strings.value.video_followed
+              txFollow.text = AppViewModel.sharedInstance.userInfoState.value.video_followed
               w.setImageResource(CommonR.drawable.ic_check)
             } else {
               b2.setBackgroundResource(CommonR.drawable.bg_accent_8dp)
-              txFollow.text = AppViewModel.instance.strings.value.video_follow
+              txFollow.text = AppViewModel.sharedInstance.userInfoState.value.video_follow
               w.setImageResource(CommonR.drawable.ic_add)
             }
           }
@@ -160,12 +160,12 @@ class PreviewDetailActivity: BaseBindingActivity<PreviewDetailBinding, PreviewDe
           .withString("title", title).navigation()
       }
       when(trailerBean) {
-        null -> ToastUtil.show(Toast.LENGTH_LONG, AppViewModel.instance.strings.value.c_fail)
+        null -> ToastUtil.show(Toast.LENGTH_LONG, AppViewModel.sharedInstance.userInfoState.value.c_fail)
         else -> {
           // Loading is shown before the request starts; the trailer block is handed this view
           // model and the callback that opens the player with the resolved title and url.
           showLoading()
-          launch(a1_2.b, block = PlayTrailerBlock(trailerBean, goFullScreen, this, onSuccess, null))
+          launch(Dispatchers.IO, block = PlayTrailerBlock(trailerBean, goFullScreen, this, onSuccess, null))
         }
       }
     }

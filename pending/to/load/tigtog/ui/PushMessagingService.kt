@@ -12,7 +12,7 @@ import app.config.Analytics
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.PushRegistry
-import jh.NotificationHelper
+import app.player2.NotificationHelper
 import m4.ParseUtil
 import m4.PrefsUtil
 
@@ -29,10 +29,10 @@ class PushMessagingService : FirebaseMessagingService() {
                 201 -> {
                     val title = extras.getString("title")
                     val content = extras.getString("content")
-                    val vm = AppViewModel.instance
+                    val vm = AppViewModel.sharedInstance
                     if (vm.isLoggedIn() && vm.vipStatus().value != true) {
-                        val app = MainApplication.instance
-                        val launchIntent = Intent(MainApplication.instance, MainActivity::class.java).apply {
+                        val app = MainApplication.getInstance()
+                        val launchIntent = Intent(MainApplication.getInstance(), MainActivity::class.java).apply {
                             putExtra("msg_type", 201)
                             putExtra("openType", 6)
                         }
@@ -44,7 +44,7 @@ class PushMessagingService : FirebaseMessagingService() {
                         )
                     }
                 }
-                1 -> AppViewModel.instance.setAccount(null)
+                1 -> AppViewModel.sharedInstance.setAccount(null)
             }
         }
     }
@@ -58,20 +58,20 @@ class PushMessagingService : FirebaseMessagingService() {
         val notification = message.notification
         val data = message.data
         LogUtils.i("message notification = $notification\nmessage data = $data")
-        if (AppViewModel.instance.notificationsEnabled.value == true) {
+        if (AppViewModel.sharedInstance.notificationsEnabled.value == true) {
             message.notification?.let { notification ->
                 val id = NotificationHelper.id
                 val imageUrl = notification.imageUrl
                 val icon = imageUrl?.let { Uri.parse(it.toString()) }
                 val iconPath = icon?.toString()
-                val app = MainApplication.instance
+                val app = MainApplication.getInstance()
                 val launchIntent = Intent(app, MainActivity::class.java)
                 // Every data entry is handed to the opened screen
                 for ((key, value) in message.data) {
                     launchIntent.putExtra(key, value)
                 }
                 val pendingIntent =
-                    PendingIntent.getActivity(MainApplication.instance, id, launchIntent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(MainApplication.getInstance(), id, launchIntent, PendingIntent.FLAG_IMMUTABLE)
                 NotificationHelper.show(
                     notification.title,
                     notification.body,

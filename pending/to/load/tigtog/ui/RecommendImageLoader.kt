@@ -14,11 +14,11 @@ class RecommendImageLoader(private val bean: RecommendBean, private val fragment
      * back, so a failed load shows nothing.
      */
     suspend fun load() {
-        val result = ImageEngine.shared.execute(ImageRequest.Builder(MainApplication.instance()).data(bean.imgUrl).build())
+        val result = ImageEngine.shared.execute(ImageRequest.Builder(MainApplication.getInstance()).data(bean.imgUrl).build())
         result.drawable?.let {
             fragment.lifecycleScope.launchWhenCreated {
-                AppViewModel.instance.dialogState = 2
-                val showType = AppViewModel.instance.paramsLiveData.value?.get("show_type")
+                AppViewModel.sharedInstance.dialogState = 2
+                val showType = AppViewModel.sharedInstance.paramsLiveData.value?.get("show_type")
                 // The show_type gate is checked again here because params may have changed while
                 // the image loaded.
                 if (showType != "2" && showType != "3")

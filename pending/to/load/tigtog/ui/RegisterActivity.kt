@@ -19,10 +19,10 @@ class RegisterActivity : BaseActivity<ActivityLoginBinding, AccountViewModel>
 
     override fun getBindingVariables(): BindingVariables{
         return BindingVariables(BR.lifecycleOwner, this)
-            .put(BR.accountViewModel,  getViewModel()).put(BR.appViewModel, AppViewModel.getInstance())
+            .put(BR.accountViewModel,  viewModel).put(BR.appViewModel, AppViewModel.sharedInstance)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Tints the status bar to the window background colour so it blends with the page.
         StatusBarHelper.with(this).setBackgroundColor(CommonR.color.colorWindowBackground)
     }

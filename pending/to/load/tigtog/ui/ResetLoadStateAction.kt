@@ -11,7 +11,7 @@ class ResetLoadStateAction(private val loader: HomeListFragment) : () -> Unit {
         if (loader.itemsLiveData.value == null || loader.itemsLiveData.value!!.isEmpty()) loader.loadingState.value = true
         // An already pending refresh is kept; the current one is captured only when none is
         // pending.
-        if (loader.pendingRefresh == null) loader.pendingRefresh = AppViewModel.instance.refreshLive.value
+        if (loader.pendingRefresh == null) loader.pendingRefresh = AppViewModel.sharedInstance.refreshLive.value
     }
 
 }

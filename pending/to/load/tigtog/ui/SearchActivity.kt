@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import app.base.DataBindingConfig
+import app.base.BindingVariables
 import com.b.R
 import com.common.database.AppDatabase
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -21,7 +21,7 @@ import ec.SearchLayoutListener
 import eh.SearchHistoryEntity
 import app.screen.BaseActivity
 import app.screen.SearchFocusListener
-import g4.launchRequest
+import app.request.launchRequest
 import app.config.AppViewModel
 import app.config.EventReporter
 import k4.hideKeyboard
@@ -32,7 +32,7 @@ import app.viewmodel.SearchKeywordRequest
 import app.viewmodel.SearchViewModel
 import m4.StatusBar
 import m4.dp2px
-import m4.setVisible
+import app.common.setVisible
 import m4.updateValue
 import app.databinding.ActivityQueryBinding
 import to.load.tigtog.bean.MEO
@@ -76,7 +76,7 @@ class SearchActivity :
         // Falls back to the shared search hint text when the caller gave none; that text must
         // already be loaded.
         viewModel().hint.k(
-            intent.getStringExtra("hintSearch") ?: AppViewModel.instance.texts.value!!.search_hint
+            intent.getStringExtra("hintSearch") ?: AppViewModel.sharedInstance.userInfoState.value!!.search_hint
         )
         binding?.layoutHistory?.rvHistory?.let { y ->
             y.itemAnimator = null
@@ -122,7 +122,7 @@ class SearchActivity :
             }
         })
 
-        AppViewModel.instance.loadMore.observe(this, ObserverWrapper<Boolean?> { loadMoreList ->
+        AppViewModel.sharedInstance.loadMore.observe(this, ObserverWrapper<Boolean?> { loadMoreList ->
             if (loadMoreList == true) {
                 val vm = viewModel()
                 // Further pages are requested only while the view model reports more results.
@@ -151,11 +151,8 @@ class SearchActivity :
             setOnKeyListener(SearchKeyListener(this@SearchActivity, 1))
             onFocusChangeListener = SearchFocusListener(this@SearchActivity)
             val window = this@SearchActivity.window
-            val keyboardController = r0.a0_2(this)
-            val sdk = Build.VERSION.SDK_INT
-            (if (sdk >= 30) r0.v0_2.d_2(window, keyboardController)
-            else if (sdk >= 26) r0.v0_2.c_2(window, keyboardController)
-            else r0.v0_2.b_2(window, keyboardController)).d()
+            androidx.core.view.WindowInsetsControllerCompat(window, this)
+                .show(androidx.core.view.WindowInsetsCompat.Type.ime())
         }
 
         // 0 shows the history page, 1 shows the result pages
@@ -190,9 +187,9 @@ class SearchActivity :
      * created.
      */
     private val filterOptions = arrayListOf<Pair<String, String?>>(
-        AppViewModel.instance.texts.value!!.c_all to null,
-        AppViewModel.instance.texts.value!!.c_tv_shows to "TV",
-        AppViewModel.instance.texts.value!!.c_movies to "Movie"
+        AppViewModel.sharedInstance.userInfoState.value!!.c_all to null,
+        AppViewModel.sharedInstance.userInfoState.value!!.c_tv_shows to "TV",
+        AppViewModel.sharedInstance.userInfoState.value!!.c_movies to "Movie"
     )
     private val fragments = ArrayList<SearchResultFragment>()
     private val historyLayoutManager =
@@ -271,11 +268,11 @@ class SearchActivity :
         }
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig? {
-        val config = DataBindingConfig(16, this)
-        config.addBindingParam(42, viewModel())
-        config.addBindingParam(17, historyLayoutManager)
-        config.addBindingParam(15, AppViewModel.instance)
+    override fun getBindingVariables(): BindingVariables? {
+        val config = BindingVariables(16, this)
+        config.put(42, viewModel())
+        config.put(17, historyLayoutManager)
+        config.put(15, AppViewModel.sharedInstance)
         return config
     }
 

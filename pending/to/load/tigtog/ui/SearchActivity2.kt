@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.base.BindingVariables
-import app.base.launch
+import to.load.tigtog.ui.launch
 import app.binding.SearchBindingBase
 import app.common.ToastUtil
 import app.common.hideKeyboard

@@ -37,7 +37,7 @@ class SearchResultFragment(val keyword: String? = null) : BaseBindingFragment<Se
         return BindingVariables(BR.handler, this)
             .put(BR.spanLayoutManager, gridLayoutManagerLazy)
             .put(BR.viewModel, getSearchViewModel())
-            .put(BR.appViewModel, AppViewModel.getInstance())
+            .put(BR.appViewModel, AppViewModel.sharedInstance)
     }
 
     private var hasLoadedData: Boolean = false
@@ -67,7 +67,7 @@ class SearchResultFragment(val keyword: String? = null) : BaseBindingFragment<Se
      */
     private val gridLayoutManagerLazy: GridLayoutManager by lazy {
         val context = MainApplication.getInstance()
-        val spanCount = AppViewModel.getInstance().spanCount()
+        val spanCount = AppViewModel.sharedInstance.spanCount
         GridLayoutManager(context, spanCount).apply {
             spanSizeLookup = SearchResultSpanSizeLookup(this@SearchResultFragment)
         }
@@ -160,9 +160,9 @@ class SearchResultFragment(val keyword: String? = null) : BaseBindingFragment<Se
             // Resets to null so observers see "loading" rather than the last search's empty flag.
             emptyState.value = null
             lifecycleScope.launch {
-                val isVip = AppViewModel.getInstance().shouldShowVipDialog.value ?: false
+                val isVip = AppViewModel.sharedInstance.shouldShowVipDialog.value ?: false
                 val needReplace = isVip && AppConfig.isEnableSearch
-                val enableGuide = AppConfig.enableAnimationGuide && AppConfig.animationGuideUrl.isNotEmpty()
+                val enableGuide = AppConfig.animationGuideEnable && AppConfig.animationGuideUrl.isNotEmpty()
                 val pagingDataFlow = Repository.fetchItems(keyword = this@SearchResultFragment.keyword, name = keyword, isVipUser = needReplace, enableGuideCard = enableGuide)
                 val newFlow = pagingDataFlow
                     .cachedIn(getSearchViewModel().viewModelScope)

@@ -17,13 +17,13 @@ class SetAccountActivity : BaseActivity<SetAccountBinding, AccountViewModel>
 
     override fun getBindingVariables(): BindingVariables{
         return BindingVariables(BR.lifecycleOwner, this)
-            .put(BR.accountViewModel,  getViewModel()).put(BR.appViewModel, AppViewModel.getInstance())
+            .put(BR.accountViewModel,  viewModel).put(BR.appViewModel, AppViewModel.sharedInstance)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Seeds the form with the email from the current user profile, so editing starts from the
         // stored value.
-        getViewModel().email.k(AppViewModel.getInstance().userProfile.get().email)
+        viewModel.email.k(AppViewModel.sharedInstance.userBeanState.get().email)
     }
 
 }

@@ -14,17 +14,17 @@ class SetEmailActivity : BaseActivity<BaseAccountBinding, AccountViewModel>
 
     override fun getBindingVariables(): BindingVariables{
         return BindingVariables(BR.lifecycleOwner, this)
-            .put(BR.accountViewModel,  getViewModel()).put(BR.appViewModel, AppViewModel.getInstance())
+            .put(BR.accountViewModel,  viewModel).put(BR.appViewModel, AppViewModel.sharedInstance)
     }
 
     /**
      * The email must be set first, because emailVerified is derived from it.
      */
-    override fun init(savedInstanceState: Bundle?) {
-        getViewModel().email.k(AppViewModel.getInstance().userProfile.get().email)
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.email.k(AppViewModel.sharedInstance.userBeanState.get().email)
         // 2 when no email is present (null or blank), otherwise 1.
-        getViewModel().emailVerified.k(
-            if (getViewModel().email.value.isNullOrBlank()) 2 else 1)
+        viewModel.emailVerified.k(
+            if (viewModel.email.value.isNullOrBlank()) 2 else 1)
     }
 
 }

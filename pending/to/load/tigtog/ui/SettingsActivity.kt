@@ -3,7 +3,7 @@ package to.load.tigtog.ui
 import android.os.Bundle
 import app.base.BaseViewModel
 import app.base.BindingVariables
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.screen.BaseActivity
@@ -23,10 +23,10 @@ class SettingsActivity:BaseActivity<SettingsBinding, BaseViewModel>(R.layout.act
     private var cacheSizeBytes: Long = -1L
 
     override fun getBindingVariables(): BindingVariables {
-        return BindingVariables(BR.lifecycleOwner,this).put(BR.appViewModel, AppViewModel.getInstance()).put(BR.login,true)
+        return BindingVariables(BR.lifecycleOwner,this).put(BR.appViewModel, AppViewModel.sharedInstance).put(BR.login,true)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         lifecycleScope.d {
             // Both cache directories are measured in parallel on the IO dispatcher; a null
             // directory counts as 0.
@@ -49,10 +49,10 @@ class SettingsActivity:BaseActivity<SettingsBinding, BaseViewModel>(R.layout.act
             // If the size has not been computed by this point, the calculating placeholder is
             // shown until the size is written.
             binding?.x?.text = if (cacheSizeBytes == -1L)
-                AppViewModel.getInstance().resources.get().settings_calculating
+                AppViewModel.sharedInstance.userInfoState.get().settings_calculating
             else "${cacheSizeBytes / 1024 / 1024}MB"
 
-            val language = AppConfig.getAppLanguage2()
+            val language = AppConfig.appLanguage
             // With "en,English|fr,Francais" and language "EN", the match ignores case and gives
             // "English". A blank language, no match or any exception falls back to English.
             binding?.y?.text = if (language != null && language.isNotBlank()) {
@@ -61,12 +61,12 @@ class SettingsActivity:BaseActivity<SettingsBinding, BaseViewModel>(R.layout.act
                     AppConfig.appSupportLanguage?.split("|")?.firstOrNull {
                         language.equals(it.split(",").getOrNull(0), true)
                     }?.split(",")?.getOrNull(1)
-                        ?: AppViewModel.getInstance().resources.get().settings_language_english
+                        ?: AppViewModel.sharedInstance.userInfoState.get().settings_language_english
                 } catch (e: Throwable) {
                     LogUtils.w(e)
-                    AppViewModel.getInstance().resources.get().settings_language_english
+                    AppViewModel.sharedInstance.userInfoState.get().settings_language_english
                 }
-            } else AppViewModel.getInstance().resources.get().settings_language_english
+            } else AppViewModel.sharedInstance.userInfoState.get().settings_language_english
         }
     }
 

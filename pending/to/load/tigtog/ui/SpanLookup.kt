@@ -8,7 +8,7 @@ class SpanLookup(private val fragment: HomeListFragment) : GridLayoutManager.Spa
         return when (fragment.listAdapter.getItemViewType(position)) {
             // Item types 3 and 6 take one column; all others span the full configured row.
             3, 6 -> 1
-            else -> AppViewModel.instance.spanCount()
+            else -> AppViewModel.sharedInstance.spanCount
         }
     }
 }

@@ -15,6 +15,7 @@ import app.base.BindingVariables
 import app.config.AppViewModel
 import app.databinding.ActivitySubjectBinding
 import app.screen.BaseActivity
+import app.ui.ext.ResourceUtil
 import com.b.BR
 import com.b.R
 import kotlinx.coroutines.flow.collectLatest
@@ -51,8 +52,8 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
         }
     }
 
-    override fun createBindings(): BindingVariables? = BindingVariables(16, this)
-        .apply { this.put(BR.global, AppViewModel.instance) }
+    override fun getBindingVariables(): BindingVariables? = BindingVariables(16, this)
+        .apply { this.put(BR.global, AppViewModel.sharedInstance) }
 
     override fun initView(savedInstanceState: Bundle?) {
         WindowUtil.of(this).window.apply {

@@ -70,8 +70,8 @@ class TitleViewModel : ScreenBaseActivity<ShareDialogBindingBase, BaseViewModel>
     override fun getBindingVariables(): BindingVariables? {
         return BindingVariables(16, this).apply {
             put(BR.listAdapter, listAdapter)
-            put(BR.viewModel, getViewModel())
-            put(BR.global, AppViewModel.getSharedInstance())
+            put(BR.viewModel, viewModel)
+            put(BR.global, AppViewModel.sharedInstance)
         }
     }
 }

@@ -18,9 +18,9 @@ class UpdatePasswordActivity: BaseActivity<ActivityLoginBinding, AccountViewMode
     /**
      * Both viewModel and global must exist as layout variables, or the put calls have no target.
      */
-    override fun createBindings(): BindingVariables? = BindingVariables(16, this).apply {
+    override fun getBindingVariables(): BindingVariables? = BindingVariables(16, this).apply {
         this.put(BR.viewModel, viewModel)
-        this.put(BR.global, AppViewModel.instance)
+        this.put(BR.global, AppViewModel.sharedInstance)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -38,11 +38,11 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding, VideoListViewMod
             }
         )
 
-    override fun createBindings(): BindingVariables? = BindingVariables(16, this)
+    override fun getBindingVariables(): BindingVariables? = BindingVariables(16, this)
         .apply {
             this.put(BR.viewModel, viewModel)
             this.put(BR.adapter, adapter)
-            this.put(BR.global, AppViewModel.instance)
+            this.put(BR.global, AppViewModel.sharedInstance)
         }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -51,9 +51,9 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding, VideoListViewMod
         type = intent?.getIntExtra("type", 1) ?: 1
         viewModel.homeList.value = if (type == 1) {
             // The config value must already be loaded; a null value throws here.
-            AppViewModel.instance.config.value!!.home_play_record
+            AppViewModel.sharedInstance.userInfoState.value!!.home_play_record
         } else {
-            AppViewModel.instance.config.value!!.home_collection
+            AppViewModel.sharedInstance.userInfoState.value!!.home_collection
         }
         // 注册事件
         viewModel.editMode.observe(this) {

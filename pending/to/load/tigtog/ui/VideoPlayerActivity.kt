@@ -16,8 +16,8 @@ import com.common.R as CommonR
 import app.config.AppViewModel
 import app.databinding.ListFragmentBinding
 import ext.bar
-import ext.bindRefreshing
-import ext.collectInLifecycle
+import app.ui.ext.bindRefreshing
+import app.ui.ext.collectInLifecycle
 import screen.LoadActorInfoTask
 import to.load.tigtog.bean.ActorBean
 
@@ -86,7 +86,7 @@ class VideoPlayerActivity : BaseBindingActivity<ListFragmentBinding, BaseViewMod
             tvExpandableDes.post {
                 tvExpandableDes.initWidth(resources.displayMetrics.widthPixels)
             }
-            val spanCount = AppViewModel.sharedInstance.gridSpanCount()
+            val spanCount = AppViewModel.sharedInstance.spanCount
             val mgr = GridLayoutManager(null, spanCount)
             recyclerView.layoutManager = mgr
             refreshLayout.bindRefreshing(swipeRefreshHandler)

@@ -14,7 +14,7 @@ import app.databinding.VideoReminderBinding
 import app.screen.BaseActivity
 import app.screen.RefreshLifecycleJob
 import app.screen.TabTitleStrategy
-import app.util.ResourceUtil
+import app.ui.ext.ResourceUtil
 import app.util.StatusBar
 import app.util.launchOnLifecycle
 import app.util.withArguments
@@ -36,15 +36,15 @@ class VideoReminderActivity: BaseActivity<VideoReminderBinding, BaseViewModel>(R
   val badgeVisible = MutableLiveData(false)
 
   override fun getBindingVariables(): BindingVariables? {
-    return BindingVariables(16, this).apply { add(15, AppViewModel.instance) }
+    return BindingVariables(16, this).apply { put(15, AppViewModel.sharedInstance) }
   }
 
   override fun initView(bundle: Bundle?) {
     StatusBar.Builder(window).color(CommonR.color.colorWindowBackground)
     EventTracker.logEvent("video_reminder", null)
     val videoReminderTitle = arrayListOf(
-      AppViewModel.instance.strings.value.video_reminder_updated,
-      AppViewModel.instance.strings.value.video_reminder_wait
+      AppViewModel.sharedInstance.userInfoState.value.video_reminder_updated,
+      AppViewModel.sharedInstance.userInfoState.value.video_reminder_wait
     )
     binding?.let {
       VideoReminderStatePager(this).apply {
@@ -60,7 +60,7 @@ class VideoReminderActivity: BaseActivity<VideoReminderBinding, BaseViewModel>(R
 
     // A count of 0 removes the badge; any positive count shows it, and badgeVisible follows the
     // same rule.
-    AppViewModel.instance.reminderCount.observe(this){ n ->
+    AppViewModel.sharedInstance.reminderCount.observe(this){ n ->
       badgeVisible.value = n > 0
       binding?.tabLayout?.getTabAt(0)?.let {
         when(n) {

@@ -35,22 +35,22 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
 
     private fun getSelectionText(selectMode: Boolean): String {
         return if (selectMode) {
-            AppViewModel.instance.strings.value!!.video_select_content
+            AppViewModel.sharedInstance.userInfoState.value!!.video_select_content
         } else {
             videoNameLabel()
         }
     }
 
-    override fun getBindingConfig(): BindingVariables? {
+    override fun getBindingVariables(): BindingVariables? {
         return BindingVariables(16, this).apply {
             put(1, adapter)
             put(42, viewModel)
-            put(15, AppViewModel.instance)
+            put(15, AppViewModel.sharedInstance)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         titleText.value = SpannedTitle.create()
 
         // Parse parameters from the intent
@@ -109,16 +109,16 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
 
         viewModel.selectCount.observe(this){
             if (it > 0) {
-                viewModel.deleteText.value = DateTextFormatter.format(AppViewModel.instance.strings.value!!.c_delete_count, it)
+                viewModel.deleteText.value = DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.value!!.c_delete_count, it)
             } else {
-                viewModel.deleteText.value = AppViewModel.instance.strings.value!!.c_delete
+                viewModel.deleteText.value = AppViewModel.sharedInstance.userInfoState.value!!.c_delete
             }
             // The label switches to deselect-all only when every episode is selected; an empty
             // list with a count of 0 keeps select-all.
             if (it > 0 && it == viewModel.episodes.value?.size) {
-                viewModel.selectAllText.value = AppViewModel.instance.strings.value!!.c_deselect_all
+                viewModel.selectAllText.value = AppViewModel.sharedInstance.userInfoState.value!!.c_deselect_all
             } else {
-                viewModel.selectAllText.value = AppViewModel.instance.strings.value!!.c_select_all
+                viewModel.selectAllText.value = AppViewModel.sharedInstance.userInfoState.value!!.c_select_all
             }
         }
         viewModel.selectAll.observe(this){

@@ -16,10 +16,10 @@ import ext.StatusBar
 import ext.update
 import pager.VipPagerAdapter
 import app.screen.BaseActivity
-import screen.ConfirmDialog
+import app.screen.ConfirmDialog
 import screen.TabTitleStrategy
 import to.load.tigtog.bean.Movie2
-import util.ToastUtil
+import app.common.ToastUtil
 import app.viewmodel.MemberViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,7 +40,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
 
         bindingVariables.put(42, viewModel)
 
-        bindingVariables.put(15, AppViewModel.instance)
+        bindingVariables.put(15, AppViewModel.sharedInstance)
 
         bindingVariables.put(31, false)
 
@@ -55,10 +55,10 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
         val builder = StatusBar.Builder(window)
         windowInit.invoke(builder)
 
-        val appViewModel = AppViewModel.instance
+        val appViewModel = AppViewModel.sharedInstance
         val items = arrayListOf(
-            appViewModel.memberConfig.value.vip_individual,
-            appViewModel.memberConfig.value.vip_family
+            appViewModel.userInfoState.value.vip_individual,
+            appViewModel.userInfoState.value.vip_family
         )
 
         binding?.let {
@@ -101,17 +101,17 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
 
     fun buyVip(vip: Movie2?, vip_individual: Boolean) {
         // Buying an individual plan needs a login; the login screen opens and no purchase starts.
-        if (vip_individual && !AppViewModel.instance.isLoggedIn()) {
+        if (vip_individual && !AppViewModel.sharedInstance.isLoggedIn) {
             startActivity(Intent(this, LoginActivity::class.java))
             return
         }
 
         // An individual plan is refused to a member who joined a family plan but does not own it,
         // that is, when isOwner is 0.
-        if (vip_individual && AppViewModel.instance.memberInfo.value.isJoinFamilyVip &&
-            AppViewModel.instance.memberInfo.value.isOwner == 0
+        if (vip_individual && AppViewModel.sharedInstance.userBeanState.value.isJoinFamilyVip &&
+            AppViewModel.sharedInstance.userBeanState.value.isOwner == 0
         ) {
-            ToastUtil.show(0, AppViewModel.instance.memberConfig.value.vip_toast_have_joined_can_not_buy_vip)
+            ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.vip_toast_have_joined_can_not_buy_vip)
             return
         }
 
@@ -120,7 +120,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
             return
         }
 
-        PurchaseManager.showBuyDialog(vip, AppViewModel.instance.isLoggedIn()) { ret, msg ->
+        PurchaseManager.showBuyDialog(vip, AppViewModel.sharedInstance.isLoggedIn) { ret, msg ->
             val activity = this
             // The loading indicator is hidden before any result is handled, so every result code
             // clears it.
@@ -132,7 +132,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
                 }
 
                 61 -> {
-                    val str1 = AppViewModel.instance.memberConfig.value.family_toast_not_times_join_or_purchase
+                    val str1 = AppViewModel.sharedInstance.userInfoState.value.family_toast_not_times_join_or_purchase
                     val arrayOfObjects = arrayOfNulls<Any>(1)
                     val appConfig = AppConfig
                     val familyInfo = appConfig.familyParam
@@ -156,7 +156,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
 
                 0 -> {
                     // Result 0 clears the cached member info before showing the returned message.
-                    AppViewModel.instance.setMemberInfo(null)
+                    AppViewModel.sharedInstance.setMemberInfo(null)
                     ToastUtil.show(0, msg)
                 }
 

@@ -31,7 +31,7 @@ class VipFamilyFragment : BaseBindingFragment<DialogBaseBinding, BaseViewModel>(
     override fun getBindingVariables(): BindingVariables? = BindingVariables(16, this).apply {
         put(1, itemModel)
         put(42, viewModel2)
-        put(15, AppViewModel.instance)
+        put(15, AppViewModel.sharedInstance)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R
   val priceText = MutableLiveData<String>()
 
   override fun getBindingVariables(): BindingVariables? {
-    return BindingVariables(16, this).apply { add(15, AppViewModel.instance) }
+    return BindingVariables(16, this).apply { put(15, AppViewModel.sharedInstance) }
   }
 
   override fun initView(bundle: Bundle?) {
@@ -39,7 +39,7 @@ class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R
   override fun onDestroy() {
     super.onDestroy()
     // Cleared when the screen is destroyed, so the guide is not opened again through this flag.
-    AppConfig.showVipGuide = false
+    AppConfig.isShowVipGuide = false
   }
 
   fun showPrice(movie: Movie2) {

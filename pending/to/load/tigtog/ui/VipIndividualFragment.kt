@@ -30,7 +30,7 @@ class VipIndividualFragment : BaseBindingFragment<AbstractBinding, MemberViewMod
     override fun getBindingVariables(): BindingVariables? = BindingVariables(16, this).apply {
         put(1, itemModel)
         put(42, viewModel3)
-        put(15, AppViewModel.instance)
+        put(15, AppViewModel.sharedInstance)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -17,8 +17,9 @@ class BindingVariables {
      * @param id      BR.xxx
      * @param value   (null also valid)
      */
-    fun put(id: Int, value: Any?) {
+    fun put(id: Int, value: Any?): BindingVariables {
         // Putting the same id again replaces the earlier value and keeps its original position.
         values[id] = value
+        return this
     }
 }

@@ -8,7 +8,7 @@ import com.king.video.entity.DataMap;
 import java.io.IOException;
 import java.util.Locale;
 
-import pc.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Looks up an IMDb id through the suggestion JSON by title, using the year as a fallback match.

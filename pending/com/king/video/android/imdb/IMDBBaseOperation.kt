@@ -4,12 +4,12 @@ import com.king.net.Pojo.HttpProtocolType
 import com.king.net.Pojo.HttpUrlUtils
 import com.king.net.RequestProxy
 import com.king.video.entity.DataMap
-import gg.Authenticator
-import gg.Credentials
-import gg.OkHttpClient
-import gg.Request
-import gg.Response
-import gg.Route
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -25,7 +25,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import util.StringUtils
+import app.common.StringUtils
 import util.UserAgents
 
 abstract class IMDBBaseOperation
@@ -67,7 +67,7 @@ abstract class IMDBBaseOperation
         // nextInt(max) throws if the list is empty. The chosen entry's value goes in the Build/
         // field of the Android User-Agent.
         val userAgent = list[random.nextInt(max)]
-        _build.a("User-Agent", "Mozilla/5.0 (Linux; U; Android 8.1.0; en-us; BLA-AL00 Build/" + userAgent.value + ") AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/57.0.2987.132 ")
+        _build.addHeader("User-Agent", "Mozilla/5.0 (Linux; U; Android 8.1.0; en-us; BLA-AL00 Build/" + userAgent.value + ") AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/57.0.2987.132 ")
     }
 
     @Throws(IOException::class)
@@ -100,8 +100,8 @@ abstract class IMDBBaseOperation
         val request = _build.build()
         // The timeouts are applied to the shared builder on every call and stay in effect for
         // later calls.
-        _client.a(30, TimeUnit.SECONDS)
-        _client.c(30, TimeUnit.SECONDS)
+        _client.connectTimeout(30, TimeUnit.SECONDS)
+        _client.readTimeout(30, TimeUnit.SECONDS)
         _client.writeTimeout(30, TimeUnit.SECONDS)
         return _client.build().newCall(request).execute()
     }
@@ -124,7 +124,7 @@ abstract class IMDBBaseOperation
                 val proxyAuthenticator = Authenticator { _: Route?, response: Response ->
                     val credential = Credentials.basic(proxy.userName, proxy.password)
                     response.request.newBuilder()
-                        .d("Proxy-Authorization", credential)
+                        .header("Proxy-Authorization", credential)
                         .build()
                 }
                 _client.authenticator(proxyAuthenticator)

@@ -13,9 +13,9 @@ import com.b.R
 import com.common.R.color
 import app.config.AppConfig
 import app.config.AppViewModel
-import databinding.ItemSetReminderTimeBinding
+import app.databinding.ItemSetReminderTimeBinding
 import app.databinding.ListDialogBindingBase
-import ext.getColorRes
+import app.ui.ext.getColorRes
 import ext.simpleAdapter
 import app.common.ObservableValue
 import network.ApiClient
@@ -30,7 +30,7 @@ class SetReminderDialog : BaseDialogFragment<ListDialogBindingBase>(
      * The flag is true for every stored value except 2. It decides whether the hour list scrolls
      * and which text colour the items use.
      */
-    val use24Hour = ObservableValue(AppConfig.getEnableCheckInNotification2() != 2)
+    val use24Hour = ObservableValue(AppConfig.enableCheckInNotification != 2)
     val hourOptions = MutableLiveData<List<Pair<Int, String>>?>()
     /**
      * The hour wheel can only be dragged while use24Hour is true. The programmatic scroll in

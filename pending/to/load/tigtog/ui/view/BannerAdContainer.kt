@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.common.R
 import app.config.AppViewModel
-import ext.dpToPx
+import app.ui.ext.dpToPx
 
 class BannerAdContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which no served version
+ * can supply: 25.5.0 needs play-services-ads-api, which is not served, and 19.0.1 lacks ads.nativead
+ * and ads.interstitial. Ads are not rebuilt here: every load reports no fill through the failure
+ * callback, and initialisation reports done. Written from the app's calls.
+ * AdListener: what a banner or native load reports to.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

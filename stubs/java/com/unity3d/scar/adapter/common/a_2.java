@@ -1,0 +1,12 @@
+/*
+ * Stand-in for part of Unity Ads (com.unity3d.ads:unity-ads, which no served version has; the
+ * served mediation-sdk holds only com.unity3d.ironsourceads and com.unity3d.mediation, nothing
+ * stood in for here). Ads are not rebuilt: written from the calls of the first-commit dispatchers
+ * (app/task, zalrebex, app/ads/scar, unity/volume), with only the members they call.
+ * com.unity3d.scar.adapter.common.a_2 (minified name): the signal handler the SCAR signal
+ * adapter (app/ads/scar) is given.
+ */
+package com.unity3d.scar.adapter.common;
+
+public interface a_2 {
+}

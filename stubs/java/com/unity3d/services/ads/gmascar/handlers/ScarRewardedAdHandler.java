@@ -1,0 +1,11 @@
+/*
+ * Stand-in for part of Unity Ads (com.unity3d.ads:unity-ads, which no served version has; the
+ * served mediation-sdk holds only com.unity3d.ironsourceads and com.unity3d.mediation, nothing
+ * stood in for here). Ads are not rebuilt: written from the calls of the first-commit dispatchers
+ * (app/task, zalrebex, app/ads/scar, unity/volume), with only the members they call.
+ * ScarRewardedAdHandler: the handler the SCAR adapter reports one ad's events to; it only passes through here.
+ */
+package com.unity3d.services.ads.gmascar.handlers;
+
+public class ScarRewardedAdHandler {
+}
