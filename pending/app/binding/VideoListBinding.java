@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import to.load.tigtog.ui.FeedbackHistoryActivity;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 
 public abstract class VideoListBinding extends ViewDataBinding {
 

@@ -23,7 +23,7 @@ import app.screen.RequestSetupAction;
 import java.util.List;
 
 import to.load.tigtog.ui.FeedbackHistoryActivity;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 
 import callback.ChangeListener;
 import callback.ClickListener;

@@ -42,7 +42,7 @@ import to.load.tigtog.ui.ResetPasswordActivity;
  * Login screen binding with seven observed fields. Dirty bits 1 to 64 match local field ids 0 to
  * 6. Bit 128 is the account VM, 256 the activity, 512 the app VM and 1024 invalidate-all.
  */
-public final class ActivityELoginBinding extends ActivityLoginBinding implements ClickListener.ClickHandler {
+public final class ActivityELoginBinding extends ActivityELoginBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout clRoot;
     public final TextView clear;

@@ -28,7 +28,7 @@ import app.request.ViewModelLauncher;
 import app.screen.LaunchRequestSetupLambda;
 import app.screen.RefreshCoroutine;
 import to.load.tigtog.bean.LocalizedStrings;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import to.load.tigtog.ui.LoginActivity3;
 
 /**

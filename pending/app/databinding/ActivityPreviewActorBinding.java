@@ -22,7 +22,7 @@ import app.config.AppViewModel;
 import to.load.tigtog.bean.ActorBean;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.ActivityHost;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import to.load.tigtog.ui.VideoPlayerActivity;
 
 /**

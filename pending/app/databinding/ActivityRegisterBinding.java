@@ -35,7 +35,7 @@ import to.load.tigtog.ui.RegisterActivity;
  * 0x4 mAccountInput, 0x8 mPhoneHint, 0x10 accountViewModel, 0x20 registerActivity, 0x40
  * appViewModel, 0x80 full rebind.
  */
-public final class ActivityRegisterBinding extends ActivityLoginBinding implements ClickListener.ClickHandler {
+public final class ActivityRegisterBinding extends ActivityRegisterBindingBase implements ClickListener.ClickHandler {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
 

@@ -24,7 +24,7 @@ import app.config.AppViewModel;
 import app.ui.ext.LiveDataExtKt;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.bean.Movie;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import to.load.tigtog.ui.VideoListActivity;
 import app.viewmodel.FeedbackViewModel2;
 

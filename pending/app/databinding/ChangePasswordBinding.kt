@@ -31,7 +31,7 @@ class ChangePasswordBinding private constructor(
     view: View,
     os: Array<Any?>
 ) :
-    ActivityLoginBinding(
+    ChangePasswordBindingBase(
         bindingComponent, view, os[14] as ConstraintLayout,
         os[13] as ConstraintLayout, os[12] as ConstraintLayout, os[11] as ConstraintLayout,
         os[10] as TextView, os[3] as TextView, os[2] as TextView

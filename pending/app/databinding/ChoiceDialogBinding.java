@@ -23,7 +23,7 @@ import callback.ClickListener;
  * Binding for a three-choice dialog: each label row carries a check image shown only when
  * liveResult holds that row's index.
  */
-public final class ChoiceDialogBinding extends ChoiceDialogBase implements ClickListener.ClickHandler {
+public final class ChoiceDialogBinding extends ViewBindingBase implements ClickListener.ClickHandler {
 
     public final ImageView firstImage;
     public final ImageView secondImage;
@@ -45,9 +45,9 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
         this.secondImage.setTag(null);
         this.thirdImage = (ImageView) bindings[6];
         this.thirdImage.setTag(null);
-        ((TextView) label1).setTag(null);
-        ((TextView) label2).setTag(null);
-        ((TextView) label3).setTag(null);
+        ((TextView) firstView).setTag(null);
+        ((TextView) secondView).setTag(null);
+        ((TextView) baseView).setTag(null);
         // Registers this binding on the root view so the data binding library can find it again
         // from the view.
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
         // Variable id 16 is the dialog fragment; it sets dirty bit 2, which also drives liveResult
         // and the button texts, since both are read through the fragment.
         if (16 == variableId) {
-            dialogFragment = (ChoiceDialogFragment) variable;
+            this.variable = (ChoiceDialogFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -88,7 +88,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
             // Source 3 is the third row and posts result 2; a null fragment or LiveData makes the
             // click a no-op except for dismissal when the fragment exists.
             case 3: {
-                ChoiceDialogFragment f = (ChoiceDialogFragment) dialogFragment;
+                ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
                 if (f != null) {
                     MutableLiveData<Integer> live = f.liveResult;
                     if (live != null) {
@@ -101,7 +101,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
                 break;
             }
             case 1: {
-                ChoiceDialogFragment f = (ChoiceDialogFragment) dialogFragment;
+                ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
                 if (f != null) {
                     MutableLiveData<Integer> live = f.liveResult;
                     if (live != null) {
@@ -112,7 +112,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
                 break;
             }
             case 2: {
-                ChoiceDialogFragment f = (ChoiceDialogFragment) dialogFragment;
+                ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
                 if (f != null) {
                     MutableLiveData<Integer> live = f.liveResult;
                     if (live != null) {
@@ -144,7 +144,7 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChoiceDialogFragment f = (ChoiceDialogFragment) dialogFragment;
+        ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
 
         // Mask 7 covers liveResult (1), the fragment (2) and a full rebind (4), so selection is
         // recomputed whenever any of them changes.
@@ -191,20 +191,20 @@ public final class ChoiceDialogBinding extends ChoiceDialogBase implements Click
             BindingAdapters.setVisible(this.firstImage, firstSelected);
             BindingAdapters.setVisible(this.secondImage, secondSelected);
             BindingAdapters.setVisible(this.thirdImage, thirdSelected);
-            BindingAdapters.setSelected((TextView) this.label1, firstSelected);
-            BindingAdapters.setSelected((TextView) this.label2, secondSelected);
-            BindingAdapters.setSelected((TextView) this.label3, thirdSelected);
+            BindingAdapters.setSelected((TextView) this.firstView, firstSelected);
+            BindingAdapters.setSelected((TextView) this.secondView, secondSelected);
+            BindingAdapters.setSelected((TextView) this.baseView, thirdSelected);
         }
         if ((6L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.label1, firstText);
-            TextViewBindingAdapter.setText((TextView) this.label2, secondText);
-            TextViewBindingAdapter.setText((TextView) this.label3, thirdText);
+            TextViewBindingAdapter.setText((TextView) this.firstView, firstText);
+            TextViewBindingAdapter.setText((TextView) this.secondView, secondText);
+            TextViewBindingAdapter.setText((TextView) this.baseView, thirdText);
         }
         // Click listeners never change, so they are attached only on a full rebind (bit 4).
         if ((4L & dirtyFlags) != 0) {
-            BindingAdapters.setOnClick((TextView) this.label1, 0, this.callback1);
-            BindingAdapters.setOnClick((TextView) this.label2, 0, this.callback2);
-            BindingAdapters.setOnClick((TextView) this.label3, 0, this.callback3);
+            BindingAdapters.setOnClick((TextView) this.firstView, 0, this.callback1);
+            BindingAdapters.setOnClick((TextView) this.secondView, 0, this.callback2);
+            BindingAdapters.setOnClick((TextView) this.baseView, 0, this.callback3);
         }
     }
 

@@ -18,24 +18,24 @@ import callback.ClickListener
 import com.b.R as AppR
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import to.load.tigtog.ui.MEI
-import to.load.tigtog.ui.MFR
+import to.load.tigtog.ui.LoadingView
+import to.load.tigtog.ui.SubjectActivity
 import to.load.tigtog.ui.QA
-import to.load.tigtog.ui.view.BA
+import to.load.tigtog.ui.view.BannerAdContainer
 
 /**
  * Index 0 is the SwipeRefreshLayout, which is cast as the layout's root binding.
  */
 class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
-    BaseCollapsingHeaderBinding(
+    DetailPageBinding(
         bindingComponent, root,
-        bindings[6] as BA,
+        bindings[6] as BannerAdContainer,
         bindings[7] as AppBarLayout,
         bindings[3] as ConstraintLayout,
         bindings[4] as ImageView,
         bindings[5] as ImageView,
         bindings[8] as ImageView,
-        bindings[13] as MEI,
+        bindings[13] as LoadingView,
         bindings[14] as RecyclerView,
         bindings[0] as SwipeRefreshLayout,
         bindings[9] as TextView,
@@ -62,10 +62,10 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
 
 
     init {
-        this.appBar.tag = null
-        this.topBar.tag = null
-        this.ivBack.tag = null
-        this.ivQa.tag = null
+        this.headerView.tag = null
+        this.contentLayout.tag = null
+        this.backButton.tag = null
+        this.shareButton.tag = null
         this.collapsingToolbar = bindings[1] as CollapsingToolbarLayout
         this.collapsingToolbar.tag = null
         this.headerLayout = bindings[2] as ConstraintLayout
@@ -96,7 +96,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             15 -> {
-                this.appViewModel = value as AppViewModel?
+                this.viewModel = value as AppViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -107,7 +107,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
             // Changing activity sets 0x2, but no mask in executeBindings reads it. The click
             // handlers read activity only when a click happens.
             16 -> {
-                this.activity = value as MFR?
+                this.presenter = value as SubjectActivity?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -122,11 +122,11 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
     override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val activity = activity
+                val activity = presenter
                 activity?.finish()
             }
             2 -> {
-                val activity = activity
+                val activity = presenter
                 if (activity != null) {
                     // The search screen is opened only when an activity is bound; otherwise the
                     // click does nothing.
@@ -160,7 +160,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val AppViewModel = this.appViewModel
+        val AppViewModel = this.viewModel
         // 0xD = floatingVisible (0x1) | appViewModel (0x4) | init (0x8). With no view model, the
         // app bar is hidden, because safeUnbox turns null into false.
         val visibleFlags = dirtyFlags and 0xDL
@@ -172,12 +172,12 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
             AppBarVisible = ViewDataBinding.safeUnbox(visibleData?.value)
         }
         if (visibleFlags != 0L) {
-            BindingAdapters.setVisible(this.appBar, AppBarVisible)
+            BindingAdapters.setVisible(this.headerView, AppBarVisible)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            BindingAdapters.setPadding(this.topBar, true, null, null, null, true, null)
-            BindingAdapters.setClickListener(this.ivBack, 0, mCallbackBack)
-            BindingAdapters.setClickListener(this.ivQa, 0, mCallbackSearch)
+            BindingAdapters.setPadding(this.contentLayout, true, null, null, null, true, null)
+            BindingAdapters.setClickListener(this.backButton, 0, mCallbackBack)
+            BindingAdapters.setClickListener(this.shareButton, 0, mCallbackSearch)
             // Passing null removes any inset listener the collapsing toolbar installs, so the
             // padding adapters below control the insets.
             ViewCompat.setOnApplyWindowInsetsListener(this.collapsingToolbar, null)

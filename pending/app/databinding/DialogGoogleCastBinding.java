@@ -8,7 +8,7 @@ import com.app.R;
  * Binds the cast dialog. The two cast texts come from viewModel.userInfoState and the title text
  * from title, while three views forward clicks to onClick through numbered callbacks.
  */
-public final class DialogGoogleCastBinding extends ActivityLoginBinding implements app.generated.callback.OnClickListener.Listener {
+public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase implements app.generated.callback.OnClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

@@ -8,7 +8,7 @@ import com.app.R;
  * The landscape cast dialog uses the same variables and cast texts as DialogGoogleCastBinding, but
  * its root view also forwards clicks.
  */
-public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase implements app.generated.callback.OnClickListener.Listener {
+public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding implements app.generated.callback.OnClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -39,17 +39,17 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
             );
-        this.closeIcon.setTag(null);
-        this.confirmButton.setTag(null);
+        this.firstView.setTag(null);
+        this.thirdView.setTag(null);
         // The two ConstraintLayouts are kept as fields so executeBindings can attach listeners to
         // them.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.castDeviceText.setTag(null);
-        this.disconnectText.setTag(null);
-        this.titleText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         // The second argument must match a case in onClick: mCallback17 is 1, mCallback18 is 2 and
         // mCallback19 is 3.
@@ -85,7 +85,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
         // The ids are checked in a different order than in DialogGoogleCastBinding but map to the
         // same bits: 16 dialog 0x2, 15 viewModel 0x4, 10 title 0x8.
         if (16 == variableId) {
-            this.mDialog = (app.dialog.GoogleCastDialog) variable;
+            this.data = (app.dialog.GoogleCastDialog) variable;
             synchronized(this) {
                 // Bit 0x2 is in no executeBindings mask, because onClick reads mDialog at click
                 // time.
@@ -95,7 +95,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
             super.requestRebind();
         }
         else if (15 == variableId) {
-            this.mViewModel = (app.config.AppViewModel) variable;
+            this.viewModel = (app.config.AppViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -103,7 +103,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
             super.requestRebind();
         }
         else if (10 == variableId) {
-            this.mTitle = (java.lang.String) variable;
+            this.extraView = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -123,7 +123,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
         switch (sourceId) {
             case 1: {
                 // Tapping the root dismisses without consulting onClose.
-                androidx.fragment.app.DialogFragment dialogFragment = (app.dialog.GoogleCastDialog) mDialog;
+                androidx.fragment.app.DialogFragment dialogFragment = (app.dialog.GoogleCastDialog) data;
                 if (dialogFragment != null) {
                     // dismissAllowingStateLoss avoids the IllegalStateException that dismiss()
                     // throws after the host state is saved.
@@ -132,7 +132,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
                 break;
             }
             case 2: {
-                app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) mDialog;
+                app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) data;
                 if (dialog != null) {
                     // Without onClose, or when onClose returns false, the dialog stays open.
                     kotlin.jvm.functions.Function0<java.lang.Boolean> onClose = dialog.onClose;
@@ -144,7 +144,7 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
                 break;
             }
             case 3: {
-                app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) mDialog;
+                app.dialog.GoogleCastDialog dialog = (app.dialog.GoogleCastDialog) data;
                 // The dismiss follows even when onDisconnect is null.
                 if (dialog != null) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> onDisconnect = dialog.onDisconnect;
@@ -187,8 +187,8 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
             mDirtyFlags = 0;
         }
         java.lang.String viewModelUserInfoStateCastDevice = null;
-        java.lang.String title = (java.lang.String) mTitle;
-        app.config.AppViewModel viewModel = mViewModel;
+        java.lang.String title = (java.lang.String) extraView;
+        app.config.AppViewModel viewModel = this.viewModel;
         java.lang.String viewModelUserInfoStateCastDisconnectDevice = null;
         java.lang.String viewModelUserInfoStateGetCastDisconnectDevice = null;
         java.lang.String viewModelUserInfoStateGetCastDevice = null;
@@ -230,20 +230,20 @@ public final class DialogGoogleCastLandscapeBinding extends GeneratedBindingBase
         // needs no reset.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            app.common.BindingAdapters.setClickListener(this.closeIcon, 0, mCallback18);
-            app.common.BindingAdapters.setClickListener(this.confirmButton, 0, mCallback19);
+            app.common.BindingAdapters.setClickListener(this.firstView, 0, mCallback18);
+            app.common.BindingAdapters.setClickListener(this.thirdView, 0, mCallback19);
             app.common.BindingAdapters.setClickListener(this.mboundView0, 0, mCallback17);
             app.common.BindingAdapters.setClickListener(this.mboundView1, 0, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.castDeviceText, viewModelUserInfoStateCastDevice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disconnectText, viewModelUserInfoStateCastDisconnectDevice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelUserInfoStateCastDevice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelUserInfoStateCastDisconnectDevice);
         }
         // 0x18 = 0x8 | 0x10, meaning title changed or rebind all.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, title);
         }
     }
     /**

@@ -24,7 +24,7 @@ import to.load.tigtog.bean.LocalizedStrings;
  * Binds the genre list of a LiveGenresFragment and a retry button; the refresh gesture and the
  * button both reload genres through the fragment.
  */
-public final class FragmentItemLiveBinding extends ProgressBinding implements RefreshListener.RefreshCallback, ClickListener.ClickHandler {
+public final class FragmentItemLiveBinding extends ViewBindingBase implements RefreshListener.RefreshCallback, ClickListener.ClickHandler {
     /*
      * dirty flag bits: 0x1 container.userInfoState, 0x2 mainViewModel.genres, 0x4 mainViewModel.empty,
      * 0x8 mainViewModel.loading, 0x10 mainViewModel, 0x20 container, 0x40 full rebind
@@ -46,8 +46,8 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.retryButton = (Button) bindings[2];
         this.retryButton.setTag(null);
-        ((RecyclerView) this.recyclerView).setTag(null);
-        ((SwipeRefreshLayout) this.refreshView).setTag(null);
+        ((RecyclerView) this.firstView).setTag(null);
+        ((SwipeRefreshLayout) this.secondView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Both listeners are made once and bound in executeBindings() only on the full-rebind bit 0x40, which
         // invalidateAll() sets a few lines below.
@@ -70,9 +70,9 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            // thirdView is read as a LiveGenresFragment and marks 0x10; extra below is an
+            // baseView is read as a LiveGenresFragment and marks 0x10; variable below is an
             // AppViewModel and marks 0x20. Either cast throws ClassCastException on another type.
-            FragmentItemLiveBinding.this.thirdView = (LiveGenresFragment) variable;
+            FragmentItemLiveBinding.this.baseView = (LiveGenresFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -80,7 +80,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
             requestRebind();
         }
         else if (15 == variableId) {
-            FragmentItemLiveBinding.this.extra = (AppViewModel) variable;
+            FragmentItemLiveBinding.this.variable = (AppViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -102,8 +102,8 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
-        AppViewModel container = (AppViewModel) extra;
+        LiveGenresFragment mainViewModel = (LiveGenresFragment) baseView;
+        AppViewModel container = (AppViewModel) variable;
         LiveTypeAdapter mainViewModelAdapter;
         List liveDataGenres;
         boolean mainViewModelEmptyBooleanUnboxEmpty;
@@ -210,18 +210,18 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             BindingAdapters.bindClick(this.retryButton, 0, mCallback1);
-            BindingAdapters.bindRefreshListener((SwipeRefreshLayout) this.refreshView, mCallback2);
+            BindingAdapters.bindRefreshListener((SwipeRefreshLayout) this.secondView, mCallback2);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            BindingAdapters.bindLiveAdapter((RecyclerView) this.recyclerView, mainViewModelAdapter);
+            BindingAdapters.bindLiveAdapter((RecyclerView) this.firstView, mainViewModelAdapter);
         }
         // A new fragment rebinds the list even when genres is unchanged, because 0x52 includes
         // 0x10.
         if ((dirtyFlags & 0x52L) != 0L) {
-            BindingAdapters.bindList((RecyclerView) this.recyclerView, liveDataGenres);
+            BindingAdapters.bindList((RecyclerView) this.firstView, liveDataGenres);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            BindingAdapters.bindRefresh((SwipeRefreshLayout) this.refreshView, mainViewModelLoadingBooleanUnboxLoading);
+            BindingAdapters.bindRefresh((SwipeRefreshLayout) this.secondView, mainViewModelLoadingBooleanUnboxLoading);
         }
     }
 
@@ -239,7 +239,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
      */
     @Override
     public final void _internalCallbackOnRefresh(final int sourceId) {
-        final LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
+        final LiveGenresFragment mainViewModel = (LiveGenresFragment) baseView;
         boolean mainViewModelJavaLangObjectNull = mainViewModel != null;
         if (mainViewModelJavaLangObjectNull) {
             mainViewModel.loadGenres();
@@ -248,7 +248,7 @@ public final class FragmentItemLiveBinding extends ProgressBinding implements Re
 
     @Override
     public final void onClick(final int sourceId) {
-        final LiveGenresFragment mainViewModel = (LiveGenresFragment) thirdView;
+        final LiveGenresFragment mainViewModel = (LiveGenresFragment) baseView;
         boolean mainViewModelJavaLangObjectNull = mainViewModel != null;
         if (mainViewModelJavaLangObjectNull) {
             mainViewModel.loadGenres();

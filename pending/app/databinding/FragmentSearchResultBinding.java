@@ -17,7 +17,7 @@ import app.common.ObservableValue;
 import app.common.TouchListeners;
 import app.config.AppViewModel;
 import app.viewmodel.SearchViewModel2;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import to.load.tigtog.ui.SearchResultFragment;
 import to.load.tigtog.ui.view.BannerAdContainer;
 

@@ -14,7 +14,7 @@ import com.b.R;
 
 import app.adapter.VideoReminderAdapter;
 import app.common.BindingAdapters;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import to.load.tigtog.ui.VideoReminderFragment;
 import app.viewmodel.ShowcaseViewModel;
 

@@ -26,7 +26,7 @@ import to.load.tigtog.bean.ActorBean;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.ActivityHost;
 import to.load.tigtog.ui.DescriptionView;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import app.viewmodel.MovieDetailViewModel;
 
 /**

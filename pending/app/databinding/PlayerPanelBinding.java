@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 import to.load.tigtog.ui.LoginActivity3;
 
 public abstract class PlayerPanelBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.ShowcaseViewModel;
-import app.base.LoadingView;
+import to.load.tigtog.ui.LoadingView;
 
 /**
  * Holds the refresh layout, list and empty-state views. It passes 0 observed-field slots, and

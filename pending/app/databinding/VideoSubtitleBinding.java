@@ -23,7 +23,7 @@ import app.common.ToastUtil;
 import app.config.AppViewModel;
 import app.config.DateTextFormatter;
 import app.dialog.SubtitleTask;
-import app.dialog.VideoSubtitleFragment;
+import app.dialog.VideoCcDialog;
 import app.model.ItemModel;
 import callback.ClickListener;
 import app.viewmodel.MovieDetailViewModel;
@@ -35,7 +35,7 @@ import to.load.tigtog.ui.view.RV;
  * Binding for the subtitle settings panel: on/off toggles, offset adjustment and the subtitle
  * list.
  */
-public final class VideoSubtitleBinding extends VideoSubtitleBase implements ClickListener.ClickHandler {
+public final class VideoSubtitleBinding extends PageListBinding implements ClickListener.ClickHandler {
 
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -60,9 +60,9 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                 (TextView) bindings[14],
                 (TextView) bindings[12],
                 (View) bindings[8]);
-        label1.setTag(null);
-        label2.setTag(null);
-        label3.setTag(null);
+        imageView.setTag(null);
+        pagingView.setTag(null);
+        headerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageOne = (ImageView) bindings[4];
         this.imageOne.setTag(null);
@@ -70,14 +70,14 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
         this.imageTwo.setTag(null);
         this.imageThree = (ImageView) bindings[6];
         this.imageThree.setTag(null);
-        listView.setTag(null);
-        this.titleText.setTag(null);
+        recyclerView.setTag(null);
+        this.footerLayout.setTag(null);
+        titleText.setTag(null);
         subtitleText.setTag(null);
-        summaryText.setTag(null);
-        text1.setTag(null);
-        text2.setTag(null);
-        text3.setTag(null);
-        text4.setTag(null);
+        statusText.setTag(null);
+        actionText.setTag(null);
+        hintText.setTag(null);
+        dividerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.callback4 = new ClickListener(this, 4);
         this.callback1 = new ClickListener(this, 1);
@@ -95,7 +95,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
         // Ids 42, 16 and 15 set the view model, fragment and app view model, which raise dirty
         // bits 0x20, 0x40 and 0x80.
         if (42 == variableId) {
-            viewModel = (MovieDetailViewModel) variable;
+            pageModel = (MovieDetailViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -104,7 +104,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
             return true;
         }
         else if (16 == variableId) {
-            subtitleFragment = (VideoSubtitleFragment) variable;
+            dialog = (VideoCcDialog) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -113,7 +113,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
             return true;
         }
         else if (15 == variableId) {
-            appViewModel = (AppViewModel) variable;
+            viewModel = (AppViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -136,7 +136,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 4: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     f.dismiss();
                 }
@@ -145,7 +145,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
             // Source 1 switches subtitles off: sets subtitleOff, unchecks every listed item, then
             // closes the panel.
             case 1: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     MovieDetailViewModel v = f.viewModel;
                     MutableLiveData<Boolean> value;
@@ -176,7 +176,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                 break;
             }
             case 5: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     MovieDetailViewModel v = f.viewModel;
                     if (v != null) {
@@ -192,7 +192,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                 break;
             }
             case 2: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     f.subtitleOn.setValue(Boolean.FALSE);
                     // Stopping the subtitle task when turning off keeps a pending run from acting
@@ -202,7 +202,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                 break;
             }
             case 6: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     MovieDetailViewModel v = f.viewModel;
                     if (v != null) {
@@ -216,7 +216,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                 break;
             }
             case 3: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     f.subtitleOn.setValue(Boolean.TRUE);
                     Handler handler = f.handler;
@@ -228,7 +228,7 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
                 break;
             }
             case 7: {
-                VideoSubtitleFragment f = subtitleFragment;
+                VideoCcDialog f = dialog;
                 if (f != null) {
                     MovieDetailViewModel v = f.viewModel;
                     if (v != null) {
@@ -250,9 +250,9 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MovieDetailViewModel v = viewModel;
-        VideoSubtitleFragment f = subtitleFragment;
-        AppViewModel app = appViewModel;
+        MovieDetailViewModel v = pageModel;
+        VideoCcDialog f = dialog;
+        AppViewModel app = viewModel;
         LiveData subtitleOffLive;
         Boolean subtitleOffValue;
         boolean hasSubtitles;
@@ -435,40 +435,40 @@ public final class VideoSubtitleBinding extends VideoSubtitleBase implements Cli
         }
         // Click listeners are attached only on a full rebind.
         if ((0x100L & dirtyFlags) != 0L) {
-            BindingAdapters.setOnClick(this.label1, 0, this.callback6);
+            BindingAdapters.setOnClick(this.imageView, 0, this.callback6);
             BindingAdapters.setOnClick(this.imageTwo, 0, this.callback2);
             BindingAdapters.setOnClick(this.imageThree, 0, this.callback3);
-            BindingAdapters.setOnClick(this.subtitleText, 0, this.callback4);
-            BindingAdapters.setOnClick(this.summaryText, 0, this.callback1);
-            BindingAdapters.setOnClick(this.text2, 0, this.callback7);
-            BindingAdapters.setOnClick(this.text3, 0, this.callback5);
+            BindingAdapters.setOnClick(this.titleText, 0, this.callback4);
+            BindingAdapters.setOnClick(this.subtitleText, 0, this.callback1);
+            BindingAdapters.setOnClick(this.actionText, 0, this.callback7);
+            BindingAdapters.setOnClick(this.hintText, 0, this.callback5);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            BindingAdapters.setVisible(this.label2, subtitleOn);
-            BindingAdapters.setVisible(this.label3, subtitleOn);
+            BindingAdapters.setVisible(this.pagingView, subtitleOn);
+            BindingAdapters.setVisible(this.headerLayout, subtitleOn);
             BindingAdapters.setVisible(this.imageTwo, subtitleOn);
-            BindingAdapters.setEnabled(this.listView, subtitleOn);
-            BindingAdapters.setVisible(this.titleText, notOnVisible);
-            BindingAdapters.setEnabled(this.subtitleText, subtitleOn);
-            BindingAdapters.setEnabled(this.text4, subtitleOn);
+            BindingAdapters.setEnabled(this.recyclerView, subtitleOn);
+            BindingAdapters.setVisible(this.footerLayout, notOnVisible);
+            BindingAdapters.setEnabled(this.titleText, subtitleOn);
+            BindingAdapters.setEnabled(this.dividerView, subtitleOn);
         }
         if ((0x124L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.imageOne, subtitleOff);
-            BindingAdapters.setSelected(this.summaryText, subtitleOff);
+            BindingAdapters.setSelected(this.subtitleText, subtitleOff);
         }
         if (imageThreeBindFlags != 0L) {
             BindingAdapters.setVisible(this.imageThree, imageThreeVisible);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            BindingAdapters.setAdapter(this.listView, adapter);
+            BindingAdapters.setAdapter(this.recyclerView, adapter);
         }
         if ((0x130L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.listView, subtitleList);
+            BindingAdapters.setItems(this.recyclerView, subtitleList);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, cancelText);
-            TextViewBindingAdapter.setText(this.summaryText, videoOffText);
-            TextViewBindingAdapter.setText(this.text1, languageSetText);
+            TextViewBindingAdapter.setText(this.titleText, cancelText);
+            TextViewBindingAdapter.setText(this.subtitleText, videoOffText);
+            TextViewBindingAdapter.setText(this.statusText, languageSetText);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.Window
 import androidx.lifecycle.MutableLiveData
 import app.base.BindingVariables
-import app.databinding.ProgressBinding
+import app.databinding.ViewBindingBase
 import app.dialog2.BaseDialogFragment
 import app.ui.ext.ResourceUtil
 import app.ui.ext.postIfChanged
@@ -16,7 +16,7 @@ class FilterDialog(
     val filterOptions: List<Pair<String, String>>? = null,
     val selectedIndex: MutableLiveData<Int>? = null,
     private val isVisible: MutableLiveData<Boolean>? = null
-) : BaseDialogFragment<ProgressBinding>(
+) : BaseDialogFragment<ViewBindingBase>(
     layoutRes = R.layout.dialog_filter,
     widthPx = ResourceUtil.MATCH_PARENT,
     heightPx = ResourceUtil.WRAP_CONTENT,

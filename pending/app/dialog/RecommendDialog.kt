@@ -54,13 +54,13 @@ class RecommendDialog(
     override fun onInitView(savedInstanceState: Bundle?) {
         // Back press and outside touches can't close the dialog.
         isCancelable = false
-        binding?.rightImage?.setImageDrawable(
+        binding?.imgCover?.setImageDrawable(
             cover ?: getDrawableRes(com.fenvatra.R.drawable.img_default_movie)
         )
     }
 
     fun saveAndDismiss() {
-        binding?.checkBox?.let {
+        binding?.cbNotShow?.let {
             // The item id is recorded only when the box is checked; a null item records 0.
             if (it.isChecked) {
                 AppConfig.notShowDialogId = item?.id ?: 0

@@ -3,7 +3,7 @@ package app.screen
 import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingActivity
 import app.databinding.DetailPageBinding
-import app.databinding.HomeBindingBase
+import app.databinding.BaseMovieDetailBinding
 import app.ui.ext.postIfChanged
 import app.viewmodel.MemberRefreshViewModel
 import com.google.android.material.appbar.AppBarLayout
@@ -12,7 +12,7 @@ import to.load.tigtog.ui.SubjectActivity
 import kotlin.math.abs
 
 /**
- * kind 0 expects a DetailPageBinding and SubjectActivity; any other value expects HomeBindingBase
+ * kind 0 expects a DetailPageBinding and SubjectActivity; any other value expects BaseMovieDetailBinding
  * and PreviewDetailActivity, or the casts throw.
  */
 class AppBarOffsetListener2(
@@ -39,17 +39,17 @@ class AppBarOffsetListener2(
                 db.refreshLayout.isEnabled = offset == 0
             }
             else -> {
-                val db = binding as HomeBindingBase
+                val db = binding as BaseMovieDetailBinding
                 val activity = host as PreviewDetailActivity
-                val scale = abs(offset) * 1f / db.appBar.totalScrollRange
-                val hb = activity.binding as HomeBindingBase?
+                val scale = abs(offset) * 1f / db.appBarLayout.totalScrollRange
+                val hb = activity.binding as BaseMovieDetailBinding?
                 val backBtn = hb?.backButton
                 if (backBtn != null) {
                     val bg = (activity.viewModel as MemberRefreshViewModel).background
                     bg.alpha = (255 * scale).toInt()
                     backBtn.background = bg
                 }
-                db.refreshLayout.isEnabled = offset == 0
+                db.swipeRefreshLayout.isEnabled = offset == 0
             }
         }
     }

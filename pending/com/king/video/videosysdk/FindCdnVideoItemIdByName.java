@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
-import util.GeneratedBindingBase;
+import app.common.StringUtils;
 
 public class FindCdnVideoItemIdByName extends VideoCdnBase{
 	
@@ -76,7 +76,7 @@ public class FindCdnVideoItemIdByName extends VideoCdnBase{
 						String country = videoJs.getString("country");
 						String pubDate = videoJs.getString("pub_date");
 						
-						if ((!GeneratedBindingBase.isEmpty(country) || !GeneratedBindingBase.isEmpty(pubDate)) && (_country.contains(country) || _year.equals(pubDate))) {
+						if ((!StringUtils.isEmpty(country) || !StringUtils.isEmpty(pubDate)) && (_country.contains(country) || _year.equals(pubDate))) {
 							find_id = videoJs.getString("id");
 							
 							break;

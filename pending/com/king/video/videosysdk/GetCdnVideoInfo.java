@@ -10,7 +10,7 @@ import com.king.video.videosysdk.utils.SignUtils;
 
 import java.io.IOException;
 
-import util.GeneratedBindingBase;
+import app.common.StringUtils;
 
 public class GetCdnVideoInfo extends VideoCdnBase{
 	
@@ -56,7 +56,7 @@ public class GetCdnVideoInfo extends VideoCdnBase{
 				
 				String link = develJs.getString("cflink");
 				
-				if (GeneratedBindingBase.isEmpty(link)) {
+				if (StringUtils.isEmpty(link)) {
 					return DataMap.fail("check sign Fail !");
 				}
 				

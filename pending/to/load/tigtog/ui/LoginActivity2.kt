@@ -6,12 +6,12 @@ import com.b.R
 import com.common.R.color
 import app.base.BindingVariables
 import app.config.AppViewModel
-import app.databinding.ActivityLoginBinding
+import app.databinding.ActivityELoginBindingBase
 import app.screen.BaseActivity
 import app.util.ThemeManager
 import app.viewmodel.AccountViewModel
 
-class LoginActivity2 : BaseActivity<ActivityLoginBinding, AccountViewModel>(
+class LoginActivity2 : BaseActivity<ActivityELoginBindingBase, AccountViewModel>(
     R.layout.activity_e_login,
     AccountViewModel::class.java
 ) {

@@ -5,7 +5,7 @@ import app.base.BindingVariables
 import com.b.R
 import app.config.AnalyticsTracker
 import app.config.AppViewModel
-import app.databinding.GeneratedBindingBase
+import app.databinding.FamilyBinding
 import app.databinding.ItemFamilyMemberBinding
 import app.dialog.JoinGroupDialog
 import app.databinding.MovieDetailBinding2
@@ -20,7 +20,7 @@ import app.viewmodel.FamilyRequest
 import app.viewmodel.FamilyViewModel
 
 class ManageFamilyActivity :
-    BaseActivity<GeneratedBindingBase, FamilyViewModel>(
+    BaseActivity<FamilyBinding, FamilyViewModel>(
         R.layout.activity_manage_family,
         FamilyViewModel::class.java
     ) {
@@ -38,7 +38,7 @@ class ManageFamilyActivity :
         bar { reset() }
         AnalyticsTracker.logInPage("manage_family", null)
         binding?.let { pageBinding ->
-            pageBinding.rv.simpleAdapter<ItemFamilyMemberBinding, UserAccount2>(
+            pageBinding.rvMembers.simpleAdapter<ItemFamilyMemberBinding, UserAccount2>(
                 R.layout.item_family_member
             ) { content, index ->
                 if (content == null) return@simpleAdapter

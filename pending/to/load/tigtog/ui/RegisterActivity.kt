@@ -3,7 +3,7 @@ package to.load.tigtog.ui
 import android.os.Bundle
 import app.base.BindingVariables
 import app.config.AppViewModel
-import app.databinding.ActivityLoginBinding
+import app.databinding.ActivityRegisterBindingBase
 import app.screen.BaseActivity
 import app.viewmodel.AccountViewModel
 import com.app.BR
@@ -14,7 +14,7 @@ import statusbar.StatusBarHelper
 /**
  * The register layout binds both this screen's AccountViewModel and the app-wide AppViewModel.
  */
-class RegisterActivity : BaseActivity<ActivityLoginBinding, AccountViewModel>
+class RegisterActivity : BaseActivity<ActivityRegisterBindingBase, AccountViewModel>
 (R.layout.activity_register, AccountViewModel::class.java) {
 
     override fun getBindingVariables(): BindingVariables{

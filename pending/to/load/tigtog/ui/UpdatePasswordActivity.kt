@@ -3,7 +3,7 @@ package to.load.tigtog.ui
 import android.os.Bundle
 import app.base.BindingVariables
 import app.config.AppViewModel
-import app.databinding.ActivityLoginBinding
+import app.databinding.ChangePasswordBindingBase
 import app.screen.BaseActivity
 import app.viewmodel.AccountViewModel
 import com.b.BR
@@ -12,7 +12,7 @@ import com.b.R
 /**
  * 修改密码
  */
-class UpdatePasswordActivity: BaseActivity<ActivityLoginBinding, AccountViewModel>(
+class UpdatePasswordActivity: BaseActivity<ChangePasswordBindingBase, AccountViewModel>(
     R.layout.activity_update_pw, AccountViewModel::class.java) {
 
     /**

@@ -12,7 +12,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-import pc.GeneratedBindingBase;
+import app.common.StringUtils;
 
 public class GetVideoSubtitlesByServerToken extends HdToDayBaseSdk{
     final String _token;
@@ -41,12 +41,12 @@ public class GetVideoSubtitlesByServerToken extends HdToDayBaseSdk{
                 // The url field comes back encoded. A blank result after decoding falls through to
                 // the decode error below.
                 String decodeUrl = SignUtils.decodeUrl(obj.getString("url"));
-                if(!GeneratedBindingBase.isBlank(decodeUrl)){
+                if(!StringUtils.isBlank(decodeUrl)){
                     // Removes the fixed prefix and URL-decodes the remainder, which must then be a
                     // full absolute URL or new URL throws MalformedURLException.
                     String decodeParam= URLDecoder.decode(decodeUrl.replace("https://mcloud.to/e/k098o4?sub.info=",""), String.valueOf(StandardCharsets.UTF_8));
                     URL url=new URL(decodeParam);
-                    if(!GeneratedBindingBase.isBlank(url.getPath())){
+                    if(!StringUtils.isBlank(url.getPath())){
                         // Only the path of that URL is reused, and it is requested on this base
                         // host, not on the host in the decoded URL.
                         return new GetSubtitlesByPath(url.getPath()).getData();

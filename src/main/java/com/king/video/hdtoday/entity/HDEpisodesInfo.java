@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import pc.GeneratedBindingBase;
+import app.common.StringUtils;
 
 public class HDEpisodesInfo {
 
@@ -39,10 +39,10 @@ public class HDEpisodesInfo {
         // Joins the text of every span in the anchor, in document order, into one title.
         for (int i=0;i<s.size();i++){
             String text = s.get(i).text();
-            if (GeneratedBindingBase.isEmpty(text) && "null".equals(text)){
+            if (StringUtils.isEmpty(text) && "null".equals(text)){
                 continue;
             }
-            if(GeneratedBindingBase.isEmpty(episodesInfo.title)){
+            if(StringUtils.isEmpty(episodesInfo.title)){
                 episodesInfo.title = s.get(i).text();
             }else {
                 episodesInfo.title = episodesInfo.title + s.get(i).text();

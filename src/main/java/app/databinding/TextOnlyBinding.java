@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Binding with no variables or observables; executeBindings only clears the dirty state.
  */
-public final class TextOnlyBinding extends TextOnlyBase {
+public final class TextOnlyBinding extends SingleTextBinding3 {
 
     public long mDirtyFlags;
 
