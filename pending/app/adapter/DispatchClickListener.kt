@@ -8,7 +8,7 @@ import app.viewmodel.LoadingRequestLauncher
 import app.viewmodel.SetOwnerRequest
 import to.load.tigtog.bean.FeedRecord
 import to.load.tigtog.bean.Movie
-import to.load.tigtog.bean.UserAccount2
+import to.load.tigtog.bean.MME
 import to.load.tigtog.ui.ManageFamilyActivity
 
 /**
@@ -42,7 +42,7 @@ class DispatchClickListener(val tag: Any, val data: Parcelable, private val type
             }
             else -> {
                 tag as ManageFamilyActivity
-                data as UserAccount2
+                data as MME
 
                 val viewModel = tag.viewModel as FamilyViewModel
                 val id = data.id

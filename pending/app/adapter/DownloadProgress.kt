@@ -5,7 +5,7 @@ import adapter.BindingViewHolder
 import androidx.databinding.ViewDataBinding
 import app.databinding.SettingItemBinding
 import com.b.R
-import download.DownloadEntity
+import app.download.DownloadEntity
 
 class DownloadProgress : BindingListAdapter<DownloadEntity>(
     R.layout.item_download, DownloadEntity.diffCallback, true, false, null, null

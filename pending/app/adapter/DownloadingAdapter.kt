@@ -8,7 +8,7 @@ import app.databinding.LoadingBindingBase
 import com.b.R
 import com.common.R as CommonR
 import com.common.m3u8.utils.MUtils
-import download.DownloadEntity
+import app.download.DownloadEntity
 import to.load.tigtog.ui.MainApplication
 
 class DownloadingAdapter : BindingListAdapter<DownloadEntity>(

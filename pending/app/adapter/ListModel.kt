@@ -9,24 +9,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.DetailBindingBase
 import com.a.R
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class ListModel(private val onItemSelected: (mes: Movie2)-> Unit) : BindingListAdapter(R.layout.item_vip_scheme_a, Movie2.differCallback) {
+class ListModel(private val onItemSelected: (mes: MES)-> Unit) : BindingListAdapter(R.layout.item_vip_scheme_a, MES.differCallback) {
 
     /**
      * -1 means nothing selected yet; the first bind of position 0 then selects it.
      */
     private var selectedPosition = -1
 
-    override fun getClickAction(): ((view: View, data: Movie2?, position: Int) -> Unit)? {
+    override fun getClickAction(): ((view: View, data: MES?, position: Int) -> Unit)? {
         return clickListener
     }
 
-    private val clickListener: (View, Movie2?, Int) -> Unit = listener@{ view, mes, position ->
+    private val clickListener: (View, MES?, Int) -> Unit = listener@{ view, mes, position ->
         if (mes == null) {
             return@listener
         }
@@ -49,7 +49,7 @@ class ListModel(private val onItemSelected: (mes: Movie2)-> Unit) : BindingListA
 
     override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
         binding as DetailBindingBase
-        val mes = item as Movie2?
+        val mes = item as MES?
 
         if (mes == null) {
             return

@@ -33,6 +33,7 @@ open class App : Application(), ViewModelStoreOwner {
         // application has been created.
         INSTANCE = this
         ResourceUtil.init(this)
+        com.tencent.mmkv.MMKV.initialize(this)
         viewModelStore = ViewModelStore()
 
         registerActivityLifecycleCallbacks(createLifecycleCallbacks())

@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 
 import app.common.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import to.load.tigtog.bean.Movie2;
+import to.load.tigtog.bean.MES;
 
 /**
  * DetailBinding - Binding cho một mục chi tiết.
@@ -82,7 +82,7 @@ public final class DetailBinding extends DetailBindingBase {
       setTitleValue((String) variable);
     }
     else if (3 == variableId) {
-      setDetailItem((Movie2) variable);
+      setDetailItem((MES) variable);
     }
     else {
       variableSet = false;
@@ -109,7 +109,7 @@ public final class DetailBinding extends DetailBindingBase {
     requestRebind();
   }
   @Override
-  public final void setDetailItem(final Movie2 DetailItem) {
+  public final void setDetailItem(final MES DetailItem) {
     this.mDetailItem = DetailItem;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public final class DetailBinding extends DetailBindingBase {
     }
     Boolean highlighted = mHighlighted;
     String titleValue = mTitleValue;
-    Movie2 detailItem = mDetailItem;
+    MES detailItem = mDetailItem;
     long highlightFlags = dirtyFlags & 0x9L;
     boolean isHighlighted;
     boolean notHighlighted;

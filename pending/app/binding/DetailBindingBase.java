@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import to.load.tigtog.bean.Movie2;
+import to.load.tigtog.bean.MES;
 
 /**
  * DetailBindingBase - Lớp binding trừu tượng cho một mục chi tiết.
@@ -23,7 +23,7 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
 
   public String mTitleValue;
 
-  public Movie2 mDetailItem;
+  public MES mDetailItem;
 
   public DetailBindingBase(Object _bindingComponent, View _root,
       TextView nameText, TextView oldPriceText, TextView priceText, TextView nameDetailText) {
@@ -47,5 +47,5 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
    * Setting this marks item-dependent texts dirty; a null item clears both prices and the detail
    * name.
    */
-  public abstract void setDetailItem(Movie2 detailItem);
+  public abstract void setDetailItem(MES detailItem);
 }

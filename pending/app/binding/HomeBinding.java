@@ -32,7 +32,7 @@ import app.viewmodel.MediaViewModel;
 
 import java.util.List;
 
-import to.load.tigtog.bean.Movie2;
+import to.load.tigtog.bean.MES;
 import to.load.tigtog.ui.FeedbackActivity;
 
 /**
@@ -157,7 +157,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
                 // Assumes the fragment's view model is a MediaViewModel; another type throws
                 // ClassCastException.
                 MediaViewModel mediaViewModel = (MediaViewModel) state.getViewModel();
-                Movie2 bean = mediaViewModel.movie.getValue();
+                MES bean = mediaViewModel.movie.getValue();
                 // No dialog is shown while the movie value is still null.
                 if (null != bean)
                     DialogHelper.INSTANCE.show(bean, false, new MediaAction(state));
@@ -228,7 +228,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
             }
             if ((flags & 0x224) != 0) {
 
-                LiveData<Movie2> LivedataMovie = null;
+                LiveData<MES> LivedataMovie = null;
                 if (null != state) {
                     LivedataMovie = state.movie;
                 }
@@ -239,7 +239,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
                 );
 
 
-                Movie2 rawdataMovie = null;
+                MES rawdataMovie = null;
                 if (null != LivedataMovie) {
                     rawdataMovie = LivedataMovie.getValue();
                 }
@@ -364,7 +364,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
             case 1:
                 return onChangeLivedataFetching((MutableLiveData<Boolean>) liveData, changed);
             case 2:
-                return onChangeLivedataMovie((MutableLiveData<Movie2>) liveData, changed);
+                return onChangeLivedataMovie((MutableLiveData<MES>) liveData, changed);
             case 3:
                 return onChangeLivedataItems((MutableLiveData<List>) liveData, changed);
             case 4:
@@ -395,7 +395,7 @@ public final class HomeBinding extends ListBindingBase implements ClickListener.
         return false;
     }
 
-    private boolean onChangeLivedataMovie(MutableLiveData<Movie2> liveData, int changed) {
+    private boolean onChangeLivedataMovie(MutableLiveData<MES> liveData, int changed) {
         if (changed == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;

@@ -22,7 +22,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 import to.load.tigtog.ui.MainApplication
 
 /** 分析事件追踪器。 */
@@ -341,7 +341,7 @@ internal object AnalyticsTracker {
         logEvent("in_detail_page_time", map)
     }
 
-    fun logPurchase(bean: Movie2, step: String, errorMsg: String?) {
+    fun logPurchase(bean: MES, step: String, errorMsg: String?) {
         val map = hashMapOf<String, Any?>(
             "step" to step,
             "scheme_id" to bean.id,

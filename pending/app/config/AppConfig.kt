@@ -11,8 +11,8 @@ import app.prefs.objectPref
 import app.prefs.parcelPref
 import app.prefs.string
 import to.load.tigtog.bean.MES
-import to.load.tigtog.bean.MJA
-import to.load.tigtog.bean.MJC
+import to.load.tigtog.bean.CodeName
+import to.load.tigtog.bean.GenreBean
 import to.load.tigtog.bean.MJE
 import to.load.tigtog.bean.MJI
 import to.load.tigtog.bean.MJO
@@ -37,11 +37,11 @@ object AppConfig : PreferenceHolder(0) {
 
     var searchHots: MJI by objectPref("search_hots", MJI())
 
-    var genres: List<MJC> by listPref("genre")
+    var genres: List<GenreBean> by listPref("genre")
 
     var homeTabs: List<MJE> by listPref("home_tab")
 
-    var countries: List<MJA> by listPref("countries")
+    var countries: List<CodeName> by listPref("countries")
 
     /**
      * Declared as a List but backed by arrayListPref, so the stored value is an ArrayList; replace

@@ -15,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 import to.load.tigtog.bean.GenreBean
 import to.load.tigtog.bean.RecommendBean
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 import to.load.tigtog.bean.LocalizedStrings
 import app.base.BaseViewModel
 import app.base.App
@@ -47,9 +47,9 @@ class AppViewModel : BaseViewModel() {
             val userBeanState = viewModel.userBeanState
             // setIfChanged keeps observers from being notified when the VIP state they already
             // hold is unchanged.
-            LiveDataExtKt.setIfChanged(viewModel.vipStateFlag, userBeanState.getValue().isVip())
+            LiveDataExtKt.setIfChanged(viewModel.vipStateFlag, userBeanState.getValue().isVip)
             // This is true only for a non-VIP user while ads are enabled.
-            LiveDataExtKt.setIfChanged(viewModel.nonVipFlag, !userBeanState.getValue().isVip() && AppConfig.isEnableAd())
+            LiveDataExtKt.setIfChanged(viewModel.nonVipFlag, !userBeanState.getValue().isVip && AppConfig.isEnableAd())
         }
 
         @JvmStatic
@@ -153,7 +153,7 @@ class AppViewModel : BaseViewModel() {
         get() = spanCountLazy.value
 
     val isLoggedIn: Boolean
-        get() = userBeanState.getValue().isLogin()
+        get() = userBeanState.getValue().isLogin
 
     val todayNoticeLiveData: MutableLiveData<Boolean>
         get() = todayNoticeLazy.value
@@ -268,7 +268,7 @@ class AppViewModel : BaseViewModel() {
         LiveDataExtKt.setIfChanged(redDotLiveData, redDotState.getValue());
     }
 
-    fun onUserLoggedIn(user: UserAccount, type: Int) {
+    fun onUserLoggedIn(user: MJO, type: Int) {
         userBeanState.setValue(user)
         AppConfig.setUserInfo(user)
         // Type 0 only stores the user and skips all tracking, push and ad state.

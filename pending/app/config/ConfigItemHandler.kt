@@ -1,9 +1,9 @@
 package app.config
 
-import to.load.tigtog.bean.ModInfo
+import to.load.tigtog.bean.MJF
 
-class ConfigItemHandler(private val loader: ConfigViewModel) : (ModInfo?) -> Unit {
-    override fun invoke(modInfo: ModInfo?) {
+class ConfigItemHandler(private val loader: ConfigViewModel) : (MJF?) -> Unit {
+    override fun invoke(modInfo: MJF?) {
         loader.initialized = true
         // A null item or blank mod takes the else branch; e is offset by 107000, so 3 gives
         // 107003.

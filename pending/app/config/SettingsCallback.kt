@@ -1,17 +1,17 @@
 package app.config
 
 import app.request.RequestState
-import to.load.tigtog.bean.TopLists
+import to.load.tigtog.bean.MJI
 
 /** 保存榜单数据并将反馈请求标记为成功。 */
 private class SettingsCallback(
     private val owner: AppViewModel
-) : Function1<TopLists?, Unit> {
+) : Function1<MJI?, Unit> {
 
-    override fun invoke(topLists: TopLists?) {
+    override fun invoke(topLists: MJI?) {
         // A null result leaves the stored lists and the request state untouched.
         if (topLists != null) {
-            AppConfig.topLists = topLists
+            AppConfig.searchHots = topLists
             owner.feedbackRequest = RequestState.Success(0)
         }
     }

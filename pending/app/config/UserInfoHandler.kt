@@ -5,14 +5,14 @@ import app.repository.Repository
 import app.request.RequestState
 import app.request.ViewModelLauncher
 import com.apkfuns.logutils.LogUtils
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 
 class UserInfoHandler(
 	private val viewModel: AppViewModel,
 	private val onResult: ((Boolean) -> Unit)?
-) : (UserAccount?) -> Unit {
+) : (MJO?) -> Unit {
 
-	override fun invoke(account: UserAccount?) {
+	override fun invoke(account: MJO?) {
 		LogUtils.i(account)
 		// A non-VIP account gets a second lookup for device VIP; a VIP or null account finishes at
 		// once.
@@ -20,7 +20,7 @@ class UserInfoHandler(
 			ViewModelLauncher.launchRequestInViewModel(viewModel, {
 				Repository.callApi(DeviceVipInfoContinuation(1))
 			}) { builder ->
-				builder.onSuccess = { fetched: UserAccount? ->
+				builder.onSuccess = { fetched: MJO? ->
 					if (fetched != null && fetched.isVip) {
 						account.deviceVip = true
 						account.userExpireMillis = fetched.expireMillis

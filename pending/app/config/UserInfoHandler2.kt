@@ -1,10 +1,10 @@
 package app.config
 
-import to.load.tigtog.bean.MJB
+import to.load.tigtog.bean.RecommendBean
 
 class UserInfoHandler2(val viewModel: AppViewModel) :
-    Function1<MJB?, Unit> {
-    override fun invoke(p1: MJB?) {
+    Function1<RecommendBean?, Unit> {
+    override fun invoke(p1: RecommendBean?) {
         if (p1 != null && p1.id != AppConfig.notShowDialogId) {
             viewModel.userInfo.value = p1
         }

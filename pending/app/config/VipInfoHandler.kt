@@ -2,14 +2,14 @@ package app.config
 
 import app.request.RequestState
 import com.apkfuns.logutils.LogUtils
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 
 class VipInfoHandler(
 	private val viewModel: AppViewModel,
 	private val onResult: ((Boolean) -> Unit)?
-) : (UserAccount?) -> Unit {
+) : (MJO?) -> Unit {
 
-	override fun invoke(account: UserAccount?) {
+	override fun invoke(account: MJO?) {
 		LogUtils.i(account)
 		// Marks device VIP directly from this account, with no second lookup.
 		if (account != null && account.isVip) {

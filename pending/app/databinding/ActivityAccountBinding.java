@@ -19,7 +19,7 @@ import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.bean.UserAccount;
+import to.load.tigtog.bean.MJO;
 import to.load.tigtog.ui.AccountActivity;
 import to.load.tigtog.ui.SetAccountActivity;
 import to.load.tigtog.ui.SetEmailActivity;
@@ -236,9 +236,9 @@ public final class ActivityAccountBinding extends AccountFormBinding implements 
             }
             // 26 = account | view model | full rebind. A null account counts as not set.
             if ((j & 26L) != 0L) {
-                ObservableValue<UserAccount> observableValue2 = appViewModel != null ? appViewModel.userBeanState : null;
+                ObservableValue<MJO> observableValue2 = appViewModel != null ? appViewModel.userBeanState : null;
                 updateLiveDataRegistration(1, observableValue2);
-                UserAccount userAccount = observableValue2 != null ? observableValue2.getValue() : null;
+                MJO userAccount = observableValue2 != null ? observableValue2.getValue() : null;
                 if (userAccount != null) {
                     email = userAccount.getEmail();
                     setAccount = userAccount.isSetAccount();

@@ -27,7 +27,7 @@ import app.dialog.TwoButtonViewModel;
 import callback.ClickListener;
 import app.screen.FinishAfterAction;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.bean.UserAccount;
+import to.load.tigtog.bean.MJO;
 import to.load.tigtog.ui.AccountActivity;
 import to.load.tigtog.ui.ClearCacheJob;
 import to.load.tigtog.ui.LanguageActivity;
@@ -209,12 +209,11 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
                 baseBindingActivity2 = feedbackModel;
                 if (baseBindingActivity2 != null) {
                     // Order: cache refresh first. Then the shared account is replaced by a
-                    // UserAccount built from the zeros, nulls and constants shown. Last, user info
+                    // MJO built with every field at its default. Last, user info
                     // is refreshed with a FinishAfterAction holding this activity.
                     baseBindingActivity2.refreshCache();
                     AppViewModel vm = AppViewModel.sharedInstance;
-                    vm.onUserLoggedIn(new UserAccount(0, null, null, null, null, null, 0L,
-                            0L, 0L, 0, 0, false, 4095, null), 4);
+                    vm.onUserLoggedIn(new MJO(), 4);
 
                     FinishAfterAction finishDisposable = new FinishAfterAction(baseBindingActivity2);
                     vm.refreshUserInfo(finishDisposable);
@@ -287,13 +286,13 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
 
         // Mask 0x32 is 32|16|2. With no state or account object, banFeedback stays false.
         if ((log & 0x32) != 0) {
-            ObservableValue<UserAccount> possibleBanFeedback = null;
+            ObservableValue<MJO> possibleBanFeedback = null;
             if (vm != null) {
                 possibleBanFeedback = vm.userBeanState;
             }
 
             updateLiveDataRegistration(1, possibleBanFeedback);
-            UserAccount accountBean = null;
+            MJO accountBean = null;
             if (possibleBanFeedback != null) {
                 accountBean = possibleBanFeedback.d();
             }

@@ -13,7 +13,7 @@ import app.common.ObservableValue;
 import app.config.AppViewModel;
 import app.dialog.ExitDialog;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.bean.UserAccount;
+import to.load.tigtog.bean.MJO;
 import to.load.tigtog.ui.view.MrecAdContainer;
 
 /**
@@ -136,9 +136,9 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
         boolean notVip = false;
         String strConfirm = null;
         AppViewModel viewModel = this.viewModel;
-        ObservableValue<UserAccount> viewModelUserBeanState = null;
+        ObservableValue<MJO> viewModelUserBeanState = null;
         String strDialogContent = null;
-        UserAccount userAccount = null;
+        MJO userAccount = null;
 
         // 0x1b is 0x10 | 0x8 | 0x2 | 0x1, the union of the two masks below.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -224,7 +224,7 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
             case 0:
                 return onChangeViewModelUserInfoState((ObservableValue<LocalizedStrings>) observable, fieldId);
             case 1:
-                return onChangeViewModelUserBeanState((ObservableValue<UserAccount>) observable, fieldId);
+                return onChangeViewModelUserBeanState((ObservableValue<MJO>) observable, fieldId);
         }
         return false;
     }
@@ -239,7 +239,7 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
         return false;
     }
 
-    private boolean onChangeViewModelUserBeanState(ObservableValue<UserAccount> ViewModelUserBeanState, int fieldId) {
+    private boolean onChangeViewModelUserBeanState(ObservableValue<MJO> ViewModelUserBeanState, int fieldId) {
         // Only field id 0, the whole-value change, marks the account dirty.
         if (fieldId == 0) {
             synchronized (this) {

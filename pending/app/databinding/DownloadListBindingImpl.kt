@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DownloadHandler
 import app.common.BindingAdapters
 import callback.ClickListener
-import app.entity.DownloadEntity
+import app.download.DownloadEntity
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.DownloadViewModel
 import com.b.R

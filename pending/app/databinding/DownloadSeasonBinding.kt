@@ -18,7 +18,7 @@ import callback.ClickListener
 import com.base.R
 import com.common.database.AppDatabase
 import app.config.AppViewModel
-import entity.DownloadEntity
+import app.download.DownloadEntity
 import to.load.tigtog.ui.MainApplication
 import to.load.tigtog.ui.VideoSelectActivity
 import app.viewmodel.DownloadViewModel

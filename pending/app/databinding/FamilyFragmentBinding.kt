@@ -34,8 +34,8 @@ import app.viewmodel.FamilyCallback
 import app.viewmodel.FamilyRequest
 import app.viewmodel.FamilyViewModel
 import com.b.R
-import to.load.tigtog.bean.FamilyGroup
-import to.load.tigtog.bean.FamilyQuota
+import to.load.tigtog.bean.MME
+import to.load.tigtog.bean.MMO
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.FamilyActivity
 
@@ -285,12 +285,12 @@ class FamilyFragmentBinding private constructor(
     private fun onCreateGroup() {
         val activity = mActivity
         if (activity != null) {
-            val ownerInfo: FamilyQuota? = activity.familyViewModel().ownerInfo.value
+            val ownerInfo: MMO? = activity.familyViewModel().ownerInfo.value
             if (ownerInfo == null) {
                 activity.familyViewModel().loadFamilyParams()
                 return
             }
-            val dialog = InviteDialog(ownerInfo.getRemainJoinCount(), ownerInfo.getEndDate(), InviteAction(activity))
+            val dialog = InviteDialog(ownerInfo.remainJoinCount, ownerInfo.endDate, InviteAction(activity))
             dialog.show(activity)
             activity.inviteDialog = dialog
         }
@@ -309,12 +309,12 @@ class FamilyFragmentBinding private constructor(
     private fun onJoinClick() {
         val activity = mActivity
         if (activity != null) {
-            val ownerInfo: FamilyQuota? = activity.familyViewModel().ownerInfo.value
+            val ownerInfo: MMO? = activity.familyViewModel().ownerInfo.value
             if (ownerInfo == null) {
                 activity.familyViewModel().loadFamilyParams()
                 return
             }
-            val dialog = JoinGroupDialog(ownerInfo.getRemainJoinCount(), ownerInfo.getEndDate(), JoinGroupAction(activity))
+            val dialog = JoinGroupDialog(ownerInfo.remainJoinCount, ownerInfo.endDate, JoinGroupAction(activity))
             dialog.show(activity)
             activity.joinDialog = dialog
         }
@@ -328,8 +328,8 @@ class FamilyFragmentBinding private constructor(
         val activity = mActivity
         if (activity != null && (activity.familyViewModel().spotsCount.value as Int) > 0) {
             val appViewModel = AppViewModel.sharedInstance
-            if (appViewModel.userBeanState.value.isFamily() != 2) {
-                if (appViewModel.userBeanState.value.isFamily() == 2) {
+            if (appViewModel.userBeanState.value.isFamily != 2) {
+                if (appViewModel.userBeanState.value.isFamily == 2) {
                     ToastUtil.show(0, appViewModel.userInfoState.value.getFamily_toast_add_expired())
                 } else {
                     CreateGroupDialog(CreateGroupAction(activity)).show(activity)
@@ -346,9 +346,9 @@ class FamilyFragmentBinding private constructor(
     private fun onCopyClick() {
         val activity = mActivity
         if (activity != null) {
-            val selectedMember: FamilyGroup? = activity.familyViewModel().selectedMember.value
+            val selectedMember: MME? = activity.familyViewModel().selectedMember.value
             var code = if (selectedMember != null) {
-                selectedMember.getCode()
+                selectedMember.code
             } else {
                 null
             }
@@ -449,11 +449,11 @@ class FamilyFragmentBinding private constructor(
             if ((dirtyFlags and 0x1220L) != 0L) {
                 val selectedMemberData = viewModel?.selectedMember
                 updateLiveDataRegistration(5, selectedMemberData)
-                val selectedMember: FamilyGroup? = selectedMemberData?.value
+                val selectedMember: MME? = selectedMemberData?.value
                 hasGroup = selectedMember != null
                 if (selectedMember != null) {
-                    code = selectedMember.getCode()
-                    email = selectedMember.getEmail()
+                    code = selectedMember.code
+                    email = selectedMember.email
                 }
             }
             if ((dirtyFlags and 0x1240L) != 0L) {

@@ -17,7 +17,7 @@ import app.common.ObservableValue;
 import app.config.AppViewModel;
 import app.screen.LiveFragment;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.bean.UserAccount;
+import to.load.tigtog.bean.MJO;
 
 /**
  * Binds the live screen. It shows the live-TV label and hides frameLeft for VIP accounts.
@@ -63,7 +63,7 @@ public final class FragmentLiveBinding
     }
     AppViewModel localAppViewModel = mViewModel;
     boolean bool = false;
-    UserAccount localUserAccount = null;
+    MJO localUserAccount = null;
     String str = null;
     // 0x1B is 16|8|2|1, the union of the two masks below.
     if ((l & 0x1B) != 0L)
@@ -97,7 +97,7 @@ public final class FragmentLiveBinding
       // 0x1A is 16|8|2, which covers the account-dependent visibility.
       if ((l & 0x1A) != 0L)
       {
-        ObservableValue<UserAccount> localObservableValue2;
+        ObservableValue<MJO> localObservableValue2;
         if (localAppViewModel != null) {
           localObservableValue2 = localAppViewModel.userBeanState;
         } else {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.b.R;
 
 import app.common.BindingAdapters;
-import download.DownloadEntity;
+import app.download.DownloadEntity;
 
 /**
  * Binds a finished download card. The cover goes to the left image, and the selection flag shows

@@ -16,7 +16,7 @@ import com.b.R;
 import com.common.m3u8.utils.MUtils;
 
 import app.common.BindingAdapters;
-import download.DownloadEntity;
+import app.download.DownloadEntity;
 import download.DownloadStats;
 
 /**

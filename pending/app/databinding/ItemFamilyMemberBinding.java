@@ -15,7 +15,7 @@ import app.config.AppViewModel;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.bean.UserAccount2;
+import to.load.tigtog.bean.MME;
 
 /**
  * Dirty bits: 0x1 userInfoState, 0x2 viewModel (id 15), 0x4 movieInfo (id 3), 0x8 full rebind from
@@ -53,7 +53,7 @@ public final class ItemFamilyMemberBinding extends MovieDetailBinding2 {
       setViewModel((AppViewModel) variable);
     }
     else if (3 == variableId) {
-      setMovieInfo((UserAccount2) variable);
+      setMovieInfo((MME) variable);
     }
     else {
       variableSet = false;
@@ -62,7 +62,7 @@ public final class ItemFamilyMemberBinding extends MovieDetailBinding2 {
   }
 
   @Override
-  public final void setMovieInfo(UserAccount2 MovieInfo) {
+  public final void setMovieInfo(MME MovieInfo) {
     this.mMovieInfo = MovieInfo;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -107,7 +107,7 @@ public final class ItemFamilyMemberBinding extends MovieDetailBinding2 {
       mDirtyFlags = 0;
     }
     AppViewModel presenter = mViewModel;
-    UserAccount2 pagerData = mMovieInfo;
+    MME pagerData = mMovieInfo;
     // 0xb = 0x8 | 0x2 | 0x1: a full rebind, a new view model, or a change in userInfoState.
     long presenterFlags = 0xbL & dirtyFlags;
     boolean movieInfoGetState = false;

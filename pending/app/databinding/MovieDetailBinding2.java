@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
-import to.load.tigtog.bean.UserAccount2;
+import to.load.tigtog.bean.MME;
 
 /**
  * Base binding for a four-TextView movie detail layout, with account info and view model
@@ -16,7 +16,7 @@ public abstract class MovieDetailBinding2
   extends ViewDataBinding
 {
   public final TextView countView;
-  public UserAccount2 movieInfo;
+  public MME movieInfo;
   public final TextView priceView;
   public final TextView subtitleView;
   public final TextView titleView;
@@ -35,7 +35,7 @@ public abstract class MovieDetailBinding2
     this.countView = paramTextView4;
   }
   
-  public abstract void setMovieInfo(UserAccount2 paramUserAccount2);
+  public abstract void setMovieInfo(MME paramUserAccount2);
   
   public abstract void setViewModel(AppViewModel paramAppViewModel);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.common.BindingAdapters
-import to.load.tigtog.bean.Product
+import to.load.tigtog.bean.MES
 
 /**
  * Binds one product price row. Bit 0x1 is bold, 0x2 is product and 0x4 is a full bind. No ids are
@@ -68,7 +68,7 @@ class PriceBinding private constructor(component: DataBindingComponent?,
 
         }
         else if (3 == variableId) {
-            setProduct(variable as Product?)
+            setProduct(variable as MES?)
 
         }
         else {
@@ -77,7 +77,7 @@ class PriceBinding private constructor(component: DataBindingComponent?,
         return variableSet
     }
 
-    override fun setProduct(product: Product?) {
+    override fun setProduct(product: MES?) {
         this.product = product
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import to.load.tigtog.bean.Product;
+import to.load.tigtog.bean.MES;
 
 /**
  * Abstract base of the item_vip_scheme layout (PriceBinding): its five texts and the bold and
@@ -20,7 +20,7 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
     public final TextView labelView;
 
     protected Boolean bold;
-    protected Product product;
+    protected MES product;
 
     protected ProductPriceBinding(Object _bindingComponent, View _root, TextView oldPriceView,
             TextView discountView, TextView priceView, TextView nameView, TextView labelView) {
@@ -34,5 +34,5 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
 
     public abstract void setBold(Boolean bold);
 
-    public abstract void setProduct(Product product);
+    public abstract void setProduct(MES product);
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import to.load.tigtog.bean.Movie2;
+import to.load.tigtog.bean.MES;
 
 /**
  * Holder for the settings row views, with no observable fields tracked (the 0 passed to super).
  * Subclasses implement setItem and setVisible.
  */
 public abstract class SettingsItemBinding extends ViewDataBinding {
-    public Movie2 item;
+    public MES item;
     public final TextView tvAction;
     public final TextView tvHint;
     public final TextView tvSubtitle;
@@ -23,7 +23,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
      */
     public Boolean visible;
 
-    public abstract void setItem(Movie2 Movie22);
+    public abstract void setItem(MES Movie22);
 
     public abstract void setVisible(Boolean bool);
 

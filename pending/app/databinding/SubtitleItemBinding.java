@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
-import to.load.tigtog.bean.MKG;
+import to.load.tigtog.bean.ContentRecord;
 
 /**
  * Binding for one subtitle row; only the time and content views are mapped and no data is bound to
@@ -46,7 +46,7 @@ public final class SubtitleItemBinding extends SubtitleItemBase {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable 3 is accepted but not kept, so later executeBindings have nothing to write.
         if (3 == variableId) {
-            MKG contentData = (MKG) variable;
+            ContentRecord contentData = (ContentRecord) variable;
             return true;
         }
         return false;

@@ -23,7 +23,7 @@ import adapter.DownloadAdapter
 import app.common.BindingAdapters
 import callback.ClickListener
 import download.DeleteTaskCallback
-import entity.DownloadEntity
+import app.download.DownloadEntity
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.DownloadViewModel
 

@@ -18,7 +18,7 @@ import app.common.BindingAdapters
 import items.ItemModel
 import callback.ClickListener
 import listeners.RefreshListener
-import to.load.tigtog.bean.VipPlan
+import to.load.tigtog.bean.MES
 import to.load.tigtog.ui.LoginActivity
 import to.load.tigtog.ui.VipActivity
 import to.load.tigtog.ui.VipFamilyFragment
@@ -196,7 +196,7 @@ class VipInfoBinding private constructor(
         val presenter = this.presenter
         val settingsHolder = this.settingsHolder
         var planSelected = false
-        var plans: List<VipPlan>? = null
+        var plans: List<MES>? = null
         var buttonText: String? = null
         var bannerRes = 0
         var iconRes = 0

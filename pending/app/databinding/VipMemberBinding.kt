@@ -19,7 +19,7 @@ import app.callback.RefreshListener.RefreshCallback
 import app.common.BindingAdapters
 import app.config.AppViewModel
 import app.viewmodel.MemberViewModel
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 import to.load.tigtog.ui.LoginActivity
 import to.load.tigtog.ui.VipActivity
 import to.load.tigtog.ui.VipIndividualFragment
@@ -184,7 +184,7 @@ class VipMemberBinding private constructor(
     val appModel = appViewModel
     var buttonText: String? = null
     var hasSelection = false
-    var items: List<Movie2>? = null
+    var items: List<MES>? = null
     var refreshing = false
     var iconRes = 0
     var expireDateColor = 0

@@ -72,13 +72,13 @@ class FamilyJoinDialog(
                 expireDate = "--"
             } else {
                 // An end date of 0 means there is none, and the date is left empty.
-                if (quota.getEndDate() != 0L) expireDate = SimpleDateFormat(
+                if (quota.endDate != 0L) expireDate = SimpleDateFormat(
                     "MMM dd, yyyy",
                     Locale.getDefault()
                 ).format(
-                    Date(quota.getEndDate())
+                    Date(quota.endDate)
                 )
-                remainCount = quota.getRemainJoinCount()
+                remainCount = quota.remainJoinCount
             }
             // Requires userInfoState to be loaded; the !! throws otherwise.
             hintText.value = DateTextFormatter.format2(

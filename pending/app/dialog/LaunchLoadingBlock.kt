@@ -3,12 +3,12 @@ package app.dialog
 import app.common.ToastUtil
 import app.config.AppViewModel
 import app.request.ResponseBuilder
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 
 class LaunchLoadingBlock(
     private val viewModel: GoogleLoginDialog
-) : (ResponseBuilder<UserAccount>) -> Unit {
-    override fun invoke(builder: ResponseBuilder<UserAccount>) {
+) : (ResponseBuilder<MJO>) -> Unit {
+    override fun invoke(builder: ResponseBuilder<MJO>) {
         // A null account counts as failure: a fail toast is shown and the dialog stays open.
         builder.onSuccess = { account ->
             if (account != null) {

@@ -13,7 +13,7 @@ import app.dialog2.BaseDialogFragment
 import app.viewmodel.MovieDetailViewModel
 import com.b.BR
 import com.b.R
-import to.load.tigtog.bean.SeasonEpisode
+import to.load.tigtog.bean.MapItem
 import to.load.tigtog.ui.PlayerActivity
 
 /**
@@ -55,7 +55,7 @@ class ServerSelectDialog : BaseDialogFragment<FooterBinding>(
      * 服务器点击事件
      */
     @SuppressLint("NotifyDataSetChanged")
-    val serverSelectListener: (View, SeasonEpisode, Int) -> Unit = { _, _, index ->
+    val serverSelectListener: (View, MapItem, Int) -> Unit = { _, _, index ->
         (mActivity as PlayerActivity).binding?.profileHeader?.let {
             viewModel?.playEpisode(
                 it,

@@ -18,7 +18,7 @@ import app.dialog2.BaseDialogFragment
 import app.ui.ext.ResourceUtil
 import app.viewmodel.MovieDetailViewModel
 import com.b.R
-import to.load.tigtog.bean.SeasonEpisode
+import to.load.tigtog.bean.MapItem
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.ProfileHeaderView
 import to.load.tigtog.ui.view.PagingView
@@ -99,7 +99,7 @@ class VideoCcDialog(
      * its player binding exists.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val selectListener = { _: View, _: SeasonEpisode, position: Int ->
+    private val selectListener = { _: View, _: MapItem, position: Int ->
         viewModel?.isSeasonVisible?.value = false
         (requireActivity() as PlayerActivity).binding?.player?.let {
             viewModel?.playEpisode(it, position)

@@ -20,7 +20,7 @@ import com.apkfuns.logutils.LogUtils
 import com.norvonor.R.style
 import com.b.BR
 import com.b.R
-import to.load.tigtog.bean.SeasonEpisode
+import to.load.tigtog.bean.MapItem
 import to.load.tigtog.bean.VideoItem
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.ProfileHeaderView
@@ -139,7 +139,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
         dismiss()
     }
     @SuppressLint("NotifyDataSetChanged")
-    val episodeClickListener: (View, SeasonEpisode, Int) -> Unit = { _, _, it ->
+    val episodeClickListener: (View, MapItem, Int) -> Unit = { _, _, it ->
         if (viewModel.mainEpisodes.value?.get(it)?.isChecked == true) {
             // Tapping the already-checked episode only logs, and the dialog stays open.
             LogUtils.i("Can't choose yourself")
@@ -159,7 +159,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
     /**
      * 服务器点击事件
      */
-    val serverClickListener: (View, SeasonEpisode, Int) -> Unit = { _, _, index ->
+    val serverClickListener: (View, MapItem, Int) -> Unit = { _, _, index ->
         viewModel.isSeasonVisible.value = false
         (mActivity as PlayerActivity).binding?.profileHeader?.let {
             run {

@@ -16,27 +16,27 @@ import retrofit2.http.Url
 import to.load.tigtog.bean.ActorBean
 import app.config.AppConfig
 import to.load.tigtog.bean.Banner2
-import to.load.tigtog.bean.ColumnData
-import to.load.tigtog.bean.ConfigItem
+import to.load.tigtog.bean.HomeSection
+import to.load.tigtog.bean.KeyedItem
 import to.load.tigtog.bean.ContentRecord
-import to.load.tigtog.bean.CountryBean
-import to.load.tigtog.bean.FamilyMember
-import to.load.tigtog.bean.FamilyParams
+import to.load.tigtog.bean.CodeName
+import to.load.tigtog.bean.MME
+import to.load.tigtog.bean.MMO
 import to.load.tigtog.bean.FeedRecord
 import to.load.tigtog.bean.GenreBean
-import to.load.tigtog.bean.HomeItemBean
-import to.load.tigtog.bean.LiveItem
+import to.load.tigtog.bean.MJE
+import to.load.tigtog.bean.ChannelData
 import to.load.tigtog.bean.Movie
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 import to.load.tigtog.bean.OrderIdHolder
 import to.load.tigtog.bean.RecommendBean
-import to.load.tigtog.bean.SignInLog
-import to.load.tigtog.bean.SignRewardConfig
-import to.load.tigtog.bean.SignRewards
+import to.load.tigtog.bean.CheckInDay
+import to.load.tigtog.bean.CheckInReward
+import to.load.tigtog.bean.MMN
 import to.load.tigtog.bean.StreamSource
-import to.load.tigtog.bean.TopLists
+import to.load.tigtog.bean.MJI
 import to.load.tigtog.bean.TrailerBean
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 import to.load.tigtog.bean.VideoItem
 import to.load.tigtog.bean.VideoPart
 import to.load.tigtog.bean.VideoReminderBean
@@ -63,7 +63,7 @@ internal interface ApiService {
     suspend fun emailLogin(
         @Field("email") email: String,
         @Field("code") code: String
-    ): ApiResponse<UserAccount?>
+    ): ApiResponse<MJO?>
 
     @POST("/user/checkFamilyQcode")
     @FormUrlEncoded
@@ -80,7 +80,7 @@ internal interface ApiService {
      * The request sends no fields, so the server decides which member list to return.
      */
     @POST("/user/getFamilyMember")
-    suspend fun getFamilyMembers(): ApiResponse<List<FamilyMember>?>
+    suspend fun getFamilyMembers(): ApiResponse<List<MME>?>
 
     @FormUrlEncoded
     @POST("/user/subscribeHD")
@@ -131,16 +131,16 @@ internal interface ApiService {
 
     @FormUrlEncoded
     @POST("/user/getUserSignInLog")
-    suspend fun getUserSignInLog(@Field("month") month: String): ApiResponse<List<SignInLog>?>
+    suspend fun getUserSignInLog(@Field("month") month: String): ApiResponse<List<CheckInDay>?>
 
     /**
      * A bodyless POST, so the server works out the user without any client fields.
      */
     @POST("/user/getUserSignRewards")
-    suspend fun getUserSignRewards(): ApiResponse<SignRewards?>
+    suspend fun getUserSignRewards(): ApiResponse<MMN?>
 
     @POST("/user/getSignRewardConfig")
-    suspend fun getSignRewardConfig(): ApiResponse<List<SignRewardConfig>?>
+    suspend fun getSignRewardConfig(): ApiResponse<List<CheckInReward>?>
 
     @FormUrlEncoded
     @POST("/user/signReward")
@@ -158,18 +158,18 @@ internal interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getSysConfig")
-    suspend fun getSysConfigList(@Field("type") type: String): ApiResponse<List<ConfigItem>?>
+    suspend fun getSysConfigList(@Field("type") type: String): ApiResponse<List<KeyedItem>?>
 
     /**
      * This uses the same path as getSysConfigList. Adding "key" makes the result a single
-     * ConfigItem instead of a list, so the two methods must keep their paths in step.
+     * KeyedItem instead of a list, so the two methods must keep their paths in step.
      */
     @FormUrlEncoded
     @POST("/api/getSysConfig")
     suspend fun getSysConfig(
         @Field("type") type: String,
         @Field("key") key: String
-    ): ApiResponse<ConfigItem?>
+    ): ApiResponse<KeyedItem?>
 
     /**
      * This returns a star-projected response, so the payload is never read as a typed value.
@@ -211,14 +211,14 @@ internal interface ApiService {
         @Field("page") page: Int,
         @Field("column_id") column_id: Int,
         @Field("limit") limit: Int
-    ): ApiResponse<List<ColumnData>?>
+    ): ApiResponse<List<HomeSection>?>
 
     @FormUrlEncoded
     @POST("/movie/searchLucene")
     suspend fun searchMovies(@Field("title") title: String): ApiResponse<List<Movie>?>
 
     @POST("/movie/getTopSearchData")
-    suspend fun getTopSearchData(): ApiResponse<TopLists?>
+    suspend fun getTopSearchData(): ApiResponse<MJI?>
 
     @FormUrlEncoded
     @POST("/movie/getComingVideos")
@@ -301,13 +301,13 @@ internal interface ApiService {
     suspend fun getTopic(@Field("id") id: Int): ApiResponse<Banner2?>
 
     @POST("/movie/getColumns")
-    suspend fun getColumns(): ApiResponse<List<HomeItemBean>?>
+    suspend fun getColumns(): ApiResponse<List<MJE>?>
 
     /**
      * Both the list and its entries may be null, so callers must filter out null countries.
      */
     @POST("/movie/getCountries")
-    suspend fun getCountries(): ApiResponse<List<CountryBean?>?>
+    suspend fun getCountries(): ApiResponse<List<CodeName?>?>
 
     @FormUrlEncoded
     @POST("/movie/getBannerTxt")
@@ -324,10 +324,10 @@ internal interface ApiService {
     suspend fun getColumnData(
         @Field("column_id") columnId: Int,
         @Field("limit") limit: Int
-    ): ApiResponse<List<ColumnData>?>
+    ): ApiResponse<List<HomeSection>?>
 
     @POST("/movie/getLiveGenres")
-    suspend fun getLiveGenres(): ApiResponse<List<LiveItem>?>
+    suspend fun getLiveGenres(): ApiResponse<List<ChannelData>?>
 
     @FormUrlEncoded
     @POST("/movie/getGenres")
@@ -340,7 +340,7 @@ internal interface ApiService {
         @Field("live_id") liveId: Int,
         @Field("page") page: Int,
         @Field("limit") limit: Int
-    ): ApiResponse<List<LiveItem>?>
+    ): ApiResponse<List<ChannelData>?>
 
     @FormUrlEncoded
     @POST("/movie/getVideosByCast")
@@ -357,17 +357,17 @@ internal interface ApiService {
     suspend fun login(
         @Field("username") username: String,
         @Field("password") password: String
-    ): ApiResponse<UserAccount?>
+    ): ApiResponse<MJO?>
 
     @FormUrlEncoded
     @POST("/login/register")
     suspend fun register(
         @Field("username") username: String,
         @Field("password") password: String
-    ): ApiResponse<UserAccount?>
+    ): ApiResponse<MJO?>
 
     @POST("/login/getUserInfo")
-    suspend fun getUserInfo(): ApiResponse<UserAccount?>
+    suspend fun getUserInfo(): ApiResponse<MJO?>
 
     /**
      * This is not suspend and returns a Call, so the caller must execute or enqueue it and close
@@ -428,7 +428,7 @@ internal interface ApiService {
         @Field("third_id") thirdId: String,
         @Field("authToken") authToken: String,
         @Field("type") type: String
-    ): ApiResponse<UserAccount?>
+    ): ApiResponse<MJO?>
 
     @Multipart
     @POST("/uploadFile2S3")
@@ -447,7 +447,7 @@ internal interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/getVipConfigs")
-    suspend fun getVipConfigs(@Field("isFamily") isFamily: Int): ApiResponse<List<Movie2>?>
+    suspend fun getVipConfigs(@Field("isFamily") isFamily: Int): ApiResponse<List<MES>?>
 
     @FormUrlEncoded
     @POST("/user/saveUserSetting")
@@ -455,10 +455,10 @@ internal interface ApiService {
 
     @FormUrlEncoded
     @POST("/user/getUserSetting")
-    suspend fun getUserSetting(@Field("type") type: String): ApiResponse<List<ConfigItem>?>
+    suspend fun getUserSetting(@Field("type") type: String): ApiResponse<List<KeyedItem>?>
 
     @POST("/user/getFamilyParams")
-    suspend fun getFamilyParams(): ApiResponse<FamilyParams?>
+    suspend fun getFamilyParams(): ApiResponse<MMO?>
 
     /**
      * A null "info" is left out of the form. The Int result is the only value returned.
@@ -473,7 +473,7 @@ internal interface ApiService {
 
     @FormUrlEncoded
     @POST("/login/getDeviceInfo")
-    suspend fun getDeviceInfo(@Field("imei") imei: String): ApiResponse<UserAccount?>
+    suspend fun getDeviceInfo(@Field("imei") imei: String): ApiResponse<MJO?>
 
     /**
      * The "imei" field is sent along with "query_id" for an order made without a signed-in user.

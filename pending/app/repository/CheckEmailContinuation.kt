@@ -1,7 +1,7 @@
 package app.repository
 
 import com.norvonor.net.entity.ApiResponse
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 
 /**
  * @param email String
@@ -12,7 +12,7 @@ suspend fun checkEmailContinuation(
     email: String,
     code: String,
     secure: String
-): ApiResponse<UserAccount> {
+): ApiResponse<MJO> {
     // Forwards email, code and secure to checkEmail in this order.
     return Repository.api.checkEmail(email, code, secure)
 }

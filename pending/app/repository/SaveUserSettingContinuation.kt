@@ -3,14 +3,14 @@ package app.repository
 import app.util.Optional
 
 import json.MoshiHolder
-import to.load.tigtog.bean.MIZ
+import to.load.tigtog.bean.KeyedItem
 
 class SaveUserSettingContinuation(
-    private val settings: List<MIZ>,
+    private val settings: List<KeyedItem>,
 ) {
     suspend operator fun invoke(): Optional<Unit, NetError> {
         // Serialises the settings list to a JSON string, which is sent as one request value.
-        val itemStr = MoshiHolder.adapter(MIZ::class.java).toJson(settings)
+        val itemStr = MoshiHolder.adapter(KeyedItem::class.java).toJson(settings)
         return Repository.api.saveUserSetting(itemStr.toString())
     }
 }

@@ -20,9 +20,9 @@ class DownloadAction(
   override fun invoke() {
     if (model.isMovie.value == true) {
       val movie = model.movieDetail
-      val entity = AppDatabase.instance.downloadDao().findMovieDownload(model.movieId)
+      val entity = AppDatabase.instance.downloadDao().findCompletedByVideoId(model.movieId)
       if (entity == null) {
-        val entitySeasonEpisode = AppDatabase.instance.downloadDao().findSeriesDownload(model.movieId)
+        val entitySeasonEpisode = AppDatabase.instance.downloadDao().findUnfinishedByVideoId(model.movieId)
         // Without movie details, no entity is built and the unsupported-server toast shows
         // instead.
         if (entitySeasonEpisode == null) if (movie.value != null) {
@@ -56,7 +56,7 @@ class DownloadAction(
         // Season is retryCount + 1 when more than one episode is cached, else retryCount. Episode
         // is the 1-based selected index, e.g. retryCount 2 and index 4 give season 3, episode 5. A
         // null selectedEpisodeIndex throws.
-        val episodeEntity = AppDatabase.instance.downloadDao().findSeasonEpisode(
+        val episodeEntity = AppDatabase.instance.downloadDao().findCompletedByEpisode(
           model.movieId,
           if (localEpisodes.value!!.size > 1) model.retryCount + 1 else
             model.retryCount,
@@ -64,7 +64,7 @@ class DownloadAction(
 
         val movie = model.movieDetail
         if (episodeEntity == null) {
-          val episodeEntitySeasonEpisode = AppDatabase.instance.downloadDao().findDownloadingEpisode(
+          val episodeEntitySeasonEpisode = AppDatabase.instance.downloadDao().findUnfinishedByEpisode(
             model.movieId,
             if (localEpisodes.value!!.size > 1) model.retryCount + 1 else
               model.retryCount,

@@ -10,7 +10,7 @@ import app.binding.ListBindingBase
 import app.config.AppViewModel
 import app.ui.ext.WindowStyler
 import app.viewmodel.MediaViewModel
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 
 class MediaFragment : BaseBindingFragment<ListBindingBase, MediaViewModel>(R.layout.fragment_vip_a, MediaViewModel::class.java) {
 
@@ -40,7 +40,7 @@ class MediaFragment : BaseBindingFragment<ListBindingBase, MediaViewModel>(R.lay
     /**
      * A clicked item becomes the selected scheme.
      */
-    val vipObserver = ListModel { mes: Movie2 ->
+    val vipObserver = ListModel { mes: MES ->
         viewModel.selectedScheme.value = mes
     }
 }

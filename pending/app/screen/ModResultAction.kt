@@ -4,12 +4,12 @@ import android.widget.Toast
 import app.common.ToastUtil
 import app.config.AppViewModel
 import app.ui.ext.collectInLifecycle
-import to.load.tigtog.bean.ModInfo
+import to.load.tigtog.bean.MJF
 import to.load.tigtog.ui.LanguageActivity
 import kotlinx.coroutines.Dispatchers
 
-class ModResultAction(private val activity: LanguageActivity) : (ModInfo?) -> Unit {
-    override fun invoke(info: ModInfo?) {
+class ModResultAction(private val activity: LanguageActivity) : (MJF?) -> Unit {
+    override fun invoke(info: MJF?) {
         if (info?.mod != null) {
             val mod = info.mod!!
             // Offsets e by 107000; for example, e = 5 gives 107005.

@@ -13,13 +13,13 @@ import com.apkfuns.logutils.LogUtils
 import com.common.database.AppDatabase
 import com.k.p.pojo.VSource
 import to.load.tigtog.bean.MapItem
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.ProfileHeader
 
 /**
  * kind sets the types: 0 casts target to PlayerActivity and param to VSource. 1 casts target to
- * AccountViewModel. Any other value casts target to MovieListViewModel and param to UserAccount. A
+ * AccountViewModel. Any other value casts target to MovieListViewModel and param to MJO. A
  * mismatch throws ClassCastException.
  */
 internal class MultiObserver(private val target: Any?, private val kind: Int) : Observer<Any> {
@@ -87,10 +87,10 @@ internal class MultiObserver(private val target: Any?, private val kind: Int) : 
             }
             else -> {
                 val listModel: MovieListViewModel = target as MovieListViewModel
-                val state = param as UserAccount
+                val state = param as MJO
                 // True only when the device and the account both report VIP.
-                listModel.refreshingLiveData.value = state.isDeviceVip() && state.isVip()
-                listModel.toastLiveData.value = if (state.isLogin()) AppViewModel.sharedInstance.userInfoState.value.getHome_transform_vip() else
+                listModel.refreshingLiveData.value = state.isDeviceVip && state.isVip
+                listModel.toastLiveData.value = if (state.isLogin) AppViewModel.sharedInstance.userInfoState.value.getHome_transform_vip() else
                     AppViewModel.sharedInstance.userInfoState.value.getHome_transform_vip_not_login()
             }
         }

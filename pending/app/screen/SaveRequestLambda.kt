@@ -1,18 +1,18 @@
 package app.screen
 
 import android.app.Activity
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 import app.config.AppViewModel
 import app.request.ResponseBuilder
 import app.common.ToastUtil
 import com.norvonor.R
 import to.load.tigtog.ui.RegisterActivity
 
-class SaveRequestLambda(owner: RegisterActivity) : (ResponseBuilder<UserAccount>) -> Unit {
+class SaveRequestLambda(owner: RegisterActivity) : (ResponseBuilder<MJO>) -> Unit {
     private val owner = owner
-    override fun invoke(m0: ResponseBuilder<UserAccount>) {
+    override fun invoke(m0: ResponseBuilder<MJO>) {
         // A null account does nothing, and the screen stays open.
-        m0.onSuccess = { mjo: UserAccount? ->
+        m0.onSuccess = { mjo: MJO? ->
             mjo?.also {
                 ToastUtil.showToastResource(R.string.success)
                 AppViewModel.sharedInstance.apply {

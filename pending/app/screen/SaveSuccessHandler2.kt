@@ -2,14 +2,14 @@ package app.screen
 
 import android.app.Activity
 import com.norvonor.R
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 import to.load.tigtog.ui.LoginActivity2
 import app.common.ToastUtil
 import app.config.AppViewModel
 
 /** 登录成功处理 */
-class SaveSuccessHandler2(private val activity: LoginActivity2) : (UserAccount?) -> Unit {
-    override fun invoke(account: UserAccount?) {
+class SaveSuccessHandler2(private val activity: LoginActivity2) : (MJO?) -> Unit {
+    override fun invoke(account: MJO?) {
         // A null account does nothing, and the activity stays open.
         account?.let {
             ToastUtil.showString(R.string.success)

@@ -1,15 +1,15 @@
 package app.screen
 
 import app.viewmodel.MovieDetailViewModel
-import to.load.tigtog.bean.SeasonEpisode
+import to.load.tigtog.bean.MapItem
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.TabSyncLayoutListener
 
 class SeasonTabsBinder(
     private val fragment: PlayerActivity
-) : Function1<List<SeasonEpisode>?, Unit> {
+) : Function1<List<MapItem>?, Unit> {
 
-    override fun invoke(seasons: List<SeasonEpisode>?) {
+    override fun invoke(seasons: List<MapItem>?) {
         seasons?: return
         if(seasons.isEmpty()) return
         val sediId = (fragment.viewModel as MovieDetailViewModel).episodeIndex

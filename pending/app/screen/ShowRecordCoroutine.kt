@@ -12,7 +12,7 @@ import to.load.tigtog.ui.HomeListFragment
  * Suspends for as long as the record flow keeps emitting; every emission is handled.
  */
 suspend fun showRecord(owner: HomeListFragment) {
-    AppDatabase.dao().latestRecord().collect { item ->
+    AppDatabase.instance.movieDao().getLastWatched().collect { item ->
         if (AppConfig.showPlayRecord && item != null) {
             // Set before the 95 percent check, so a skipped record still becomes pendingBean.
             owner.pendingBean = item

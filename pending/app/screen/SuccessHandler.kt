@@ -3,12 +3,12 @@ package app.screen
 import app.common.ToastUtil
 import app.config.AppViewModel
 import com.norvonor.R
-import to.load.tigtog.bean.UserAccount
+import to.load.tigtog.bean.MJO
 import to.load.tigtog.ui.LoginActivity
 
 // 加载成功处理
-class SuccessHandler(private val activity: LoginActivity) : (UserAccount?) -> Unit {
-    override fun invoke(t: UserAccount?) {
+class SuccessHandler(private val activity: LoginActivity) : (MJO?) -> Unit {
+    override fun invoke(t: MJO?) {
         // A null account does nothing: no toast, no login, and the activity stays open.
         t?.let {
             ToastUtil.showToastResource(R.string.success)

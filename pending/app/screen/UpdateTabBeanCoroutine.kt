@@ -1,9 +1,9 @@
 package app.screen
 
-import to.load.tigtog.bean.HomeItemBean
+import to.load.tigtog.bean.MJE
 import to.load.tigtog.ui.HomeListFragment
 
-fun updateTabBean(owner: HomeListFragment, tabBean: HomeItemBean) {
+fun updateTabBean(owner: HomeListFragment, tabBean: MJE) {
     // Assigned first so the refresh and guidance check use the new tab.
     owner.tabBean = tabBean
     owner.refreshData(false)

@@ -12,18 +12,18 @@ import app.config.AppViewModel
 import app.databinding.ListBinding2
 import app.databinding.TextPairBinding
 import com.b.R
-import to.load.tigtog.bean.TitledItem
-import to.load.tigtog.bean.TopLists
+import to.load.tigtog.bean.MJJ
+import to.load.tigtog.bean.MJI
 
 class HotSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Read once when the adapter is built; later changes to AppConfig.serachHots are not seen
+     * Read once when the adapter is built; later changes to AppConfig.searchHots are not seen
      * here.
      */
-    var popularData: TopLists? = AppConfig.serachHots
+    var popularData: MJI? = AppConfig.searchHots
 
-    var itemClickListener: ((mjj: TitledItem) -> Unit)? = null
+    var itemClickListener: ((mjj: MJJ) -> Unit)? = null
 
     /**
      * Always four sections when data is present, matching positions 0 to 3 in onBindViewHolder.
@@ -80,7 +80,7 @@ class HotSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ParentViewHolder(
         val binding: ListBinding2,
-        callback: ((mjj: TitledItem) -> Unit)?
+        callback: ((mjj: MJJ) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -93,7 +93,7 @@ class HotSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class HotItemAdapter : BindingListAdapter(R.layout.item_search_hot, TitledItem.DIFF_CALLBACK) {
+    class HotItemAdapter : BindingListAdapter(R.layout.item_search_hot, MJJ.DIFF_CALLBACK) {
         val topColor = Color.parseColor("#FF2620")
         val secondColor = Color.parseColor("#EA7250")
         val thirdColor = Color.parseColor("#F1A34E")
@@ -101,7 +101,7 @@ class HotSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
             binding as TextPairBinding
-            val mjj = item as TitledItem?
+            val mjj = item as MJJ?
             binding.tvIndex.text = (position + 1).toString()
             binding.tvName.text = mjj?.title
             // Only the first three rows get highlight colors; the rest use defaultColor.

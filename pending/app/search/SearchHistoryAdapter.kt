@@ -5,7 +5,7 @@ import adapter.BindingViewHolder
 import androidx.databinding.ViewDataBinding
 import app.databinding.SingleTextBinding2
 import com.b.R
-import history.SearchHistoryEntity
+import entity.SearchHistoryEntity
 
 class SearchHistoryAdapter : BindingListAdapter(R.layout.item_search_history, SearchHistoryEntity.DIFF_CALLBACK) {
     override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.AppConfig
-import to.load.tigtog.bean.HomeItemBean
+import to.load.tigtog.bean.MJE
 
 /**
  * 首页分类视图模型。
@@ -15,7 +15,7 @@ class CategoryViewModel : BaseViewModel() {
     val pageLiveData = MutableLiveData(1)
 
     /** 首页分类列表 */
-    val listLiveData = MutableLiveData<List<HomeItemBean>>(AppConfig.homeTabs)
+    val listLiveData = MutableLiveData<List<MJE>>(AppConfig.homeTabs)
 
     /** 首次加载标记 */
     @JvmField

@@ -22,7 +22,7 @@ import app.repository.Repository
 import app.request.ViewModelLauncher
 import to.load.tigtog.bean.CheckInDay
 import to.load.tigtog.bean.CheckInReward
-import to.load.tigtog.bean.TicketCounts
+import to.load.tigtog.bean.MMN
 
 class CheckInViewModel : BaseViewModel() {
     val calendar = Calendar.getInstance()
@@ -39,7 +39,7 @@ class CheckInViewModel : BaseViewModel() {
 
     val days = MutableLiveData(AppConfig.checkInLogs)
     val rewards = MutableLiveData<List<CheckInReward>>()
-    val checkInInfo = MutableLiveData<TicketCounts>()
+    val checkInInfo = MutableLiveData<MMN>()
     val checkInText: LiveData<String> = Transformations.map(AppViewModel.sharedInstance.loginHintLiveData, CheckInTextLambda())
     val availableText: LiveData<String> = Transformations.map(checkInInfo, AvailableCountLambda())
     val refreshTrigger = MediatorLiveData<Boolean>()
@@ -58,8 +58,8 @@ class CheckInViewModel : BaseViewModel() {
         }
     }
 
-    private inner class AvailableCountLambda : Function1<TicketCounts, String> {
-        override fun invoke(ticketCounts: TicketCounts): String {
+    private inner class AvailableCountLambda : Function1<MMN, String> {
+        override fun invoke(ticketCounts: MMN): String {
             return DateTextFormatter.format2(
                 AppViewModel.sharedInstance.userInfoState.value.check_in_available_mc_count,
                 ticketCounts.remainMcCount

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DowningListUpdate(private val viewModel: DownloadListViewModel) {
     operator fun invoke(e: CoroutineScope) {
-        val entities: MutableList<DownloadEntity> = AppDatabase.m.o().d() as MutableList<DownloadEntity>
+        val entities: MutableList<DownloadEntity> = AppDatabase.instance.downloadDao().getUnfinishedList() as MutableList<DownloadEntity>
         viewModel.allTasks.value  = entities
         // Redraws every row after the list is replaced, then rebuilds the storage summary text.
         viewModel.getAdapter().notifyDataSetChanged()

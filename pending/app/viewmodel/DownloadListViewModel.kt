@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.adapter.DownloadProgress
 import app.adapter.DownloadingAdapter
 import app.base.BaseViewModel
-import app.entity.DownloadEntity
+import app.download.DownloadEntity
 import com.common.database.AppDatabase
 import com.common.m3u8.utils.MUtils
 import kotlinx.coroutines.Dispatchers
@@ -108,13 +108,13 @@ class DownloadListViewModel : BaseViewModel() {
 
             if(task.isSeries){
                 // The size is fetched and formatted again here rather than reusing formattedSize.
-                AppDatabase.instance.downloadDao().updateTask(task.movieId, task.status, task.seasonIndex, task.episodeIndex, stats?.fetchSize()?.also { stats.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.title)
+                AppDatabase.instance.downloadDao().updateEpisodeSizes(task.movieId, task.status, task.seasonIndex, task.episodeIndex, stats?.fetchSize()?.also { stats.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.title)
                // Status 3 on a series episode also marks its whole season complete.
                if(task.status==3) {
-                   AppDatabase.instance.downloadDao().completeSeason(task.movieId, task.seasonIndex)
+                   AppDatabase.instance.downloadDao().updateSeasonCount(task.movieId, task.seasonIndex)
                }
             }else{
-                AppDatabase.instance.downloadDao().updateTaskNoSeries(task.movieId,task.status,task.stats?.fetchSize()?.also { stats?.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.title)
+                AppDatabase.instance.downloadDao().updateStateAndSizes(task.movieId,task.status,task.stats?.fetchSize()?.also { stats?.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.title)
             }
           
         }

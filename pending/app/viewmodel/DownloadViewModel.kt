@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.AppViewModel
-import app.entity.DownloadEntity
+import app.download.DownloadEntity
 
 /**
  * Every label is read from userInfoState once, at construction. If that state has no value yet,

@@ -13,18 +13,18 @@ import app.repository.FamilyParamsCall
 import app.repository.Repository
 import app.ui.ext.ResourceUtil
 import com.fenvatra.R
-import to.load.tigtog.bean.FamilyMember
-import to.load.tigtog.bean.FamilyParams
+import to.load.tigtog.bean.MME
+import to.load.tigtog.bean.MMO
 
 class FamilyViewModel : BaseViewModel() {
   val addMemberTitle = AppViewModel.sharedInstance.userInfoState.value.family_add_member_step_1.hintText(ResourceUtil.getString(R.string.app_name))
-  val familyMembers = MutableLiveData<List<FamilyMember>>()
-  val selectedMember = MutableLiveData<FamilyMember>()
-  val ownerInfo = MutableLiveData<FamilyParams>(AppConfig.familyParam)
+  val familyMembers = MutableLiveData<List<MME>>()
+  val selectedMember = MutableLiveData<MME>()
+  val ownerInfo = MutableLiveData<MMO>(AppConfig.familyParam)
   /**
    * True only when isOwner() returns 1; any other value counts as not the owner.
    */
-  val isOwner = AppViewModel.sharedInstance.userBeanState.map { it.isOwner() == 1 }
+  val isOwner = AppViewModel.sharedInstance.userBeanState.map { it.isOwner == 1 }
   val loading = MutableLiveData<Boolean>(false)
   val spotsCount = ObservableValue<Int>(0)
 
@@ -36,14 +36,14 @@ class FamilyViewModel : BaseViewModel() {
    * Full opacity needs free spots and isFamily() equal to 1; otherwise it is dimmed to 0.1.
    */
   val fadedAlpha = spotsCount.map {
-    if (it > 0 && AppViewModel.sharedInstance.userBeanState.value.isFamily()==1) 1.0f else 0.1f
+    if (it > 0 && AppViewModel.sharedInstance.userBeanState.value.isFamily==1) 1.0f else 0.1f
   }
 
   /**
    * Uses the same rule as fadedAlpha but dims only to 0.4.
    */
   val halfAlpha = spotsCount.map {
-    if (it > 0 && AppViewModel.sharedInstance.userBeanState.value.isFamily()==1) 1.0f else 0.4f
+    if (it > 0 && AppViewModel.sharedInstance.userBeanState.value.isFamily==1) 1.0f else 0.4f
   }
 
     fun loadFamilyParams() {

@@ -9,7 +9,7 @@ class FinishListLoader(private val viewModel: DownloadListViewModel) {
     suspend fun load() {
         // Does not return while the flow keeps emitting; each emission replaces the list and
         // rebuilds the size summary.
-        AppDatabase.m.o().l().collectLatest { value ->
+        AppDatabase.instance.downloadDao().observeCompletedGroups().collectLatest { value ->
             viewModel.downloadingTasks.value = value as MutableList<DownloadEntity>
             viewModel.sizeText.value = buildStorageSummary()
         }

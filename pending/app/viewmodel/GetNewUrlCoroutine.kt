@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.entity.DownloadEntity
+import app.download.DownloadEntity
 import json.MoshiHolder
 import com.apkfuns.logutils.LogUtils
 import com.common.database.AppDatabase
@@ -52,7 +52,7 @@ class GetNewUrlCoroutine(
                 }
                 // The !! throws if neither ref was ever set, for example with an empty source map.
                 task.url=urlRef.element!!
-                AppDatabase.instance.downloadDao().upsert(task)
+                AppDatabase.instance.downloadDao().updateUrl(task)
                 val fileDirPath=MainApplication.getInstance().getExternalFilesDir("movieDown")?.path
                 val newFile= File(fileDirPath,task.fileName)
                 // Removes the old download output before the new URL is used.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.config.DialogHelper
 import kotlinx.coroutines.delay
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 import to.load.tigtog.bean.ProductPrice
 
 /**
@@ -10,7 +10,7 @@ import to.load.tigtog.bean.ProductPrice
  * model to retry.
  */
 class GooglePriceUpdate(
-    private val products: List<Movie2>,
+    private val products: List<MES>,
     private val viewModel: MediaViewModel
 ) {
     suspend fun run() {

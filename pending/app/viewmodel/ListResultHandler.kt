@@ -2,10 +2,10 @@ package app.viewmodel
 
 import app.config.AppConfig
 import app.ui.ext.sizeOrZero
-import to.load.tigtog.bean.UserAccount2
+import to.load.tigtog.bean.MME
 
-class ListResultHandler(private val viewModel: FamilyViewModel) : (List<UserAccount2>?) -> Unit {
-    override fun invoke(list: List<UserAccount2>?) {
+class ListResultHandler(private val viewModel: FamilyViewModel) : (List<MME>?) -> Unit {
+    override fun invoke(list: List<MME>?) {
         // The first entry is the selected member, and only owners get the remaining entries.
         viewModel.selectedMember.value = list?.firstOrNull()
         if (viewModel.isOwner.value == true) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import to.load.tigtog.bean.MES
+import to.load.tigtog.bean.CheckInReward
 
 class ListUpdater(val viewModel: CheckInViewModel) : (Any?) -> Unit {
 
@@ -8,6 +8,6 @@ class ListUpdater(val viewModel: CheckInViewModel) : (Any?) -> Unit {
 
         // The cast is unchecked, so a list of the wrong element type fails only when an item is
         // read.
-        viewModel.rewards.value = reward as List<MES>
+        viewModel.rewards.value = reward as List<CheckInReward>
     }
 }

@@ -1,10 +1,10 @@
 package app.viewmodel
 
 import app.config.AppConfig
-import to.load.tigtog.bean.JoinQuota
+import to.load.tigtog.bean.MMO
 
-class MemberUpdateLambda(private val viewModel: FamilyViewModel) : (JoinQuota) -> Unit {
-    override fun invoke(quota: JoinQuota) {
+class MemberUpdateLambda(private val viewModel: FamilyViewModel) : (MMO) -> Unit {
+    override fun invoke(quota: MMO) {
         // The quota is published to observers and also stored globally in AppConfig.
         viewModel.ownerInfo.value  = quota
         AppConfig.familyParam = quota

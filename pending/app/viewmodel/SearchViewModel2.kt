@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.config.AppConfig
 import app.config.AppViewModel
-import app.database.SearchHistoryEntity
+import entity.SearchHistoryEntity
 import app.search.HotSearchAdapter
 import app.search.PreviewAdapter
 import app.search.SearchHistoryAdapter
@@ -56,7 +56,7 @@ class SearchViewModel2 : BaseViewModel() {
         viewModelScope.launch {
             // collectLatest keeps history mirroring the database for the viewModelScope's
             // lifetime, and each emission replaces the whole list.
-            AppDatabase.getInstance().historyDao().getAll().collectLatest {
+            AppDatabase.instance.searchHistoryDao().getAll().collectLatest {
                 history.value = it
             }
         }

@@ -1,13 +1,13 @@
 package app.viewmodel
 
 import app.config.AppConfig
-import to.load.tigtog.bean.JoinQuota
+import to.load.tigtog.bean.MMO
 
 /**
  * Used as a success callback that stores the quota globally in AppConfig.
  */
-class SetCurrentMmoAction : (JoinQuota) -> Unit {
-    override fun invoke(mmo: JoinQuota) {
+class SetCurrentMmoAction : (MMO) -> Unit {
+    override fun invoke(mmo: MMO) {
         AppConfig.currentMmo = mmo
     }
 

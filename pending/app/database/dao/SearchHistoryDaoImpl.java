@@ -59,7 +59,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public final void insert(final Object o1) {
+    public final void insert(final SearchHistoryEntity o1) {
         final SearchHistoryEntity searchHistoryEntity = (SearchHistoryEntity) o1;
         this.__db.assertNotSuspendingTransaction();
         // The insert only commits through the setTransactionSuccessful() call; if the adapter throws,

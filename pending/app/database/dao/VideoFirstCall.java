@@ -8,12 +8,12 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import to.load.tigtog.bean.MEO;
+import to.load.tigtog.bean.Movie;
 
 /**
- * Returns only the first row of the query as an MEO, or null when the query has no rows.
+ * Returns only the first row of the query as a Movie, or null when the query has no rows.
  */
-public final class VideoFirstCall implements Callable {
+public final class VideoFirstCall implements Callable<Movie> {
     public final VideoDao this$0;
     public final RoomSQLiteQuery val$_statement;
 
@@ -29,9 +29,9 @@ public final class VideoFirstCall implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Movie call() throws Exception {
         // The finally block closes the cursor on every path, including when the result is null.
-        final Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
+        final Cursor cursor = DBUtil.query(this.this$0.getDatabase(), this.val$_statement, false, null);
         try {
             // Indexes are resolved before the row check, so these lookups run even when the result
             // is empty.
@@ -56,11 +56,11 @@ public final class VideoFirstCall implements Callable {
             final int _cursorIndexOfSeasonsTv = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsTv");
             final int _cursorIndexOfEpisodesTv = CursorUtil.getColumnIndexOrThrow(cursor, "episodesTv");
             final int _cursorIndexOfServer = CursorUtil.getColumnIndexOrThrow(cursor, "server");
-            MEO _result;
+            Movie _result;
             // Any rows after the first are ignored.
             if (cursor.moveToFirst()) {
-                final MEO movie = new MEO();
-                movie.id = cursor.getInt(_cursorIndexOfId);
+                final Movie movie = new Movie();
+                movie.setId(cursor.getInt(_cursorIndexOfId));
                 movie.setTitle(cursor.getString(_cursorIndexOfTitle));
                 movie.setCasts(cursor.getString(_cursorIndexOfCasts));
                 movie.setGenres(cursor.getString(_cursorIndexOfGenres));
@@ -72,20 +72,20 @@ public final class VideoFirstCall implements Callable {
                 movie.setTag(cursor.getString(_cursorIndexOfTag));
                 movie.setVideoPath(cursor.getString(_cursorIndexOfVideoPath));
                 movie.setVideoDate(cursor.getString(_cursorIndexOfVideoDate));
-                movie.score = cursor.getFloat(_cursorIndexOfScore);
-                movie.playTime = cursor.getLong(_cursorIndexOfPlayTime);
-                movie.collectionTime = cursor.getLong(_cursorIndexOfCollectionTime);
-                movie.progress = cursor.getLong(_cursorIndexOfProgress);
-                movie.sumProgress = cursor.getLong(_cursorIndexOfSumProgress);
-                movie.watchLast = cursor.getLong(_cursorIndexOfWatchLast);
-                movie.seasonsTv = cursor.getInt(_cursorIndexOfSeasonsTv);
-                movie.episodesTv = cursor.getInt(_cursorIndexOfEpisodesTv);
-                movie.server = cursor.getInt(_cursorIndexOfServer);
+                movie.setScore(cursor.getFloat(_cursorIndexOfScore));
+                movie.setPlayTime(cursor.getLong(_cursorIndexOfPlayTime));
+                movie.setCollectionTime(cursor.getLong(_cursorIndexOfCollectionTime));
+                movie.setProgress(cursor.getLong(_cursorIndexOfProgress));
+                movie.setSumProgress(cursor.getLong(_cursorIndexOfSumProgress));
+                movie.setWatchLast(cursor.getLong(_cursorIndexOfWatchLast));
+                movie.setSeasonsTv(cursor.getInt(_cursorIndexOfSeasonsTv));
+                movie.setEpisodesTv(cursor.getInt(_cursorIndexOfEpisodesTv));
+                movie.setServer(cursor.getInt(_cursorIndexOfServer));
                 _result = movie;
             } else {
                 _result = null;
             }
-            final MEO result = _result;
+            final Movie result = _result;
             return result;
         } finally {
             cursor.close();

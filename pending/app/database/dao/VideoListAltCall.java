@@ -9,13 +9,13 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import to.load.tigtog.bean.MEO;
+import to.load.tigtog.bean.Movie;
 
 /**
- * Same MEO mapping as VideoListCall for yet another query; keep the column list identical across
+ * Same Movie mapping as VideoListCall for yet another query; keep the column list identical across
  * these classes.
  */
-public final class VideoListAltCall implements Callable {
+public final class VideoListAltCall implements Callable<ArrayList<Movie>> {
     public final VideoDao this$0;
     public final RoomSQLiteQuery val$_statement;
 
@@ -31,9 +31,9 @@ public final class VideoListAltCall implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final ArrayList<Movie> call() throws Exception {
         // The cursor is opened per call and is always closed in the finally block.
-        Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
+        Cursor cursor = DBUtil.query(this.this$0.getDatabase(), this.val$_statement, false, null);
         try {
             // "img_path" and "video_year" map to the cover URL and the video date.
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -60,8 +60,8 @@ public final class VideoListAltCall implements Callable {
             // Sized to the row count; no rows gives an empty list rather than null.
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                final MEO _item = new MEO();
-                _item.id = cursor.getInt(_cursorIndexOfId);
+                final Movie _item = new Movie();
+                _item.setId(cursor.getInt(_cursorIndexOfId));
                 _item.setTitle(cursor.getString(_cursorIndexOfTitle));
                 _item.setCasts(cursor.getString(_cursorIndexOfCasts));
                 _item.setGenres(cursor.getString(_cursorIndexOfGenres));
@@ -74,15 +74,15 @@ public final class VideoListAltCall implements Callable {
                 _item.setVideoPath(cursor.getString(_cursorIndexOfVideoPath));
                 _item.setVideoDate(cursor.getString(_cursorIndexOfVideoDate));
                 // Numeric fields are read directly, with no NULL checks.
-                _item.score = cursor.getFloat(_cursorIndexOfScore);
-                _item.playTime = cursor.getLong(_cursorIndexOfPlayTime);
-                _item.collectionTime = cursor.getLong(_cursorIndexOfCollectionTime);
-                _item.progress = cursor.getLong(_cursorIndexOfProgress);
-                _item.sumProgress = cursor.getLong(_cursorIndexOfSumProgress);
-                _item.watchLast = cursor.getLong(_cursorIndexOfWatchLast);
-                _item.seasonsTv = cursor.getInt(_cursorIndexOfSeasonsTv);
-                _item.episodesTv = cursor.getInt(_cursorIndexOfEpisodesTv);
-                _item.server = cursor.getInt(_cursorIndexOfServer);
+                _item.setScore(cursor.getFloat(_cursorIndexOfScore));
+                _item.setPlayTime(cursor.getLong(_cursorIndexOfPlayTime));
+                _item.setCollectionTime(cursor.getLong(_cursorIndexOfCollectionTime));
+                _item.setProgress(cursor.getLong(_cursorIndexOfProgress));
+                _item.setSumProgress(cursor.getLong(_cursorIndexOfSumProgress));
+                _item.setWatchLast(cursor.getLong(_cursorIndexOfWatchLast));
+                _item.setSeasonsTv(cursor.getInt(_cursorIndexOfSeasonsTv));
+                _item.setEpisodesTv(cursor.getInt(_cursorIndexOfEpisodesTv));
+                _item.setServer(cursor.getInt(_cursorIndexOfServer));
                 list.add(_item);
             }
             return list;

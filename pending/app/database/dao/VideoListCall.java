@@ -9,12 +9,12 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import to.load.tigtog.bean.MEO;
+import to.load.tigtog.bean.Movie;
 
 /**
- * Maps every row of the bound query to an MEO and returns them as a list, in cursor order.
+ * Maps every row of the bound query to a Movie and returns them as a list, in cursor order.
  */
-public final class VideoListCall implements Callable {
+public final class VideoListCall implements Callable<ArrayList<Movie>> {
     public final VideoDao this$0;
     public final RoomSQLiteQuery val$_statement;
 
@@ -30,9 +30,9 @@ public final class VideoListCall implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final ArrayList<Movie> call() throws Exception {
         // The finally block always closes this cursor, whether the mapping completes or throws.
-        Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
+        Cursor cursor = DBUtil.query(this.this$0.getDatabase(), this.val$_statement, false, null);
         try {
             // Column indexes are resolved once by name; "img_path" feeds the cover URL and
             // "video_year" feeds the video date.
@@ -61,8 +61,8 @@ public final class VideoListCall implements Callable {
             // null.
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                final MEO _item = new MEO();
-                _item.id = cursor.getInt(_cursorIndexOfId);
+                final Movie _item = new Movie();
+                _item.setId(cursor.getInt(_cursorIndexOfId));
                 _item.setTitle(cursor.getString(_cursorIndexOfTitle));
                 _item.setCasts(cursor.getString(_cursorIndexOfCasts));
                 _item.setGenres(cursor.getString(_cursorIndexOfGenres));
@@ -76,15 +76,15 @@ public final class VideoListCall implements Callable {
                 _item.setVideoDate(cursor.getString(_cursorIndexOfVideoDate));
                 // Numeric columns are read straight into fields; none of them are checked for
                 // NULL.
-                _item.score = cursor.getFloat(_cursorIndexOfScore);
-                _item.playTime = cursor.getLong(_cursorIndexOfPlayTime);
-                _item.collectionTime = cursor.getLong(_cursorIndexOfCollectionTime);
-                _item.progress = cursor.getLong(_cursorIndexOfProgress);
-                _item.sumProgress = cursor.getLong(_cursorIndexOfSumProgress);
-                _item.watchLast = cursor.getLong(_cursorIndexOfWatchLast);
-                _item.seasonsTv = cursor.getInt(_cursorIndexOfSeasonsTv);
-                _item.episodesTv = cursor.getInt(_cursorIndexOfEpisodesTv);
-                _item.server = cursor.getInt(_cursorIndexOfServer);
+                _item.setScore(cursor.getFloat(_cursorIndexOfScore));
+                _item.setPlayTime(cursor.getLong(_cursorIndexOfPlayTime));
+                _item.setCollectionTime(cursor.getLong(_cursorIndexOfCollectionTime));
+                _item.setProgress(cursor.getLong(_cursorIndexOfProgress));
+                _item.setSumProgress(cursor.getLong(_cursorIndexOfSumProgress));
+                _item.setWatchLast(cursor.getLong(_cursorIndexOfWatchLast));
+                _item.setSeasonsTv(cursor.getInt(_cursorIndexOfSeasonsTv));
+                _item.setEpisodesTv(cursor.getInt(_cursorIndexOfEpisodesTv));
+                _item.setServer(cursor.getInt(_cursorIndexOfServer));
                 list.add(_item);
             }
             return list;

@@ -13,7 +13,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import dao.BaseDao
+import app.database.dao.MovieDao
 import app.database.dao.DownloadDao
 import app.database.dao.DownloadDao2
 import app.database.dao.SearchHistoryDao
@@ -383,7 +383,7 @@ class AppDatabase_Impl : AppDatabase() {
     public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val hashMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
         hashMap.put(
-            BaseDao::class.java,
+            MovieDao::class.java,
             Collections.emptyList()
         )
         hashMap.put(
@@ -424,7 +424,7 @@ class AppDatabase_Impl : AppDatabase() {
      * and the check is repeated inside the lock so that two threads racing here build only one
      * DownloadDao2.
      */
-    override fun getThirdDao(): DownloadDao {
+    override fun downloadDao(): DownloadDao {
         if (this.thirdDao != null) {
             return this.thirdDao!!
         }
@@ -437,10 +437,10 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     /**
-     * This works the same way as getThirdDao, so VideoDao is created at most once for each
+     * This works the same way as downloadDao, so VideoDao is created at most once for each
      * database instance and shared after that.
      */
-    override fun getFirstDao(): BaseDao {
+    override fun movieDao(): MovieDao {
         if (this.firstDao != null) {
             return this.firstDao!!
         }
@@ -453,10 +453,10 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     /**
-     * This works the same way as getThirdDao, so SearchHistoryDaoImpl is created at most once and
+     * This works the same way as downloadDao, so SearchHistoryDaoImpl is created at most once and
      * reused.
      */
-    override fun getSecondDao(): SearchHistoryDao {
+    override fun searchHistoryDao(): SearchHistoryDao {
         if (this.secondDao != null) {
             return this.secondDao!!
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 @JsonClass(generateAdapter = true)
 data class MJD(
 
-    @Json(name = "genre") val genre: MJC = MJC(),
+    @Json(name = "genre") val genre: GenreBean = GenreBean(),
 
     @Json(name = "list") val list: List<MEO> = listOf()
 ) : Parcelable {
@@ -44,7 +44,7 @@ data class MJD(
         @JvmField
         val CREATOR: Parcelable.Creator<MJD> = object : Parcelable.Creator<MJD> {
             override fun createFromParcel(parcel: Parcel): MJD {
-                val item = MJC.CREATOR.createFromParcel(parcel)
+                val item = GenreBean.CREATOR.createFromParcel(parcel)
                 // The count written by writeToParcel sizes the list and tells how many MEO records
                 // follow the genre.
                 val count = parcel.readInt()

@@ -15,7 +15,7 @@ class MJDJsonAdapter (
 
     private val options: JsonReader.Options = JsonReader.Options.of("genre", "list")
 
-    private val genreBeanAdapter: JsonAdapter<MJC> = moshi.adapter(MJC::class.java,
+    private val genreBeanAdapter: JsonAdapter<GenreBean> = moshi.adapter(GenreBean::class.java,
         emptySet(), "genre")
 
     private val movieListAdapter: JsonAdapter<List<MEO>> = moshi.adapter(Types.newParameterizedType(
@@ -25,7 +25,7 @@ class MJDJsonAdapter (
     private var constructorRef: Constructor<MJD>? = null
 
     override fun fromJson(reader: JsonReader): MJD {
-        var genreBean: MJC? = null
+        var genreBean: GenreBean? = null
         var movieList: List<MEO>? = null
         // 每读到一个字段清除对应位，全部读到时为 -4
         var mask = -1
@@ -57,10 +57,10 @@ class MJDJsonAdapter (
 
         // Both fields were read, so the primary constructor is called directly and the casts hold.
         if (mask == -4) {
-            return MJD(genre = genreBean as MJC, list = movieList as List<MEO>)
+            return MJD(genre = genreBean as GenreBean, list = movieList as List<MEO>)
         }
         // 缺少字段时经默认参数构造器补默认值
-        val constructor = constructorRef ?: MJD::class.java.getDeclaredConstructor(MJC::class.java,
+        val constructor = constructorRef ?: MJD::class.java.getDeclaredConstructor(GenreBean::class.java,
             List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The reflective lookup is cached. A race between threads only repeats the lookup,
             // because @Volatile publishes the result.

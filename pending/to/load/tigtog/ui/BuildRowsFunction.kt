@@ -3,14 +3,14 @@ package to.load.tigtog.ui
 import app.config.AppViewModel
 import app.config.ConfigManager
 import app.state.setStateValue
-import to.load.tigtog.bean.HomeItemBean
+import to.load.tigtog.bean.MJE
 import to.load.tigtog.bean.HomeSection
 import to.load.tigtog.bean.Movie
 import kotlin.math.min
 
 class BuildRowsFunction(
     val owner: HomeListFragment,
-    val genre: HomeItemBean,
+    val genre: MJE,
     val mode: Int,
 ) : (List<HomeSection>?) -> Unit {
     override fun invoke(list: List<HomeSection>?) {

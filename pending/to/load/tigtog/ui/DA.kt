@@ -17,7 +17,7 @@ import com.common.m3u8.M3U8Downloader
 import com.google.android.material.tabs.TabLayoutMediator
 import app.config.AppViewModel
 import app.databinding.ActivityDBinding
-import entity.DownloadEntity
+import app.download.DownloadEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.screen.BaseActivity

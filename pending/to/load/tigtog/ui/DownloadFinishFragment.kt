@@ -11,7 +11,7 @@ import com.b.R
 import app.config.AppViewModel
 import app.config.DateTextFormatter
 import app.databinding.DownloadListBinding
-import download.DownloadEntity
+import app.download.DownloadEntity
 import screen.VideoSelectArguments
 import app.viewmodel.DownloadListViewModel
 import app.viewmodel.DownloadViewModel

@@ -10,7 +10,7 @@ import com.common.m3u8.M3U8Downloader
 import app.config.AppViewModel
 import app.config.DateTextFormatter
 import databinding.FragmentDownloadListBinding
-import download.DownloadEntity
+import app.download.DownloadEntity
 import screen.MessageDialog
 import screen.RedownloadConfirmListener
 import app.viewmodel.DownloadListViewModel

@@ -23,7 +23,7 @@ import app.viewmodel.LoadErrorHandler
 import app.viewmodel.LoadItemsJob
 import com.apkfuns.logutils.LogUtils
 import com.b.R
-import to.load.tigtog.bean.HomeItemBean
+import to.load.tigtog.bean.MJE
 import to.load.tigtog.bean.RecommendBean
 
 class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>(R.layout.fragment_home,
@@ -38,7 +38,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
      * Maps page index to the bean it was built from and its page fragment; filled by
      * HomePagerAdapter.getItem and patched when items change.
      */
-    val fragmentCache = LinkedHashMap<Int, Pair<HomeItemBean, HomeListFragment>>()
+    val fragmentCache = LinkedHashMap<Int, Pair<MJE, HomeListFragment>>()
     private val itemClickHolder = ItemClickHolder()
     /**
      * Cleared on the first page selection, after which tab layout callbacks no longer auto-scroll.
@@ -48,7 +48,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
     private val pagerAdapter by lazy {
         HomePagerAdapter(this, childFragmentManager)
     }
-    var selectedBean: HomeItemBean? = null
+    var selectedBean: MJE? = null
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) = Unit
 
@@ -89,7 +89,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
                     }
 
                 })
-            items.observe(this@HomeFragment, { list: List<HomeItemBean>? ->
+            items.observe(this@HomeFragment, { list: List<MJE>? ->
                 if (list != null && list.isNotEmpty()) {
                     // hand changed beans to the already created pages
                     for (e in fragmentCache.entries) {

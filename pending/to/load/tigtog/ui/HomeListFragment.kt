@@ -42,7 +42,7 @@ import ext.CoroutineUtil
 import ext.LiveDataUtil
 import app.ui.ext.ResourceUtil
 import to.load.tigtog.bean.GenreBean
-import to.load.tigtog.bean.HomeItemBean
+import to.load.tigtog.bean.MJE
 import to.load.tigtog.bean.Movie
 
 /**
@@ -50,7 +50,7 @@ import to.load.tigtog.bean.Movie
  */
 class HomeListFragment @JvmOverloads constructor(
     var tabIndex: Int? = null,
-    var tabBean: HomeItemBean? = null,
+    var tabBean: MJE? = null,
 ) : BaseBindingFragment<MovieListPageBindingBase, BaseViewModel>(
     R.layout.fragment_home_list, BaseViewModel::class.java
 ) {

@@ -1,7 +1,7 @@
 package to.load.tigtog.ui
 
 import android.content.Context
-import download.DownloadEntity
+import app.download.DownloadEntity
 
 class IntentLauncher
 

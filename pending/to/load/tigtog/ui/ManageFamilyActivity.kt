@@ -14,7 +14,7 @@ import app.ui.ext.setDebouncedClickListener
 import ext.simpleAdapter
 import app.request.launchRequestInViewModel
 import app.screen.BaseActivity
-import to.load.tigtog.bean.UserAccount2
+import to.load.tigtog.bean.MME
 import app.viewmodel.FamilyCallback
 import app.viewmodel.FamilyRequest
 import app.viewmodel.FamilyViewModel
@@ -38,7 +38,7 @@ class ManageFamilyActivity :
         bar { reset() }
         AnalyticsTracker.logInPage("manage_family", null)
         binding?.let { pageBinding ->
-            pageBinding.rvMembers.simpleAdapter<ItemFamilyMemberBinding, UserAccount2>(
+            pageBinding.rvMembers.simpleAdapter<ItemFamilyMemberBinding, MME>(
                 R.layout.item_family_member
             ) { content, index ->
                 if (content == null) return@simpleAdapter

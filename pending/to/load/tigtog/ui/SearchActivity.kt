@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import d4.SimpleFragmentAdapter
 import ec.SearchKeyListener
 import ec.SearchLayoutListener
-import eh.SearchHistoryEntity
+import entity.SearchHistoryEntity
 import app.screen.BaseActivity
 import app.screen.SearchFocusListener
 import app.request.launchRequest

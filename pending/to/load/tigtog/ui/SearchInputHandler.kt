@@ -1,12 +1,12 @@
 package to.load.tigtog.ui
 
 import to.load.tigtog.bean.Movie
-import to.load.tigtog.bean.SearchKeyword
+import to.load.tigtog.bean.KeyedItem
 
 class SearchInputHandler(
     val owner: HomeListFragment,
-) : (SearchKeyword?) -> Unit {
-    override fun invoke(keyword: SearchKeyword?) {
+) : (KeyedItem?) -> Unit {
+    override fun invoke(keyword: KeyedItem?) {
         val list = owner.itemsLiveData.value?.toMutableList()
         val itemsLiveData = owner.itemsLiveData
 

@@ -20,7 +20,7 @@ import com.b.BR
 import com.b.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import to.load.tigtog.bean.SubjectBean
+import to.load.tigtog.bean.Banner2
 
 class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
     R.layout.activity_subject,
@@ -38,7 +38,7 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
     val background = ColorDrawable(ResourceUtil.getColor(com.common.R.color.colorPrimary)).apply {
         alpha = 0
     }
-    val detail = MutableLiveData<SubjectBean>()
+    val detail = MutableLiveData<Banner2>()
     val loading = MutableLiveData(false)
     val backgroundData = MutableLiveData<Drawable>(background)
     val pagingAdapter = SubjectPagingAdapter().apply {

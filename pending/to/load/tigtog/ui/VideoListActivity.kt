@@ -84,8 +84,8 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding, VideoListViewMod
         CoroutineHelper.launch(this) {
             // The list follows the database flow, so deletions in edit mode show up without a
             // manual reload.
-            if (type == 1) AppDatabase.instance.branchPlayDao().playRecordList() else {
-                AppDatabase.instance.branchPlayDao().collectionList()
+            if (type == 1) AppDatabase.instance.movieDao().getAllPlayed() else {
+                AppDatabase.instance.movieDao().getCollectedMovies()
             }.collectLatest {
                 viewModel.videoList.value = it
                 // 如果现在没有数据了，就取消编辑模式

@@ -11,7 +11,7 @@ import app.adapter.EpisodeAdapter
 import app.base.BindingVariables
 import app.config.AppViewModel
 import app.config.DateTextFormatter
-import app.database.entity.DownloadEntity
+import app.download.DownloadEntity
 import app.databinding.ActivityVideoSelectBinding
 import app.screen.BaseActivity
 import app.text.SpannedTitle
@@ -135,7 +135,7 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
         launchOnLifecycle {
             // collectLatest keeps collecting for the lifecycle, so any database change to this
             // video and season replaces the shown episodes.
-            AppDatabase.instance.downloadDao().getEpisodes(videoId, season).collectLatest { entities: List<DownloadEntity> ->
+            AppDatabase.instance.downloadDao().observeCompletedBySeason(videoId, season).collectLatest { entities: List<DownloadEntity> ->
                 viewModel.episodes.value = entities
             }
         }

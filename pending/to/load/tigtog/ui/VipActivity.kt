@@ -18,7 +18,7 @@ import pager.VipPagerAdapter
 import app.screen.BaseActivity
 import app.screen.ConfirmDialog
 import screen.TabTitleStrategy
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 import app.common.ToastUtil
 import app.viewmodel.MemberViewModel
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
         }
     }
 
-    fun buyVip(vip: Movie2?, vip_individual: Boolean) {
+    fun buyVip(vip: MES?, vip_individual: Boolean) {
         // Buying an individual plan needs a login; the login screen opens and no purchase starts.
         if (vip_individual && !AppViewModel.sharedInstance.isLoggedIn) {
             startActivity(Intent(this, LoginActivity::class.java))

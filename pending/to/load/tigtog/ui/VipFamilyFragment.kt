@@ -9,7 +9,7 @@ import app.config.AppViewModel
 import app.databinding.DialogBaseBinding
 import app.viewmodel.MemberViewModel
 import com.b.R
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 
 class VipFamilyFragment : BaseBindingFragment<DialogBaseBinding, BaseViewModel>(
     R.layout.fragment_vip_family,
@@ -22,7 +22,7 @@ class VipFamilyFragment : BaseBindingFragment<DialogBaseBinding, BaseViewModel>(
      * Selecting an item writes it into the activity-shared view model, so other screens observing
      * vipFamilySelected see the choice.
      */
-    private val itemModel = ItemModel<Movie2> { viewModel2.vipFamilySelected.value = it }
+    private val itemModel = ItemModel<MES> { viewModel2.vipFamilySelected.value = it }
 
     /**
      * Binding ids 1, 42 and 15 must match the variable ids the layout was generated with; a

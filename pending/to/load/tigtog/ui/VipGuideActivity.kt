@@ -14,7 +14,7 @@ import app.screen.GuideRequestBlock
 import app.screen.GuideRequestCallback
 import app.util.StatusBar
 import kotlin.jvm.internal.h0_2
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 
 class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R.layout.activity_vip_guide, BaseViewModel::class.java) {
   companion object
@@ -42,7 +42,7 @@ class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R
     AppConfig.isShowVipGuide = false
   }
 
-  fun showPrice(movie: Movie2) {
+  fun showPrice(movie: MES) {
     (movie.price / movie.day * 30).let {
       priceText.value = " $" + h0_2.h(it) + "/ "
     }

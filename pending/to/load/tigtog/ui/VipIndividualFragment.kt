@@ -8,7 +8,7 @@ import app.config.AppViewModel
 import app.databinding.AbstractBinding
 import app.viewmodel.MemberViewModel
 import com.b.R
-import to.load.tigtog.bean.Movie2
+import to.load.tigtog.bean.MES
 
 class VipIndividualFragment : BaseBindingFragment<AbstractBinding, MemberViewModel>(
     R.layout.fragment_vip_individual,
@@ -21,7 +21,7 @@ class VipIndividualFragment : BaseBindingFragment<AbstractBinding, MemberViewMod
      * Selecting an item writes it into the activity-shared view model, so other screens observing
      * vipIndividualSelected see the choice.
      */
-    private val itemModel = ItemModel<Movie2> { viewModel3.vipIndividualSelected.value = it }
+    private val itemModel = ItemModel<MES> { viewModel3.vipIndividualSelected.value = it }
 
     /**
      * Binding ids 1, 42 and 15 must match the layout's generated variable ids, or that variable

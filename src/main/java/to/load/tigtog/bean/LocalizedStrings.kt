@@ -9,292 +9,572 @@ import com.squareup.moshi.JsonClass
 // check-in, family, feedback, home, payment, search, settings and video screens.
 @Keep
 @JsonClass(generateAdapter = true)
-data class LocalizedStrings(
+class LocalizedStrings {
 
     //common
-    @Json(name = "c0") val c_retry: String?=null,
-    @Json(name = "c1") val c_movies: String?=null,
-    @Json(name = "c2") val c_tv_shows: String?=null,
-    @Json(name = "c3") val c_cancel: String?=null,
-    @Json(name = "c4") val c_confirm: String?=null,
-    @Json(name = "c5") val c_edit: String?=null,
-    @Json(name = "c6") val c_no_data: String?=null,
-    @Json(name = "c7") val c_more: String?=null,
-    @Json(name = "c8") val c_all: String?=null,
-    @Json(name = "c9") val c_ok: String?=null,
-    @Json(name = "c10") val c_unknown: String?=null,
-    @Json(name = "c11") val c_share: String?=null,
-    @Json(name = "c12") val c_select_all: String?=null,
-    @Json(name = "c13") val c_deselect_all: String?=null,
-    @Json(name = "c14") val c_delete: String?=null,
-    @Json(name = "c15") val c_delete_count: String?=null,
-    @Json(name = "c16") val c_fail: String?=null,
-    @Json(name = "c17") val c_success: String?=null,
-    @Json(name = "c18") val c_google: String?=null,
-    @Json(name = "c19") val c_loading: String?=null,
-    @Json(name = "c20") val c_submit: String?=null,
-    @Json(name = "c21") val c_close: String?=null,
+    @Json(name = "c0") var c_retry: String = ""
+    @Json(name = "c1") var c_movies: String = ""
+    @Json(name = "c2") var c_tv_shows: String = ""
+    @Json(name = "c3") var c_cancel: String = ""
+    @Json(name = "c4") var c_confirm: String = ""
+    @Json(name = "c5") var c_edit: String = ""
+    @Json(name = "c6") var c_no_data: String = ""
+    @Json(name = "c7") var c_more: String = ""
+    @Json(name = "c8") var c_all: String = ""
+    @Json(name = "c9") var c_ok: String = ""
+    @Json(name = "c10") var c_unknown: String = ""
+    @Json(name = "c11") var c_share: String = ""
+    @Json(name = "c12") var c_select_all: String = ""
+    @Json(name = "c13") var c_deselect_all: String = ""
+    @Json(name = "c14") var c_delete: String = ""
+    @Json(name = "c15") var c_delete_count: String = ""
+    @Json(name = "c16") var c_fail: String = ""
+    @Json(name = "c17") var c_success: String = ""
+    @Json(name = "c18") var c_google: String = ""
+    @Json(name = "c19") var c_loading: String = ""
+    @Json(name = "c20") var c_submit: String = ""
+    @Json(name = "c21") var c_close: String = ""
 
     // account
-    @Json(name = "i3") val account_password_login: String?=null,
-    @Json(name = "i11") val account_reset_password: String?=null,
-    @Json(name = "i15") val account_retype_new: String?=null,
-    @Json(name = "i18") val account_tips_account: String?=null,
-    @Json(name = "i21") val account_verification_code: String?=null,
-    @Json(name = "i28") val account_sign_up: String?=null,
-    @Json(name = "i32") val account_resend_after: String?=null,
+    @Json(name = "i3") var account_password_login: String = ""
+    @Json(name = "i11") var account_reset_password: String = ""
+    @Json(name = "i15") var account_retype_new: String = ""
+    @Json(name = "i18") var account_tips_account: String = ""
+    @Json(name = "i21") var account_verification_code: String = ""
+    @Json(name = "i28") var account_sign_up: String = ""
+    @Json(name = "i32") var account_resend_after: String = ""
 
     // search
-    @Json(name = "b0") val search_hint: String?=null,
-    @Json(name = "b1") val search_expand: String?=null,
-    @Json(name = "b2") val search_pack_up: String?=null,
-    @Json(name = "b3") val search_history: String?=null,
-    @Json(name = "b4") val search_popular_tv: String?=null,
-    @Json(name = "b5") val search_popular_movies: String?=null,
-    @Json(name = "b6") val search_popular_animation: String?=null,
-    @Json(name = "b7") val search_popular_search: String?=null,
+    @Json(name = "b0") var search_hint: String = ""
+    @Json(name = "b1") var search_expand: String = ""
+    @Json(name = "b2") var search_pack_up: String = ""
+    @Json(name = "b3") var search_history: String = ""
+    @Json(name = "b4") var search_popular_tv: String = ""
+    @Json(name = "b5") var search_popular_movies: String = ""
+    @Json(name = "b6") var search_popular_animation: String = ""
+    @Json(name = "b7") var search_popular_search: String = ""
 
     // home
-    @Json(name = "a0") val home_tab_home: String?=null,
-    @Json(name = "a1") val home_tab_categories: String?=null,
-    @Json(name = "a2") val home_tab_live: String?=null,
-    @Json(name = "a3") val home_tab_shorts: String?=null,
-    @Json(name = "a4") val home_tab_mine: String?=null,
-    @Json(name = "a5") val home_filter: String?=null,
-    @Json(name = "a6") val home_prevent_loss_contact: String?=null,
-    @Json(name = "a7") val home_all_categories: String?=null,
-    @Json(name = "a8") val home_watch_now: String?=null,
-    @Json(name = "a9") val home_categories: String?=null,
-    @Json(name = "a10") val home_live_tv: String?=null,
-    @Json(name = "a11") val home_transform_vip: String?=null,
-    @Json(name = "a12") val home_transform_vip_not_login: String?=null,
-    @Json(name = "a13") val home_transform_vip_confirm: String?=null,
-    @Json(name = "a14") val home_transform_vip_title: String?=null,
-    @Json(name = "a15") val home_transform_vip_content: String?=null,
-    @Json(name = "a16") val home_not_login_account: String?=null,
-    @Json(name = "a17") val home_play_record: String?=null,
-    @Json(name = "a18") val home_collection: String?=null,
-    @Json(name = "a19") val home_my_download: String?=null,
-    @Json(name = "a20") val home_customer_service: String?=null,
-    @Json(name = "a21") val home_telegram: String?=null,
-    @Json(name = "a22") val home_no_app: String?=null,
-    @Json(name = "a23") val home_are_you_sure_you_want_to_exit_app: String?=null,
-    @Json(name = "a24") val home_not_show_dialog: String?=null,
-    @Json(name = "a25") val home_copy_successfully: String?=null,
-    @Json(name = "a26") val home_share_tip: String?=null,
-    @Json(name = "a27") val home_share_tips_content: String?=null,
-    @Json(name = "a28") val home_from_watch: String?=null,
-    @Json(name = "a29") val home_movie_update_reminder: String?=null,
-    @Json(name = "a30") val home_check_in_to_receive_vip: String?=null,
-    @Json(name = "a31") val home_vip_membership: String?=null,
-    @Json(name = "a32") val home_vip_renewal: String?=null,
-    @Json(name = "a33") val home_limited_time_discount: String?=null,
-    @Json(name = "a34") val home_get_member_content: String?=null,
-    @Json(name = "a35") val home_data_error_please_restart: String?=null,
-    @Json(name = "a36") val home_top_charts: String?=null,
-    @Json(name = "a37") val home_coming_soon: String?=null,
+    @Json(name = "a0") var home_tab_home: String = ""
+    @Json(name = "a1") var home_tab_categories: String = ""
+    @Json(name = "a2") var home_tab_live: String = ""
+    @Json(name = "a3") var home_tab_shorts: String = ""
+    @Json(name = "a4") var home_tab_mine: String = ""
+    @Json(name = "a5") var home_filter: String = ""
+    @Json(name = "a6") var home_prevent_loss_contact: String = ""
+    @Json(name = "a7") var home_all_categories: String = ""
+    @Json(name = "a8") var home_watch_now: String = ""
+    @Json(name = "a9") var home_categories: String = ""
+    @Json(name = "a10") var home_live_tv: String = ""
+    @Json(name = "a11") var home_transform_vip: String = ""
+    @Json(name = "a12") var home_transform_vip_not_login: String = ""
+    @Json(name = "a13") var home_transform_vip_confirm: String = ""
+    @Json(name = "a14") var home_transform_vip_title: String = ""
+    @Json(name = "a15") var home_transform_vip_content: String = ""
+    @Json(name = "a16") var home_not_login_account: String = ""
+    @Json(name = "a17") var home_play_record: String = ""
+    @Json(name = "a18") var home_collection: String = ""
+    @Json(name = "a19") var home_my_download: String = ""
+    @Json(name = "a20") var home_customer_service: String = ""
+    @Json(name = "a21") var home_telegram: String = ""
+    @Json(name = "a22") var home_no_app: String = ""
+    @Json(name = "a23") var home_are_you_sure_you_want_to_exit_app: String = ""
+    @Json(name = "a24") var home_not_show_dialog: String = ""
+    @Json(name = "a25") var home_copy_successfully: String = ""
+    @Json(name = "a26") var home_share_tip: String = ""
+    @Json(name = "a27") var home_share_tips_content: String = ""
+    @Json(name = "a28") var home_from_watch: String = ""
+    @Json(name = "a29") var home_movie_update_reminder: String = ""
+    @Json(name = "a30") var home_check_in_to_receive_vip: String = ""
+    @Json(name = "a31") var home_vip_membership: String = ""
+    @Json(name = "a32") var home_vip_renewal: String = ""
+    @Json(name = "a33") var home_limited_time_discount: String = ""
+    @Json(name = "a34") var home_get_member_content: String = ""
+    @Json(name = "a35") var home_data_error_please_restart: String = ""
+    @Json(name = "a36") var home_top_charts: String = ""
+    @Json(name = "a37") var home_coming_soon: String = ""
 
     // feedback
-    @Json(name = "j0") val feedback: String?=null,
-    @Json(name = "j1") val feedback_history: String?=null,
-    @Json(name = "j2") val feedback_details: String?=null,
-    @Json(name = "j3") val feedback_question: String?=null,
-    @Json(name = "j4") val feedback_upload_file_size: String?=null,
-    @Json(name = "j5") val feedback_tips_upload_file_size: String?=null,
-    @Json(name = "j6") val feedback_finished: String?=null,
-    @Json(name = "j7") val feedback_post: String?=null,
-    @Json(name = "j8") val feedback_hint_feedback_msg: String?=null,
-    @Json(name = "j9") val feedback_cannot_play: String?=null,
-    @Json(name = "j10") val feedback_content_mismatch: String?=null,
-    @Json(name = "j11") val feedback_subtitle_mismatch: String?=null,
-    @Json(name = "j12") val feedback_want_subtitle: String?=null,
-    @Json(name = "j13") val feedback_quick_feedback: String?=null,
-    @Json(name = "j14") val feedback_hint_quick_feedback: String?=null,
+    @Json(name = "j0") var feedback: String = ""
+    @Json(name = "j1") var feedback_history: String = ""
+    @Json(name = "j2") var feedback_details: String = ""
+    @Json(name = "j3") var feedback_question: String = ""
+    @Json(name = "j4") var feedback_upload_file_size: String = ""
+    @Json(name = "j5") var feedback_tips_upload_file_size: String = ""
+    @Json(name = "j6") var feedback_finished: String = ""
+    @Json(name = "j7") var feedback_post: String = ""
+    @Json(name = "j8") var feedback_hint_feedback_msg: String = ""
+    @Json(name = "j9") var feedback_cannot_play: String = ""
+    @Json(name = "j10") var feedback_content_mismatch: String = ""
+    @Json(name = "j11") var feedback_subtitle_mismatch: String = ""
+    @Json(name = "j12") var feedback_want_subtitle: String = ""
+    @Json(name = "j13") var feedback_quick_feedback: String = ""
+    @Json(name = "j14") var feedback_hint_quick_feedback: String = ""
 
     // settings
-    @Json(name = "h0") val settings: String?=null,
-    @Json(name = "h1") val settings_accounts_and_security: String?=null,
-    @Json(name = "h2") val settings_clear_the_cache: String?=null,
-    @Json(name = "h3") val settings_calculating: String?=null,
-    @Json(name = "h4") val settings_cleaning: String?=null,
-    @Json(name = "h5") val settings_language: String?=null,
-    @Json(name = "h6") val settings_language_default: String?=null,
-    @Json(name = "h7") val settings_language_english: String?=null,
-    @Json(name = "h8") val settings_language_portuguese: String?=null,
-    @Json(name = "h9") val settings_app_update: String?=null,
-    @Json(name = "h10") val settings_update: String?=null,
-    @Json(name = "h11") val settings_not_now: String?=null,
-    @Json(name = "h12") val settings_updates_available: String?=null,
-    @Json(name = "h13") val settings_latest_version: String?=null,
-    @Json(name = "h14") val settings_log_out: String?=null,
+    @Json(name = "h0") var settings: String = ""
+    @Json(name = "h1") var settings_accounts_and_security: String = ""
+    @Json(name = "h2") var settings_clear_the_cache: String = ""
+    @Json(name = "h3") var settings_calculating: String = ""
+    @Json(name = "h4") var settings_cleaning: String = ""
+    @Json(name = "h5") var settings_language: String = ""
+    @Json(name = "h6") var settings_language_default: String = ""
+    @Json(name = "h7") var settings_language_english: String = ""
+    @Json(name = "h8") var settings_language_portuguese: String = ""
+    @Json(name = "h9") var settings_app_update: String = ""
+    @Json(name = "h10") var settings_update: String = ""
+    @Json(name = "h11") var settings_not_now: String = ""
+    @Json(name = "h12") var settings_updates_available: String = ""
+    @Json(name = "h13") var settings_latest_version: String = ""
+    @Json(name = "h14") var settings_log_out: String = ""
 
     // check-in
-    @Json(name = "k0") val check_in_set_reminder_time: String?=null,
-    @Json(name = "k1") val check_in_check_in_today: String?=null,
-    @Json(name = "k2") val check_in_checked_today: String?=null,
-    @Json(name = "k3") val check_in_available_mc_count: String?=null,
-    @Json(name = "k4") val check_in_make_up: String?=null,
-    @Json(name = "k5") val check_in_rewards_title: String?=null,
-    @Json(name = "k6") val check_in_rewards_content: String?=null,
-    @Json(name = "k7") val check_in_rewards_item_title: String?=null,
-    @Json(name = "k8") val check_in_rewards_item_content_vip: String?=null,
-    @Json(name = "k9") val check_in_rewards_item_content_mc: String?=null,
-    @Json(name = "k10") val check_in_rewards_item_content_mc_vip: String?=null,
-    @Json(name = "k11") val check_in_receive: String?=null,
-    @Json(name = "k12") val check_in_undone: String?=null,
-    @Json(name = "k13") val check_in_accumulated_rewards: String?=null,
-    @Json(name = "k14") val check_in_times: String?=null,
-    @Json(name = "k15") val check_in_days: String?=null,
-    @Json(name = "k16") val check_in_mc: String?=null,
-    @Json(name = "k17") val check_in_vip_membership: String?=null,
-    @Json(name = "k18") val check_in_get_vip: String?=null,
-    @Json(name = "k19") val check_in_done: String?=null,
-    @Json(name = "k20") val check_in_dialog_use_mc_title: String?=null,
-    @Json(name = "k21") val check_in_dialog_use_mc_content: String?=null,
-    @Json(name = "k22") val check_in_dialog_watch_ad_title: String?=null,
-    @Json(name = "k23") val check_in_dialog_watch_ad_content: String?=null,
-    @Json(name = "k24") val check_in_dialog_watch_ad_contirm_btn: String?=null,
-    @Json(name = "k25") val check_in_dialog_set_reminder_title: String?=null,
-    @Json(name = "k26") val check_in_dialog_set_reminder_content: String?=null,
+    @Json(name = "k0") var check_in_set_reminder_time: String = ""
+    @Json(name = "k1") var check_in_check_in_today: String = ""
+    @Json(name = "k2") var check_in_checked_today: String = ""
+    @Json(name = "k3") var check_in_available_mc_count: String = ""
+    @Json(name = "k4") var check_in_make_up: String = ""
+    @Json(name = "k5") var check_in_rewards_title: String = ""
+    @Json(name = "k6") var check_in_rewards_content: String = ""
+    @Json(name = "k7") var check_in_rewards_item_title: String = ""
+    @Json(name = "k8") var check_in_rewards_item_content_vip: String = ""
+    @Json(name = "k9") var check_in_rewards_item_content_mc: String = ""
+    @Json(name = "k10") var check_in_rewards_item_content_mc_vip: String = ""
+    @Json(name = "k11") var check_in_receive: String = ""
+    @Json(name = "k12") var check_in_undone: String = ""
+    @Json(name = "k13") var check_in_accumulated_rewards: String = ""
+    @Json(name = "k14") var check_in_times: String = ""
+    @Json(name = "k15") var check_in_days: String = ""
+    @Json(name = "k16") var check_in_mc: String = ""
+    @Json(name = "k17") var check_in_vip_membership: String = ""
+    @Json(name = "k18") var check_in_get_vip: String = ""
+    @Json(name = "k19") var check_in_done: String = ""
+    @Json(name = "k20") var check_in_dialog_use_mc_title: String = ""
+    @Json(name = "k21") var check_in_dialog_use_mc_content: String = ""
+    @Json(name = "k22") var check_in_dialog_watch_ad_title: String = ""
+    @Json(name = "k23") var check_in_dialog_watch_ad_content: String = ""
+    @Json(name = "k24") var check_in_dialog_watch_ad_contirm_btn: String = ""
+    @Json(name = "k25") var check_in_dialog_set_reminder_title: String = ""
+    @Json(name = "k26") var check_in_dialog_set_reminder_content: String = ""
 
     //ad
-    @Json(name = "e0") val ad_toast_show_interstitial: String?=null,
-    @Json(name = "e1") val ad_toast_show_rewarded: String?=null,
+    @Json(name = "e0") var ad_toast_show_interstitial: String = ""
+    @Json(name = "e1") var ad_toast_show_rewarded: String = ""
 
     // cast
-    @Json(name = "e2") val cast_device: String?=null,
-    @Json(name = "e3") val cast_disconnect_device: String?=null,
-    @Json(name = "e4") val cast_native_cast: String?=null,
-    @Json(name = "e5") val cast_third_cast: String?=null,
-    @Json(name = "e6") val cast_connect_google_cast_fail: String?=null,
-    @Json(name = "e7") val cast_fail: String?=null,
-    @Json(name = "e8") val cast_success: String?=null,
-    @Json(name = "e9") val cast_search_device: String?=null,
-    @Json(name = "e10") val cast_no_devices: String?=null,
-    @Json(name = "e11") val cast_select: String?=null,
-    @Json(name = "e12") val cast_how: String?=null,
-    @Json(name = "e13") val cast_how_1: String?=null,
-    @Json(name = "e14") val cast_how_2: String?=null,
-    @Json(name = "e15") val cast_dialog_cast_times: String?=null,
-    @Json(name = "e16") val cast_dialog_cast_remain_unlimited: String?=null,
-    @Json(name = "e17") val cast_dialog_cast_tutorial: String?=null,
-    @Json(name = "e18") val cast_toast_install_app: String?=null,
-    @Json(name = "e19") val cast_dialog_cast_tutorial_new: String?=null,
-    @Json(name = "e20") val cast_toast_install_app_new: String?=null,
+    @Json(name = "e2") var cast_device: String = ""
+    @Json(name = "e3") var cast_disconnect_device: String = ""
+    @Json(name = "e4") var cast_native_cast: String = ""
+    @Json(name = "e5") var cast_third_cast: String = ""
+    @Json(name = "e6") var cast_connect_google_cast_fail: String = ""
+    @Json(name = "e7") var cast_fail: String = ""
+    @Json(name = "e8") var cast_success: String = ""
+    @Json(name = "e9") var cast_search_device: String = ""
+    @Json(name = "e10") var cast_no_devices: String = ""
+    @Json(name = "e11") var cast_select: String = ""
+    @Json(name = "e12") var cast_how: String = ""
+    @Json(name = "e13") var cast_how_1: String = ""
+    @Json(name = "e14") var cast_how_2: String = ""
+    @Json(name = "e15") var cast_dialog_cast_times: String = ""
+    @Json(name = "e16") var cast_dialog_cast_remain_unlimited: String = ""
+    @Json(name = "e17") var cast_dialog_cast_tutorial: String = ""
+    @Json(name = "e18") var cast_toast_install_app: String = ""
+    @Json(name = "e19") var cast_dialog_cast_tutorial_new: String = ""
+    @Json(name = "e20") var cast_toast_install_app_new: String = ""
 
     // pay
-    @Json(name = "d0") val pay_create_order_fail: String?=null,
-    @Json(name = "d1") val pay_check_fail_please_refresh: String?=null,
-    @Json(name = "d2") val pay_cancel: String?=null,
-    @Json(name = "d3") val pay_fail_query_goods: String?=null,
-    @Json(name = "d4") val pay_title_already_subscribed: String?=null,
-    @Json(name = "d5") val pay_content_already_subscribed: String?=null,
+    @Json(name = "d0") var pay_create_order_fail: String = ""
+    @Json(name = "d1") var pay_check_fail_please_refresh: String = ""
+    @Json(name = "d2") var pay_cancel: String = ""
+    @Json(name = "d3") var pay_fail_query_goods: String = ""
+    @Json(name = "d4") var pay_title_already_subscribed: String = ""
+    @Json(name = "d5") var pay_content_already_subscribed: String = ""
 
     // video
-    @Json(name = "g0") val video_delete_count: String?=null,
-    @Json(name = "g1") val video_earlier: String?=null,
-    @Json(name = "g2") val video_high_praise: String?=null,
-    @Json(name = "g3") val video_newest: String?=null,
-    @Json(name = "g5") val video_introduction: String?=null,
-    @Json(name = "g6") val video_the_plot: String?=null,
-    @Json(name = "g7") val video_live_channel_selection: String?=null,
-    @Json(name = "g8") val video_load_error: String?=null,
-    @Json(name = "g9") val video_load_net: String?=null,
-    @Json(name = "g10") val video_load_system: String?=null,
-    @Json(name = "g11") val video_shrink_hint: String?=null,
-    @Json(name = "g12") val video_no_more_content: String?=null,
-    @Json(name = "g13") val video_play: String?=null,
-    @Json(name = "g14") val video_download: String?=null,
-    @Json(name = "g15") val video_downloaded: String?=null,
-    @Json(name = "g16") val video_downloading: String?=null,
-    @Json(name = "g17") val video_download_memory: String?=null,
-    @Json(name = "g18") val video_select_content: String?=null,
-    @Json(name = "g19") val video_collect: String?=null,
-    @Json(name = "g20") val video_collected: String?=null,
-    @Json(name = "g21") val video_feedback: String?=null,
-    @Json(name = "g22") val video_tv_title: String?=null,
-    @Json(name = "g23") val video_tv_download_all: String?=null,
-    @Json(name = "g24") val video_tv_download_list: String?=null,
-    @Json(name = "g25") val video_tv_no_last: String?=null,
-    @Json(name = "g26") val video_server_line: String?=null,
-    @Json(name = "g27") val video_lange_set: String?=null,
-    @Json(name = "g28") val video_sub_fail: String?=null,
-    @Json(name = "g29") val video_sub_null: String?=null,
-    @Json(name = "g30") val video_sub_back_to_original: String?=null,
-    @Json(name = "g31") val video_sub_delay_content: String?=null,
-    @Json(name = "g32") val video_sub_advance_content: String?=null,
-    @Json(name = "g33") val video_off: String?=null,
-    @Json(name = "g34") val video_preparing: String?=null,
-    @Json(name = "g35") val video_data_null: String?=null,
-    @Json(name = "g36") val video_anthology: String?=null,
-    @Json(name = "g37") val video_server: String?=null,
-    @Json(name = "g38") val video_speed: String?=null,
-    @Json(name = "g39") val video_hd_reminder_explain: String?=null,
-    @Json(name = "g40") val video_hd_reminder_auto_subscribe: String?=null,
-    @Json(name = "g41") val video_hd_reminder_btn_subscribe: String?=null,
-    @Json(name = "g42") val video_hd_reminder_btn_unsubscribe: String?=null,
-    @Json(name = "g43") val video_hd_reminder_unsubscribe_dialog_title: String?=null,
-    @Json(name = "g44") val video_hd_reminder_unsubscribe_dialog_content: String?=null,
-    @Json(name = "g45") val video_reminder_title: String?=null,
-    @Json(name = "g46") val video_reminder_updated: String?=null,
-    @Json(name = "g47") val video_reminder_wait: String?=null,
-    @Json(name = "g48") val video_followed: String?=null,
-    @Json(name = "g49") val video_follow: String?=null,
-    @Json(name = "g50") val video_preview_cast_title: String?=null,
-    @Json(name = "g51") val video_more_info: String?=null,
-    @Json(name = "g52") val video_long_touch_speed: String?=null,
-    @Json(name = "g53") val video_redownload_dialog_title: String?=null,
-    @Json(name = "g54") val video_redownload_dialog_content: String?=null,
-    @Json(name = "g55") val video_redownload_dialog_btn_redownload: String?=null,
-    @Json(name = "g56") val down_animation_app_title: String?=null,
-    @Json(name = "g57") val down_animation_app_content: String?=null,
-    @Json(name = "g58") val video_switch_resolution_dialog_title: String?=null,
-    @Json(name = "g59") val video_switch_resolution_dialog_content: String?=null,
+    @Json(name = "g0") var video_delete_count: String = ""
+    @Json(name = "g1") var video_earlier: String = ""
+    @Json(name = "g2") var video_high_praise: String = ""
+    @Json(name = "g3") var video_newest: String = ""
+    @Json(name = "g5") var video_introduction: String = ""
+    @Json(name = "g6") var video_the_plot: String = ""
+    @Json(name = "g7") var video_live_channel_selection: String = ""
+    @Json(name = "g8") var video_load_error: String = ""
+    @Json(name = "g9") var video_load_net: String = ""
+    @Json(name = "g10") var video_load_system: String = ""
+    @Json(name = "g11") var video_shrink_hint: String = ""
+    @Json(name = "g12") var video_no_more_content: String = ""
+    @Json(name = "g13") var video_play: String = ""
+    @Json(name = "g14") var video_download: String = ""
+    @Json(name = "g15") var video_downloaded: String = ""
+    @Json(name = "g16") var video_downloading: String = ""
+    @Json(name = "g17") var video_download_memory: String = ""
+    @Json(name = "g18") var video_select_content: String = ""
+    @Json(name = "g19") var video_collect: String = ""
+    @Json(name = "g20") var video_collected: String = ""
+    @Json(name = "g21") var video_feedback: String = ""
+    @Json(name = "g22") var video_tv_title: String = ""
+    @Json(name = "g23") var video_tv_download_all: String = ""
+    @Json(name = "g24") var video_tv_download_list: String = ""
+    @Json(name = "g25") var video_tv_no_last: String = ""
+    @Json(name = "g26") var video_server_line: String = ""
+    @Json(name = "g27") var video_lange_set: String = ""
+    @Json(name = "g28") var video_sub_fail: String = ""
+    @Json(name = "g29") var video_sub_null: String = ""
+    @Json(name = "g30") var video_sub_back_to_original: String = ""
+    @Json(name = "g31") var video_sub_delay_content: String = ""
+    @Json(name = "g32") var video_sub_advance_content: String = ""
+    @Json(name = "g33") var video_off: String = ""
+    @Json(name = "g34") var video_preparing: String = ""
+    @Json(name = "g35") var video_data_null: String = ""
+    @Json(name = "g36") var video_anthology: String = ""
+    @Json(name = "g37") var video_server: String = ""
+    @Json(name = "g38") var video_speed: String = ""
+    @Json(name = "g39") var video_hd_reminder_explain: String = ""
+    @Json(name = "g40") var video_hd_reminder_auto_subscribe: String = ""
+    @Json(name = "g41") var video_hd_reminder_btn_subscribe: String = ""
+    @Json(name = "g42") var video_hd_reminder_btn_unsubscribe: String = ""
+    @Json(name = "g43") var video_hd_reminder_unsubscribe_dialog_title: String = ""
+    @Json(name = "g44") var video_hd_reminder_unsubscribe_dialog_content: String = ""
+    @Json(name = "g45") var video_reminder_title: String = ""
+    @Json(name = "g46") var video_reminder_updated: String = ""
+    @Json(name = "g47") var video_reminder_wait: String = ""
+    @Json(name = "g48") var video_followed: String = ""
+    @Json(name = "g49") var video_follow: String = ""
+    @Json(name = "g50") var video_preview_cast_title: String = ""
+    @Json(name = "g51") var video_more_info: String = ""
+    @Json(name = "g52") var video_long_touch_speed: String = ""
+    @Json(name = "g53") var video_redownload_dialog_title: String = ""
+    @Json(name = "g54") var video_redownload_dialog_content: String = ""
+    @Json(name = "g55") var video_redownload_dialog_btn_redownload: String = ""
+    @Json(name = "g56") var down_animation_app_title: String = ""
+    @Json(name = "g57") var down_animation_app_content: String = ""
+    @Json(name = "g58") var video_switch_resolution_dialog_title: String = ""
+    @Json(name = "g59") var video_switch_resolution_dialog_content: String = ""
 
     // Family Group
-    @Json(name = "o1") val family_manage_family_group_title: String?=null,
-    @Json(name = "o2") val family_manage_member_title: String?=null,
-    @Json(name = "o3") val family_add_member_step: String?=null,
-    @Json(name = "o4") val family_add_member_step_1: String?=null,
-    @Json(name = "o5") val family_add_member_step_2: String?=null,
-    @Json(name = "o6") val family_add_member_step_3: String?=null,
-    @Json(name = "o7") val family_add_member_step_4: String?=null,
-    @Json(name = "o8") val family_your_invitation_code: String?=null,
-    @Json(name = "o9") val family_family_member: String?=null,
-    @Json(name = "o10") val family_add_a_family: String?=null,
-    @Json(name = "o11") val family_spots_left: String?=null,
-    @Json(name = "o12") val family_no_family_members: String?=null,
-    @Json(name = "o13") val family_family_group: String?=null,
-    @Json(name = "o14") val family_invited_waiting_for_confirmation: String?=null,
-    @Json(name = "o15") val family_invite_text: String?=null,
-    @Json(name = "o16") val family_tips_invite: String?=null,
-    @Json(name = "o17") val family_dialog_confirm_quit: String?=null,
-    @Json(name = "o18") val family_dialog_give_up: String?=null,
-    @Json(name = "o19") val family_dialog_quit_title: String?=null,
-    @Json(name = "o20") val family_dialog_quit_content: String?=null,
-    @Json(name = "o21") val family_dialog_quit_content_no_times: String?=null,
-    @Json(name = "o22") val family_dialog_final_confirm_title: String?=null,
-    @Json(name = "o23") val family_dialog_final_confirm_quit_content: String?=null,
-    @Json(name = "o24") val family_dialog_final_confirm_dissolve_content: String?=null,
-    @Json(name = "o25") val family_dialog_dissolve_title: String?=null,
-    @Json(name = "o26") val family_dialog_dissolve_content: String?=null,
-    @Json(name = "o27") val family_dialog_dissolve_content_no_times: String?=null,
-    @Json(name = "o28") val family_dialog_dissolve_content_tips: String?=null,
-    @Json(name = "o29") val family_dialog_confirm_dissolve: String?=null,
-    @Json(name = "o30") val family_dialog_invite_hint: String?=null,
-    @Json(name = "o31") val family_dialog_invite_title: String?=null,
-    @Json(name = "o32") val family_dialog_invite_content: String?=null,
-    @Json(name = "o33") val family_dialog_invite_no_times: String?=null,
-    @Json(name = "o34") val family_dialog_join_title: String?=null,
-    @Json(name = "o35") val family_dialog_join_content: String?=null,
-    @Json(name = "o36") val family_dialog_join_hint: String?=null,
-    @Json(name = "o37") val family_dialog_join_code_error: String?=null,
-    @Json(name = "o38") val family_dialog_join_no_times: String?=null,
-    @Json(name = "o39") val family_dialog_confirm_join_title: String?=null,
-    @Json(name = "o40") val family_dialog_confirm_join_content: String?=null,
-    @Json(name = "o41") val family_toast_already_join: String?=null,
-    @Json(name = "o42") val family_toast_can_not_invite_self: String?=null,
-    @Json(name = "o43") val family_toast_add_expired: String?=null,
-    @Json(name = "o44") val family_toast_can_not_dissolve_not_expire: String?=null,
-    @Json(name = "o45") val family_toast_not_times_join_or_purchase: String?=null,
-)
+    @Json(name = "o1") var family_manage_family_group_title: String = ""
+    @Json(name = "o2") var family_manage_member_title: String = ""
+    @Json(name = "o3") var family_add_member_step: String = ""
+    @Json(name = "o4") var family_add_member_step_1: String = ""
+    @Json(name = "o5") var family_add_member_step_2: String = ""
+    @Json(name = "o6") var family_add_member_step_3: String = ""
+    @Json(name = "o7") var family_add_member_step_4: String = ""
+    @Json(name = "o8") var family_your_invitation_code: String = ""
+    @Json(name = "o9") var family_family_member: String = ""
+    @Json(name = "o10") var family_add_a_family: String = ""
+    @Json(name = "o11") var family_spots_left: String = ""
+    @Json(name = "o12") var family_no_family_members: String = ""
+    @Json(name = "o13") var family_family_group: String = ""
+    @Json(name = "o14") var family_invited_waiting_for_confirmation: String = ""
+    @Json(name = "o15") var family_invite_text: String = ""
+    @Json(name = "o16") var family_tips_invite: String = ""
+    @Json(name = "o17") var family_dialog_confirm_quit: String = ""
+    @Json(name = "o18") var family_dialog_give_up: String = ""
+    @Json(name = "o19") var family_dialog_quit_title: String = ""
+    @Json(name = "o20") var family_dialog_quit_content: String = ""
+    @Json(name = "o21") var family_dialog_quit_content_no_times: String = ""
+    @Json(name = "o22") var family_dialog_final_confirm_title: String = ""
+    @Json(name = "o23") var family_dialog_final_confirm_quit_content: String = ""
+    @Json(name = "o24") var family_dialog_final_confirm_dissolve_content: String = ""
+    @Json(name = "o25") var family_dialog_dissolve_title: String = ""
+    @Json(name = "o26") var family_dialog_dissolve_content: String = ""
+    @Json(name = "o27") var family_dialog_dissolve_content_no_times: String = ""
+    @Json(name = "o28") var family_dialog_dissolve_content_tips: String = ""
+    @Json(name = "o29") var family_dialog_confirm_dissolve: String = ""
+    @Json(name = "o30") var family_dialog_invite_hint: String = ""
+    @Json(name = "o31") var family_dialog_invite_title: String = ""
+    @Json(name = "o32") var family_dialog_invite_content: String = ""
+    @Json(name = "o33") var family_dialog_invite_no_times: String = ""
+    @Json(name = "o34") var family_dialog_join_title: String = ""
+    @Json(name = "o35") var family_dialog_join_content: String = ""
+    @Json(name = "o36") var family_dialog_join_hint: String = ""
+    @Json(name = "o37") var family_dialog_join_code_error: String = ""
+    @Json(name = "o38") var family_dialog_join_no_times: String = ""
+    @Json(name = "o39") var family_dialog_confirm_join_title: String = ""
+    @Json(name = "o40") var family_dialog_confirm_join_content: String = ""
+    @Json(name = "o41") var family_toast_already_join: String = ""
+    @Json(name = "o42") var family_toast_can_not_invite_self: String = ""
+    @Json(name = "o43") var family_toast_add_expired: String = ""
+    @Json(name = "o44") var family_toast_can_not_dissolve_not_expire: String = ""
+    @Json(name = "o45") var family_toast_not_times_join_or_purchase: String = ""
+
+    // 账户系统
+    var account: String = "Text"
+    var account_password: String = "Text"
+    var account_login: String = "Text"
+    var account_account_login: String = "Text"
+    var account_email_login: String = "Text"
+    var account_change_password: String = "Text"
+    var account_change_email: String = "Text"
+    var account_email: String = "Text"
+    var account_current: String = "Text"
+    var account_new: String = "Text"
+    var account_create_new_password: String = "Text"
+    var account_confirm_new_password: String = "Text"
+    var account_old_password: String = "Text"
+    var account_password_length: String = "Text"
+    var account_not_receive_email_code: String = "Text"
+    var account_new_password_differ: String = "Text"
+    var account_get: String = "Text"
+    var account_forgot_password: String = "Text"
+    var account_input_email: String = "Text"
+    var account_input_new_email: String = "Text"
+    var account_input_the_captcha: String = "Text"
+    var account_input_verification_code: String = "Text"
+    var account_create_an_account: String = "Text"
+    var account_next: String = "Text"
+    var account_complete: String = "Text"
+    var account_need_to_bind_email: String = "Text"
+    var account_no_account_sign_up: String = "Text"
+    var account_have_an_account_sign_in: String = "Text"
+    var family_member_vip_member: String = "Text"
+    var family_member_member: String = "Text"
+    var family_member_can_not_add: String = "Text"
+    var family_permissions_permanent_vip_rights: String = "Text"
+    var family_permissions_member_count: String = "Text"
+    var family_permissions_vip_remaining: String = "Text"
+    var family_permissions_invitation_code: String = "Text"
+    var family_permissions_copy: String = "Text"
+    var family_permissions_generate_invitation_code: String = "Text"
+    var family_permissions_end: String = "Text"
+    var family_permissions_member_tip: String = "Text"
+    var family_permissions_tag_clicks: String = "Text"
+    var family_permissions_quit_family: String = "Text"
+    var family_permissions_dismiss: String = "Text"
+    var family_permissions_member: String = "Text"
+    var family_permissions_dialog_remove_content: String = "Text"
+    var family_permissions_dialog_remove_desc: String = "Text"
+    var family_permissions_dialog_remove_confirm: String = "Text"
+    var family_invite_already: String = "Text"
+    var family_invite_permissions_tip: String = "Text"
+    var family_invite_permissions_invite_permission: String = "Text"
+    var family_invite_get_vip_clicks: String = "Text"
+    var family_invite_invite_title: String = "Text"
+    var family_invite_invite_progress: String = "Text"
+    var family_invite_invite_desc: String = "Text"
+    var family_invite_invite_rule: String = "Text"
+    var family_invite_invite_rule_desc: String = "Text"
+    var family_invite_invite_commit: String = "Text"
+    var family_invite_invited_title: String = "Text"
+    var family_invite_invited_member_num: String = "Text"
+    var family_m_wx_join_error_tip1: String = "Text"
+    var family_m_wx_join_error_tip2: String = "Text"
+    var family_m_over_max_error_tip1: String = "Text"
+    var family_m_over_max_error_tip2: String = "Text"
+    var family_m_over_max_error_tip3: String = "Text"
+    var family_m_over_max_error_tip4: String = "Text"
+    var family_m_day_unit: String = "Text"
+    var family_m_vip_remain: String = "Text"
+    var family_m_waiting_note: String = "Text"
+    var family_m_pay_sth: String = "Text"
+    var family_have_been_kicked: String = "Text"
+    var family_remaining_time: String = "Text"
+    var family_join_vip_login_time: String = "Text"
+    var family_join_family_group: String = "Text"
+    var home_tab_vip: String = "Text"
+    var home_tab_culture: String = "Text"
+    var home_tab_read: String = "Text"
+    var home_tab_my: String = "Text"
+    var personal_information: String = "Text"
+    var personal_information_input_tip: String = "Text"
+    var personal_information_change_gender: String = "Text"
+    var personal_information_gender_male: String = "Text"
+    var personal_information_gender_female: String = "Text"
+    var personal_information_change_birth_time: String = "Text"
+    var personal_information_unspecified_time: String = "Text"
+    var ziwei_card_destiny: String = "Text"
+    var ziwei_card_body: String = "Text"
+    var ziwei_card_how_to_compare: String = "Text"
+    var ziwei_card_how_to_compare_1: String = "Text"
+    /**
+     * The key is exactly "zwei_card_career", spelled as the property. Correcting the spelling here
+     * changes which JSON key is read.
+     */
+    var zwei_card_career: String = "Text"
+    var ziwei_card_more_matching: String = "Text"
+    var zodiac_card_daily: String = "Text"
+    var zodiac_card_renewal: String = "Text"
+    var zodiac_card_title: String = "Text"
+    var zodiac_card_title_open_more: String = "Text"
+    var tarot_card_title: String = "Text"
+    var tarot_card_one: String = "Text"
+    var tarot_card_three: String = "Text"
+    var personal_information_change_name: String = "Text"
+    var personal_information_input_name: String = "Text"
+    var personal_information_input_birth_time: String = "Text"
+
+    // 以下带 @Json 的属性在JSON中使用简短的键名
+    @Json(name = "g4") var video_you_may_also_like: String = "Text"
+    @Json(name = "f43") var vip_toast_have_joined_can_not_buy_vip: String = "Text"
+    @Json(name = "f40") var vip_expiry_date: String = "Text"
+    @Json(name = "f42") var vip_expiry_date_not_login: String = "Text"
+    @Json(name = "f41") var vip_expiry_date_no_vip: String = "Text"
+    @Json(name = "f44") var vip_discount_title: String = "Text"
+    @Json(name = "f47") var vip_discount_des: String = "Text"
+    @Json(name = "f48") var vip_discount_off: String = "Text"
+    @Json(name = "f49") var vip_discount_countdown: String = "Text"
+    @Json(name = "f45") var vip_dialog_discount_des: String = "Text"
+    @Json(name = "f46") var vip_dialog_discount_purchase_now: String = "Text"
+    /**
+     * The short keys are not assigned in declaration order: "f2" comes before "f1" and "f0". Match
+     * each property to its key by the annotation, never by its position in the file.
+     */
+    @Json(name = "f2") var vip_unlimited_downloads: String = "Text"
+    @Json(name = "f1") var vip_unlock_cast: String = "Text"
+    @Json(name = "f0") var vip_remove_all_ads: String = "Text"
+    @Json(name = "f3") var vip_member_s_privilege: String = "Text"
+    @Json(name = "f5") var vip_member_s: String = "Text"
+    @Json(name = "f4") var vip_tips_auto_renewal: String = "Text"
+    @Json(name = "f6") var vip_launch_pay: String = "Text"
+    @Json(name = "f7") var vip_dialog_cast: String = "Text"
+    @Json(name = "f8") var vip_dialog_ad_title: String = "Text"
+    @Json(name = "f9") var vip_dialog_ad_content: String = "Text"
+    @Json(name = "f10") var vip_dialog_not_show_again: String = "Text"
+    @Json(name = "f11") var vip_dialog_become_cast: String = "Text"
+    @Json(name = "f12") var vip_dialog_become_down: String = "Text"
+    @Json(name = "f13") var vip_dialog_become_screen: String = "Text"
+    @Json(name = "f14") var vip_dialog_download: String = "Text"
+    @Json(name = "f15") var vip_dialog_get_vip: String = "Text"
+    @Json(name = "f16") var vip_dialog_share_title: String = "Text"
+    @Json(name = "f17") var vip_dialog_share_content: String = "Text"
+    @Json(name = "f18") var vip_dialog_share_join_vip: String = "Text"
+    /**
+     * "f20" and "f19" are swapped relative to their neighbours, which is further proof that key
+     * numbers do not follow field order.
+     */
+    @Json(name = "f20") var vip_dialog_share_config_download_failed: String = "Text"
+    @Json(name = "f19") var vip_dialog_share_image_download_failed: String = "Text"
+    @Json(name = "f21") var vip_dialog_down_remain: String = "Text"
+    @Json(name = "f22") var vip_dialog_cast_remain: String = "Text"
+    @Json(name = "f23") var vip_dialog_praise_title: String = "Text"
+    @Json(name = "f24") var vip_dialog_praise_content: String = "Text"
+    @Json(name = "f25") var vip_dialog_praise_cancel: String = "Text"
+    @Json(name = "f38") var vip_dialog_force_vip_title: String = "Text"
+    @Json(name = "f39") var vip_dialog_force_vip_content: String = "Text"
+    var vip_expiry_date_time: String = "Text"
+    var vip_expiry_date_no_vip_time: String = "Text"
+    var vip_expiry_date_not_login_time: String = "Text"
+    var vip_model_card_title_usd: String = "Text"
+    var vip_model_card_title_mb: String = "Text"
+    var vip_model_card_type_day: String = "Text"
+    var vip_model_card_type_week: String = "Text"
+    var vip_model_card_type_month: String = "Text"
+    var vip_model_card_type_quarter: String = "Text"
+    var vip_model_card_type_year: String = "Text"
+    var vip_model_card_type_forever: String = "Text"
+    var vip_model_card_type_new_month: String = "Text"
+    var vip_model_card_type_new_year: String = "Text"
+    var vip_model_card_country_usd: String = "Text"
+    var vip_model_card_price_free: String = "Text"
+    var vip_model_card_price_subscribe: String = "Text"
+    var vip_guide_title: String = "Text"
+    @Json(name = "f26") var vip_guide_features: String = "Text"
+    @Json(name = "f27") var vip_guide_as_low_as: String = "Text"
+    @Json(name = "f28") var vip_guide_month_get_vip: String = "Text"
+    @Json(name = "f29") var vip_guide_price_explain: String = "Text"
+    /**
+     * The key here is the plain name "vip_guide_price_explain_1", not a variant of "f29".
+     */
+    var vip_guide_price_explain_1: String = "Text"
+    @Json(name = "f30") var vip_guide_free_watch: String = "Text"
+    /**
+     * Read under its full name. The short keys resume on the next property with "f32".
+     */
+    var video_vip: String = "Text"
+    @Json(name = "f32") var vip_family: String = "Text"
+    @Json(name = "f33") var vip_get_vip: String = "Text"
+    @Json(name = "f34") var vip_unlock_all_movies: String = "Text"
+    @Json(name = "f31") var vip_individual: String = "Text"
+    @Json(name = "f35") var vip_hd_resources: String = "Text"
+    @Json(name = "f36") var vip_max_member: String = "Text"
+    @Json(name = "f37") var vip_unlock_movies: String = "Text"
+    var vip_dialog_force_vip_notice: String = "Text"
+    var my_settings: String = "Text"
+    var setting_desktop_download_icon: String = "Text"
+    var setting_top_ad_block: String = "Text"
+    var setting_top_ad_block_desc: String = "Text"
+    var setting_origin_traffic: String = "Text"
+    var setting_origin_traffic_desc: String = "Text"
+    var my_vip_reward_text: String = "Text"
+    /**
+     * Property names double as JSON keys, so misspellings such as "emal", "tranfer" and
+     * "vightlights" must be kept unless the payload changes too.
+     */
+    var my_change_emal: String = "Text"
+    var my_account: String = "Text"
+    var my_personal_information: String = "Text"
+    var my_account_center: String = "Text"
+    var my_points_center: String = "Text"
+    var my_points_get_mc: String = "Text"
+    var my_setting: String = "Text"
+    var my_setting_auto_cast: String = "Text"
+    var my_setting_desktop_shortcuts: String = "Text"
+    var my_setting_clipboard: String = "Text"
+    var my_override: String = "Text"
+    var my_source_switching: String = "Text"
+    var my_resolution_selection: String = "Text"
+    var my_download_shortqueue: String = "Text"
+    var my_file_tranfer_assists: String = "Text"
+    var my_privacy_policy: String = "Text"
+    var my_feedback: String = "Text"
+    var my_language: String = "Text"
+    var my_about: String = "Text"
+    var my_version: String = "Text"
+    var my_update_log: String = "Text"
+    var my_no_ad_playback: String = "Text"
+    var my_no_ad_playback_desc: String = "Text"
+    var flated_setting_desktop_shortcuts_auto: String = "Text"
+    var flated_setting_desktop_shortcuts_open: String = "Text"
+    var flated_setting_desktop_shortcuts_open_fail_tip: String = "Text"
+    var flated_setting_desktop_shortcuts_close: String = "Text"
+    var video_download_from_local_video: String = "Text"
+    var video_download_visit_resource_website: String = "Text"
+    var video_download_visit_resource_website_desc: String = "Text"
+    var video_open_with_app: String = "Text"
+    var video_file_transfer_assists: String = "Text"
+    var video_file_transfer_assists_no_devices: String = "Text"
+    var video_file_transfer_assists_tip: String = "Text"
+    /**
+     * This holds a URL-type value supplied by the payload, not a display string. It still defaults
+     * to placeholder text when the key is absent.
+     */
+    var my_privacy_policy_url: String = "Text"
+    var my_update_log_url: String = "Text"
+    var my_language_change_restart: String = "Text"
+    var my_language_follow_system: String = "Text"
+    var preview_details: String = "Text"
+    var preview_add_to_watchlist: String = "Text"
+    var preview_movie_cast: String = "Text"
+    var preview_movie_cast_de: String = "Text"
+    var preview_movie_vightlights: String = "Text"
+    var preview_movie_vightlights_de: String = "Text"
+    var preview_movie_reviews: String = "Text"
+    var preview_movie_reviews_de: String = "Text"
+    var preview_you_may_also_like: String = "Text"
+    var preview_settings: String = "Text"
+    var preview_settings_auto_play: String = "Text"
+    var preview_settings_open_third_party: String = "Text"
+    var preview_in_theaters_on: String = "Text"
+    var preview_reviews_page_shit: String = "Text"
+    var preview_reviews_page_not_watched: String = "Text"
+    var preview_reviews_page_bad: String = "Text"
+    var preview_reviews_page_fine: String = "Text"
+    var movie_cast: String = "Text"
+    var movie_vightlights: String = "Text"
+    var movie_reviews: String = "Text"
+    var movie_you_may_also_like: String = "Text"
+    var update_update_the_client: String = "Text"
+    var update_latest_version: String = "Text"
+    var play_you_guessed_it_right_morons_are_you_going_to_cast: String = "Text"
+    var player_sports_mode: String = "Text"
+    var player_loading_thanks_for_being_so_kind: String = "Text"
+    var player_shensi: String = "Text"
+    var player_take_screenshot_failed_no_space: String = "Text"
+    var player_take_screenshot_failed_unknow_error: String = "Text"
+    var player_adblock_aftere_24h: String = "Text"
+    var player_identify_ad_fragment: String = "Text"
+    var player_traffic_remaining: String = "Text"
+    var player_traffic_remaining_1: String = "Text"
+    var player_adblock_later: String = "Text"
+    var player_traffic_empty: String = "Text"
+}

@@ -1,7 +1,7 @@
 package to.load.tigtog.ui
 
 import android.os.Bundle
-import entity.DownloadEntity
+import app.download.DownloadEntity
 
 // openActivity 的参数：选中下标与 m3u8 数据
 internal class SelectIndexBundleInitializer(

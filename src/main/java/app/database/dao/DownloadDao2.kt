@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import entity.DownloadEntity
+import app.download.DownloadEntity
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * Unfinished filter on state != 3.
  */
 class DownloadDao2(
-  private val __db: RoomDatabase
+  @JvmField val __db: RoomDatabase
 ) : DownloadDao {
   private val __insertAdapterOfDownloadEntity: EntityInsertionAdapter<Any>
 
@@ -433,7 +433,7 @@ class DownloadDao2(
     // The second argument to RoomSQLiteQuery.acquire equals the number of ? in the SQL: 0 here,
     // 2 in observeCompletedBySeason, and 3 or 4 in the episode lookups.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), CompletedGroupsCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), DownloadEntityListCall(this, _statement))
   }
 
   /**
@@ -442,7 +442,7 @@ class DownloadDao2(
   override fun observeUnfinishedCount(): Flow<Int> {
     val _sql: String = "SELECT COUNT(*) FROM ddo WHERE state != 3"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), UnfinishedCountCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), DownloadCountCall(this, _statement))
   }
 
   override fun observeCompletedBySeason(
@@ -457,7 +457,7 @@ class DownloadDao2(
     _statement.bindLong(_argIndex, seasonIndex.toLong())
     // Positions 1 and 2 are bound before the statement is handed on, so each emission uses the
     // videoId and seasonIndex given here.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), CompletedBySeasonCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ddo"), DownloadEntityListRetryCall(this, _statement))
   }
 
   /**

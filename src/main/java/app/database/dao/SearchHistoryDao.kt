@@ -1,6 +1,6 @@
 package app.database.dao
 
-import eh.SearchHistoryEntity
+import entity.SearchHistoryEntity
 import kotlinx.coroutines.flow.Flow
 
 /**

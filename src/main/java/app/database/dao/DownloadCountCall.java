@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Returns the first column of the first row as an Integer, for example a COUNT query result.
  */
-public final class DownloadCountCall implements Callable {
+public final class DownloadCountCall implements Callable<Integer> {
     public final DownloadDao2 this$0;
     public final RoomSQLiteQuery val$_statement;
 
@@ -26,7 +26,7 @@ public final class DownloadCountCall implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Integer call() throws Exception {
         final Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         try {
             // With no rows, the result falls back to 0 rather than null.

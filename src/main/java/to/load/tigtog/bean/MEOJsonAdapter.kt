@@ -69,9 +69,9 @@ class MEOJsonAdapter(moshi: Moshi) : JsonAdapter<MEO>() {
             emptySet(), "score"
         )
 
-    private val subtitleListAdapter: JsonAdapter<List<MJP>> =
+    private val subtitleListAdapter: JsonAdapter<List<VideoItem>> =
         moshi.adapter(
-            Types.newParameterizedType(List::class.java, MJP::class.java),
+            Types.newParameterizedType(List::class.java, VideoItem::class.java),
             emptySet(), "subtitleList"
         )
 
@@ -105,7 +105,7 @@ class MEOJsonAdapter(moshi: Moshi) : JsonAdapter<MEO>() {
         var score = 0f
         var isNew: Int = 0
         var value: String? = null
-        var subtitleList: List<MJP>? = null
+        var subtitleList: List<VideoItem>? = null
         var uBurl: String? = null
         var genre_id: Int = 0
         var isFollow: Int? = null

@@ -9,13 +9,13 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.DownloadEntity;
+import app.download.DownloadEntity;
 
 /**
  * Same row mapping as DownloadEntityListCall, used for a separate query; a change to the download
  * columns has to be made in both classes.
  */
-public final class DownloadEntityListRetryCall implements Callable {
+public final class DownloadEntityListRetryCall implements Callable<ArrayList<DownloadEntity>> {
     public final DownloadDao2 this$0;
     public final RoomSQLiteQuery val$_statement;
 
@@ -31,7 +31,7 @@ public final class DownloadEntityListRetryCall implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final ArrayList<DownloadEntity> call() throws Exception {
         // The cursor is opened for every call and is closed in the finally block below, even when
         // reading a row fails.
         Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
@@ -66,11 +66,11 @@ public final class DownloadEntityListRetryCall implements Callable {
                 _item.id = cursor.getInt(_cursorIndexOfId);
                 _item.videoId = cursor.getInt(_cursorIndexOfVideoId);
                 _item.seasonIndex = cursor.getInt(_cursorIndexOfSeasonIndex);
-                _item.episodeIndex = cursor.getInt(_cursorIndexOfEpisodeIndex);
+                _item.epsIndex = cursor.getInt(_cursorIndexOfEpisodeIndex);
                 _item.seasonId = cursor.getInt(_cursorIndexOfSeasonId);
                 _item.episodeId = cursor.getInt(_cursorIndexOfEpisodeId);
-                _item.seasonName = cursor.getString(_cursorIndexOfSeasonName);
-                _item.episodeName = cursor.getString(_cursorIndexOfEpisodeName);
+                _item.ssName = cursor.getString(_cursorIndexOfSeasonName);
+                _item.epName = cursor.getString(_cursorIndexOfEpisodeName);
                 _item.state = cursor.getInt(_cursorIndexOfState);
                 _item.url = cursor.getString(_cursorIndexOfUrl);
                 _item.name = cursor.getString(_cursorIndexOfName);

@@ -9,13 +9,13 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.DownloadEntity;
+import app.download.DownloadEntity;
 
 /**
  * Maps each row of the query bound in the statement to a DownloadEntity and returns them as a
  * list, in cursor order.
  */
-public final class DownloadEntityListCall implements Callable {
+public final class DownloadEntityListCall implements Callable<ArrayList<DownloadEntity>> {
     public final DownloadDao2 this$0;
     public final RoomSQLiteQuery val$_statement;
 
@@ -35,7 +35,7 @@ public final class DownloadEntityListCall implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final ArrayList<DownloadEntity> call() throws Exception {
         // The cursor is opened on the DAO's database each call, and the finally block always
         // closes it, even when a column read throws.
         Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
@@ -72,11 +72,11 @@ public final class DownloadEntityListCall implements Callable {
                 _item.id = cursor.getInt(_cursorIndexOfId);
                 _item.videoId = cursor.getInt(_cursorIndexOfVideoId);
                 _item.seasonIndex = cursor.getInt(_cursorIndexOfSeasonIndex);
-                _item.episodeIndex = cursor.getInt(_cursorIndexOfEpisodeIndex);
+                _item.epsIndex = cursor.getInt(_cursorIndexOfEpisodeIndex);
                 _item.seasonId = cursor.getInt(_cursorIndexOfSeasonId);
                 _item.episodeId = cursor.getInt(_cursorIndexOfEpisodeId);
-                _item.seasonName = cursor.getString(_cursorIndexOfSeasonName);
-                _item.episodeName = cursor.getString(_cursorIndexOfEpisodeName);
+                _item.ssName = cursor.getString(_cursorIndexOfSeasonName);
+                _item.epName = cursor.getString(_cursorIndexOfEpisodeName);
                 _item.state = cursor.getInt(_cursorIndexOfState);
                 _item.url = cursor.getString(_cursorIndexOfUrl);
                 _item.name = cursor.getString(_cursorIndexOfName);

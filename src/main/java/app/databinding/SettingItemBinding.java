@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import entity.DownloadEntity;
+import app.download.DownloadEntity;
 
 /**
  * No observed local fields, since 0 is passed up. setItem and setChecked are left to subclasses,

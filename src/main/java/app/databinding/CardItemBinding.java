@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import download.DownloadEntity;
+import app.download.DownloadEntity;
 
 /**
  * Base for card item layouts: two images and two texts, bound to a download entity and a selection

@@ -1,17 +1,17 @@
 package app.search
 
 import android.view.View
-import to.load.tigtog.bean.TitledItem
+import to.load.tigtog.bean.MJJ
 
 /**
  * Forwards a click on an item to [callback].
  */
-class ItemClickHandler(val callback: ((mijiao: TitledItem) -> Unit)?) :
-    (View, TitledItem?, Int) -> Unit {
+class ItemClickHandler(val callback: ((mijiao: MJJ) -> Unit)?) :
+    (View, MJJ?, Int) -> Unit {
     /**
      * Null items are ignored, and position is not used.
      */
-    override fun invoke(view: View, mjj: TitledItem?, position: Int) {
+    override fun invoke(view: View, mjj: MJJ?, position: Int) {
         if (mjj != null) {
             callback?.invoke(mjj)
         }

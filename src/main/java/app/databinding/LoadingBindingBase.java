@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import download.DownloadEntity;
+import app.download.DownloadEntity;
 
 /**
  * Abstract holder for six views; subclasses must implement the setters for loading and viewModel.

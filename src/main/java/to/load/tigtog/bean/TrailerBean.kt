@@ -1,0 +1,23 @@
+package to.load.tigtog.bean
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+// A trailer or short clip of a title, read by TrailerBeanJsonAdapter; the JSON names are the
+// ones that adapter reads.
+@Keep
+@JsonClass(generateAdapter = true)
+data class TrailerBean(
+    @Json(name = "id") var id: String = "",
+    @Json(name = "title") var title: String = "",
+    @Json(name = "video_title") var videoTitle: String = "",
+    @Json(name = "des") var des: String = "",
+    @Json(name = "video_id") var video_id: Int = 0,
+    @Json(name = "shortUrl") var shortUrl: String = "",
+    @Json(name = "video_picture") var shortCover: String = "",
+    @Json(name = "imdb") var score: Float = 0f,
+) {
+    /** The title's id, as the callers name it. */
+    val videoId: Int get() = video_id
+}
