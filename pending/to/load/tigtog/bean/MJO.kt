@@ -5,10 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ff.StringUtil
+import app.common.StringUtils
 import app.config.AppViewModel
 import app.config.DateTextFormatter
-import m4.TextUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,7 +47,7 @@ data class MJO(
         return when {
             // An empty token means logged out, and that check wins over loginType. Any other login
             // type falls back to the account name.
-            StringUtil.isEmpty(token) -> AppViewModel.sharedInstance.userInfoState.current().home_not_login_account
+            StringUtils.isEmpty(token) -> AppViewModel.sharedInstance.userInfoState.current().home_not_login_account
             loginType == "google" -> nickname
             loginType == "email" -> email
             else -> account
@@ -83,7 +82,7 @@ data class MJO(
         val str = if (expireAt > 0) {
             val expireLocalDate =
                 if (expireAt == 0L) "" else SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date(expireAt))
-            DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.current().vip_expiry_date, expireLocalDate)
+            DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.current().vip_expiry_date, expireLocalDate)
         } else AppViewModel.sharedInstance.userInfoState.current().run {
             if (this@MJO.isLogin) vip_expiry_date_no_vip else vip_expiry_date_not_login
         }
@@ -91,12 +90,12 @@ data class MJO(
     }
 
     val isLogin: Boolean
-        get() = TextUtil.length0(token) > 0
+        get() = StringUtils.length0(token) > 0
 
     fun firstNickname(): String {
         // Returns only the first UTF-16 unit, so a nickname starting with a surrogate pair yields
         // half a character.
-        return if (StringUtil.isEmpty(nickname)) "" else nickname[0].toString()
+        return if (StringUtils.isEmpty(nickname)) "" else nickname[0].toString()
     }
 
     override fun describeContents() = 0

@@ -3,11 +3,13 @@ package to.load.tigtog.bean
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One live channel. title and description are fields so the Java bindings read them directly.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class ChannelData(
     @Json(name = "id") val id: Int = 0,
     @Json(name = "name") val name: String = "",

@@ -3,11 +3,13 @@ package to.load.tigtog.bean
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One day of the check-in calendar. date reads yyyyMMdd; a null type means not checked in.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class CheckInDay(
     @Json(name = "date") val date: String = "",
     @Json(name = "type") val type: Int? = null,

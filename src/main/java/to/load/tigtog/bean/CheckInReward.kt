@@ -2,12 +2,14 @@ package to.load.tigtog.bean
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One reward row of the check-in page: the day it unlocks on, whether it was claimed (isGet 1),
  * and the cards it grants (info type 1 = month card, type 2 = vip).
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class CheckInReward(
     @Json(name = "id") val id: Int = 0,
     @Json(name = "day") val day: Int = 0,
@@ -15,6 +17,7 @@ data class CheckInReward(
     @JvmField @Json(name = "info") val info: List<Info> = emptyList()
 ) {
     @Keep
+    @JsonClass(generateAdapter = true)
     data class Info(
         @JvmField @Json(name = "type") val type: Int = 0,
         @JvmField @Json(name = "num") val num: Int = 0

@@ -5,12 +5,14 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One entry of a source/episode/subtitle map. checked is a field so Java bindings can clear it;
  * isChecked and isSelected are the Kotlin names callers use for the same mark.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class MapItem(
     @Json(name = "path") val path: String = "",
     @Json(name = "title") val title: String = "",

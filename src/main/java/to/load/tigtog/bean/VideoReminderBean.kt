@@ -3,9 +3,11 @@ package to.load.tigtog.bean
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** One entry of the video reminder list. */
 @Keep
+@JsonClass(generateAdapter = true)
 data class VideoReminderBean(
     @Json(name = "id") val id: Int = 0,
     @Json(name = "title") val title: String = "",

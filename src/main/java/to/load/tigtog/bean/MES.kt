@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
-import kotlin.jvm.internal.h0_2
+import app.common.StringUtils
 import kotlinx.parcelize.IgnoredOnParcel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -33,26 +33,26 @@ data class MES(
 
     /**
      * This is float division, so day 0 gives Infinity or NaN rather than throwing. For example,
-     * googlePrice 30 and day 30 pass 1.0 to h0_2.h.
+     * googlePrice 30 and day 30 pass 1.0 to StringUtils.formatPrice.
      */
     @IgnoredOnParcel
     val dayGooglePrice: String
-        get() = "then $googleUnit${h0_2.h(googlePrice / day)} per day"
+        get() = "then $googleUnit${StringUtils.formatPrice(googlePrice / day)} per day"
 
     /**
      * Scales the store price by oldPrice / price. For example, googlePrice 5, oldPrice 10 and
-     * price 4 give 12.5 before h0_2.h. A price of 0 gives Infinity or NaN.
+     * price 4 give 12.5 before StringUtils.formatPrice. A price of 0 gives Infinity or NaN.
      */
     @IgnoredOnParcel
     val oldGooglePrice: String
-        get() = h0_2.h(googlePrice * oldPrice / price)
+        get() = StringUtils.formatPrice(googlePrice * oldPrice / price)
 
     @IgnoredOnParcel
     val oldGooglePriceAndUnit: String
         get() = "$googleUnit$oldGooglePrice"
 
     /**
-     * Uses the raw Float text without h0_2.h, for example "$4.99".
+     * Uses the raw Float text without StringUtils.formatPrice, for example "$4.99".
      */
     @IgnoredOnParcel
     val googlePriceAndUnit: String
@@ -63,7 +63,7 @@ data class MES(
      */
     @IgnoredOnParcel
     val saveGooglePrice: String
-        get() = "(Save $googleUnit${h0_2.h(oldPrice * googlePrice / price - googlePrice)})"
+        get() = "(Save $googleUnit${StringUtils.formatPrice(oldPrice * googlePrice / price - googlePrice)})"
 
 
 

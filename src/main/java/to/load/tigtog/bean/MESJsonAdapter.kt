@@ -1,6 +1,5 @@
 package to.load.tigtog.bean
 
-import androidx.media3.exoplayer.trackselection.g_2
 
 import java.io.IOException
 import java.lang.reflect.Constructor
