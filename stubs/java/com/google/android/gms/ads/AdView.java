@@ -3,7 +3,7 @@
  * can supply: 25.5.0 needs play-services-ads-api, which is not served, and 19.0.1 lacks ads.nativead
  * and ads.interstitial. Ads are not rebuilt here: every load reports no fill through the failure
  * callback, and initialisation reports done. Written from the app's calls.
- * AdView: the banner view; loadAd reports no fill to its AdListener and the view stays empty.
+ * AdView: the banner view; loadAd fills nothing and the view stays empty.
  */
 package com.google.android.gms.ads;
 
@@ -15,7 +15,6 @@ public class AdView extends FrameLayout {
 
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -41,19 +40,7 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener != null) {
-            MobileAds.post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
-        }
     }
 
     public void pause() {
@@ -63,7 +50,6 @@ public class AdView extends FrameLayout {
     }
 
     public void destroy() {
-        adListener = null;
         removeAllViews();
     }
 }
