@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PagerVideoAdapter
 import app.adapter.TagAdapter
 import app.adapter.TopicCarouselAdapter
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import com.youth.banner.adapter.BannerAdapter
 import to.load.tigtog.bean.FeedRecord
 import to.load.tigtog.bean.TrailerBean
@@ -93,7 +93,7 @@ class MixedClickListener : View.OnClickListener {
 
                 // The event is logged before the player starts; both ids come from the clicked
                 // video.
-                AnalyticsLogger.logEvent(
+                AnalyticsTracker.logEvent(
                     "short_video", mapOf("video_id" to shortVideo.videoId, "id" to shortVideo.id)
                 )
                 PlayerActivity.start(adapter.activity, shortVideo.videoId)

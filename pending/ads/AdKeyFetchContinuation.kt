@@ -1,6 +1,6 @@
 package ads
 
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.repository.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,5 +49,5 @@ suspend fun CoroutineScope.getAdKey() {
     if (!dataMap.isNullOrEmpty()) {
         paramMap.putAll(dataMap)
     }
-    AnalyticsLogger.sendWithDefaults(categoryId, paramMap)
+    AnalyticsTracker.sendWithDefaults(categoryId, paramMap)
 }

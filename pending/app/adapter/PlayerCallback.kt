@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.callback.BaseVideoCallback
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.databinding.BaseHeaderBinding
 import app.util.StorageUtils
 import app.cache.FileDownloader
@@ -35,19 +35,19 @@ class PlayerCallback(private val item : TrailerBean, private val retryState : Pa
             }
 
             else -> {
-                AnalyticsLogger.logPlayShort(item.videoId , "fail" , item.id , item.title)
+                AnalyticsTracker.logPlayShort(item.videoId , "fail" , item.id , item.title)
             }
         }
     }
 
     override fun onStartPrepared(vararg objects: Any?) {
         LogUtils.d("onStartPrepared")
-        AnalyticsLogger.logPlayShort(item.videoId , "start" , item.id , item.title)
+        AnalyticsTracker.logPlayShort(item.videoId , "start" , item.id , item.title)
     }
 
     override fun onPrepared(url: String , vararg objects: Any?) {
         LogUtils.d("onPrepared")
-        AnalyticsLogger.logPlayShort(item.videoId , "success" , item.id , item.title)
+        AnalyticsTracker.logPlayShort(item.videoId , "success" , item.id , item.title)
     }
 
     override fun updateTitle(url: String , vararg objects: Any?) {

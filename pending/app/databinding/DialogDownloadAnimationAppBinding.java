@@ -22,7 +22,7 @@ import callback.ClickListener;
 import app.collections.MapBuilder;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
-import app.config.AnalyticsLogger;
+import app.config.AnalyticsTracker;
 import app.config.AppConfig;
 import app.config.AppViewModel;
 import app.reflect.KProperty;
@@ -175,7 +175,7 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
                     }
                     // This is logged after the try, so the event is sent even when startActivity
                     // threw.
-                    AnalyticsLogger.Companion.logEvent("download_animation_app",
+                    AnalyticsTracker.Companion.logEvent("download_animation_app",
                             MapBuilder.mapOf(new Pair<>("url", gp), new Pair<>("from", "dialog")));
                 }
             }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
-import app.config.AnalyticsLogger;
+import app.config.AnalyticsTracker;
 import app.config.AppViewModel;
 import app.dialog.TwoButtonViewModel;
 import app.text.StringUtil;
@@ -155,7 +155,7 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
                         } catch (Exception e) {
                             LogUtils.e(e);
                         }
-                        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                        AnalyticsTracker analyticsLogger = AnalyticsTracker.INSTANCE;
                         // A missing "version" entry is reported as 0.
                         int integerData = 0;
                         String nullSafe = uriMap.get("version");

@@ -37,7 +37,7 @@ class ActionRunner(
 	override fun onInitView(savedInstanceState: Bundle?) {
 		// Tied to lifecycleScope, so the request is cancelled with the dialog.
 		lifecycleScope.launch {
-			val inputStream = withContext(Dispatchers.Default, GetCaptchaContinuation(2, null))?.body?.source()?.inputStream()
+			val inputStream = withContext(Dispatchers.Default) { GetCaptchaContinuation().invoke() }?.body()?.source()?.inputStream()
 			// With no image stream, the progress bar stays visible and no image is set.
 			if (inputStream != null) {
 				binding?.progressBar?.visibility = View.GONE

@@ -53,7 +53,7 @@ class FamilyJoinDialog(
         // RequestIoInitializer makes a successful response store the quota in
         // AppConfig.familyParam.
         ViewModelLauncher.launchRequestOnIO(this,
-            { Repository.callApi(GetFamilyParamsCoroutine(1, null)) },
+            { Repository.callApi(GetFamilyParamsCoroutine()) },
             RequestIoInitializer.instance())
     }
 
@@ -65,7 +65,7 @@ class FamilyJoinDialog(
             // Quota not loaded yet: request it again and show "--" with a count of 0.
             if (quota == null) {
                 ViewModelLauncher.launchRequestOnIO(this, {
-                    Repository.callApi(GetFamilyParamsCoroutine(1, null))
+                    Repository.callApi(GetFamilyParamsCoroutine())
                 },
                     RequestIoInitializer.instance()
                 )

@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import app.common.showTypedToast
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppViewModel
 import request.launchWithLoading
 import util.StringJoiner
@@ -78,7 +78,7 @@ class GoogleLoginDialog() :
                             // The "msg" entry is only added when the value is non-null, so the
                             // event may carry an empty map.
                             zad()?.let { params["msg"] = it }
-                            AnalyticsLogger.logEvent("login_fail", params, null)
+                            AnalyticsTracker.logEvent("login_fail", params, null)
                         } else {
                             dealLogin(id, idToken)
                         }
@@ -101,7 +101,7 @@ class GoogleLoginDialog() :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        AnalyticsLogger.logInPage("login_dialog", null)
+        AnalyticsTracker.logInPage("login_dialog", null)
 
         //请求id和email
         val gso =

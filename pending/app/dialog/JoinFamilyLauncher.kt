@@ -2,7 +2,7 @@ package app.dialog
 
 import android.widget.Toast
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppViewModel
 import app.request.ViewModelLauncher
 
@@ -20,7 +20,7 @@ internal class JoinFamilyLauncher(
             ShowConfirmJob(familyCode),
         ) {
             onSuccess = {
-                AnalyticsLogger.logEvent(
+                AnalyticsTracker.logEvent(
                     "join_family",
                     mutableMapOf<String, Any>().apply {
                         put("code", familyCode)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.base.BindingVariables
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.databinding.ImageFrameBinding
@@ -42,7 +42,7 @@ class PauseVideoAdDialog(
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        AnalyticsLogger.logShowAd("pause_video", "success")
+        AnalyticsTracker.logShowAd("pause_video", "success")
         isCancelable = false
         binding?.frameView?.apply {
             // A View can have only one parent, so contentView is detached from its old container

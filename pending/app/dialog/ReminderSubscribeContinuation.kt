@@ -12,5 +12,5 @@ suspend fun ReminderSubscribeContinuation(time: Int, topic: String): Any? {
     val topicItem = KeyedItem(key = "reminder_notification_topic", focus = "check_in", value = topic)
     val timeItem = KeyedItem(key = "reminder_time", focus = "check_in", value = time.toString())
     val item = listOf(topicItem, timeItem)
-    return Repository.client.callApi(SaveUserSettingContinuation(item, null))
+    return Repository.callApi(SaveUserSettingContinuation(item))
 }

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.cast.callbacks.CastManager
 import app.common.ActivityUtil
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 import json.MoshiHolder
@@ -62,9 +62,9 @@ object PlaySourceLoader {
                 {
                     Repository.callApi(
                         GetMovieCcContinuation(
-                            movieId = model.movieId,
-                            season = model.selectedSeasonIndex.value!! + 1,
-                            eps = model.selectedEpisodeIndex.value!! + 1
+                            model.movieId,
+                            model.selectedSeasonIndex.value!! + 1,
+                            model.selectedEpisodeIndex.value!! + 1
                         )
                     )
                 }
@@ -81,7 +81,7 @@ object PlaySourceLoader {
             val episodeSeason =
                 if (model.playMode == 0 && model.isMovie.value == false) info.season else -1
             val episodeId = info.episode
-            AnalyticsLogger.logEvent("get_video_source_count",
+            AnalyticsTracker.logEvent("get_video_source_count",
                 mutableMapOf<String, Any>().apply {
                     put("series_id", model.seriesId)
                     put("id", movieId)
@@ -358,7 +358,7 @@ object PlaySourceLoader {
                 if (model.playMode == 0 && model.isMovie.value == false) playInfo.season else -1
             val episodeId = playInfo.episode
             val useTime = model.updateTime - requestStartTime
-            AnalyticsLogger.logEvent("get_video_source_start_to_end_time",
+            AnalyticsTracker.logEvent("get_video_source_start_to_end_time",
                 mutableMapOf<String, Any>().apply {
                     put("series_id", model.seriesId)
                     put("id", movieId)
@@ -439,7 +439,7 @@ object PlaySourceLoader {
                     if (model.playMode == 0 && model.isMovie.value == false) playInfo.season else -1
                 val episodeId = playInfo.episode
                 val resCodes = resCodeHistory
-                val builder = AnalyticsLogger
+                val builder = AnalyticsTracker
                 val mappings = mutableMapOf<String, Any>().apply {
                     put("series_id", model.seriesId)
                     put("id", movieId)
@@ -461,7 +461,7 @@ object PlaySourceLoader {
                 val episodeId = playInfo.episode
                 val sourceJson = MoshiHolder.getAdapter(Map::class.java).toJson(currentSource?.source())
                 val platform = currentSource?.platform() ?: ""
-                val builder = AnalyticsLogger
+                val builder = AnalyticsTracker
                 val mappings = mutableMapOf<String, Any>().apply {
                     put("series_id", model.seriesId)
                     put("id", movieId)

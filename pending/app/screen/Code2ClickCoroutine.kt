@@ -7,6 +7,6 @@ import to.load.tigtog.ui.SetEmailActivity
 internal class Code2ClickCoroutine(private val fragment: SetEmailActivity, private val code: String) {
     suspend fun run(): Any? {
         // A null email is sent as an empty string, and the first argument is always null.
-        return Repository.client.callApi(SendEmailContinuation(null, fragment.viewModel.emailInput.value?: "", code))
+        return Repository.callApi(SendEmailContinuation(null, fragment.viewModel.emailInput.value?: "", code))
     }
 }

@@ -3,7 +3,7 @@ package app.screen
 import android.content.Intent
 import android.widget.Toast
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.LocaleHelper
@@ -23,9 +23,9 @@ suspend fun downloadConfigCoroutine2(bean: LocalizedStrings?, episodeIndex: Int,
         val lang = activity.selectedLanguage
         AppConfig.appLanguage = lang
 
-        // Sync to AnalyticsLogger
-        AnalyticsLogger.language = lang ?: LocaleHelper.instance.getLocaleString() ?: ""
-        LoggingInterceptor.instance.appLanguage = AnalyticsLogger.language
+        // Sync to AnalyticsTracker
+        AnalyticsTracker.language = lang ?: LocaleHelper.instance.getLocaleString() ?: ""
+        LoggingInterceptor.instance.appLanguage = AnalyticsTracker.language
 
         val vm = AppViewModel.sharedInstance
 

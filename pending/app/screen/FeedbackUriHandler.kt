@@ -60,7 +60,7 @@ class FeedbackUriHandler(private val scope: CoroutineScope, private val activity
             }
         }
         launchRequestOnIO(scope, {
-            Repository.client.callApi(UploadFileCoroutine(destination, activity.mimeType))},
+            Repository.callApi(UploadFileCoroutine(destination, activity.mimeType))},
             null, null,
             responseBlock = {
                 onSuccess = UploadSuccessHandler(activity)

@@ -7,5 +7,5 @@ import to.load.tigtog.ui.SetEmailActivity
 
 suspend fun getCodeCoroutine(activity: SetEmailActivity, code: String): Any? {
     // An unset phone input is sent as an empty email, not as null.
-    return Repository.callApi(SendEmailContinuation(email = (activity.viewModel as AccountViewModel).phoneInput.value ?: "",uid=code))
+    return Repository.callApi(SendEmailContinuation(null, (activity.viewModel as AccountViewModel).phoneInput.value ?: "", code))
 }

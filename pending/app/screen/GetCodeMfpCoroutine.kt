@@ -14,7 +14,7 @@ class GetCodeMfpCoroutine(
         val viewModel = fragment.getViewModel<AccountViewModel>()
         // A null input is still sent, as an empty address, rather than skipping the request.
         val email = viewModel.phoneInput.value ?: ""
-        return Repository.callApi(SendEmailContinuation(null,email,code,null))
+        return Repository.callApi(SendEmailContinuation(null,email,code))
     }
 
 

@@ -8,7 +8,7 @@ internal class ResetPasswordAction(private val fragment: ResetPasswordActivity) 
     suspend fun run(): Any? {
         // Null fields are sent as empty strings, in the order account, email hint, phone, verify
         // code.
-        return Repository.client.callApi(ResetPasswordContinuation(fragment.viewModel.accountInput.value ?: "",
+        return Repository.callApi(ResetPasswordContinuation(fragment.viewModel.accountInput.value ?: "",
             fragment.viewModel.emailHint.value ?: "",
             fragment.viewModel.phoneInput.value ?: "",
             fragment.viewModel.verifyCode.value ?: ""))

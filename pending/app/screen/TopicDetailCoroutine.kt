@@ -5,4 +5,4 @@ import app.repository.Repository
 import to.load.tigtog.ui.SubjectActivity
 
 suspend fun getTopicDetail(fragment: SubjectActivity) =
-    Repository.callApi(GetTopicDetailContinuation(fragment.topicId, null))
+    Repository.callApi(GetTopicDetailContinuation(fragment.topicId))

@@ -76,7 +76,6 @@ suspend fun CoroutineScope.handleUri(fragment: FeedbackActivity2, uri: Uri) {
                 UploadFileCoroutine(
                     cacheFile,
                     fragment.draftText,
-                    null,
                 ),
             )
         },

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.repository.CheckInContinuation
+import app.repository.checkInContinuation
 import app.repository.GetCheckInReceivedRewardContinuation
 import app.repository.GetCheckInRewardConfigContinuation
 import app.repository.Repository
@@ -137,7 +137,7 @@ class CheckInViewModel : BaseViewModel() {
         }
         ViewModelLauncher.launchRequestWithLoadingOnIO(
             this,
-            { Repository.callApi(CheckInContinuation(amount, dateStr)) },
+            { Repository.callApi { checkInContinuation(dateStr, amount) } },
             {
                 // Logs and rewards are reloaded and listener called only on success; a failed
                 // check-in leaves them untouched.

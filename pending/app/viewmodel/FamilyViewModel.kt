@@ -9,7 +9,7 @@ import app.config.AppViewModel
 import app.config.hintText
 import app.common.ObservableValue
 import app.request.launchRequestOnIO
-import app.repository.FamilyParamsCall
+import app.repository.GetFamilyParamsCoroutine
 import app.repository.Repository
 import app.ui.ext.ResourceUtil
 import com.fenvatra.R
@@ -47,7 +47,7 @@ class FamilyViewModel : BaseViewModel() {
   }
 
     fun loadFamilyParams() {
-        launchRequestOnIO({ Repository.request(FamilyParamsCall(1, null)) }) {
+        launchRequestOnIO({ Repository.callApi(GetFamilyParamsCoroutine()) }) {
             // The handler receives this view model so it can fill in its LiveData.
             success = FamilyParamsResultHandler(this@FamilyViewModel)
         }

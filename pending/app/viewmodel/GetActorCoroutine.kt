@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.QueryActorListSuspend
+import app.repository.queryActorListSuspend
 import app.repository.Repository
 
 class GetActorCoroutine(private val viewModel: MemberRefreshViewModel) {
@@ -8,6 +8,6 @@ class GetActorCoroutine(private val viewModel: MemberRefreshViewModel) {
     /**
      * itemCount is read at call time, so each call uses the current count.
      */
-    suspend fun getActor() = Repository.callApi(QueryActorListSuspend(viewModel.itemCount))
+    suspend fun getActor() = Repository.callApi { queryActorListSuspend(viewModel.itemCount) }
 
 }

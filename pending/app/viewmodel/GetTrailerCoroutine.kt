@@ -8,5 +8,5 @@ import app.repository.Repository
  */
 suspend fun getTrailer(viewModel: MemberRefreshViewModel): Any? {
     val id = viewModel.itemCount
-    return Repository.callApi(GetTrailerByVideoContinuation(id, null))
+    return Repository.callApi(GetTrailerByVideoContinuation(id))
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.download.DownloadEntity
 import com.common.database.AppDatabase
 import com.common.m3u8.OnM3U8DownloadListener
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class M3u8TaskListener(private val viewModel: DownloadListViewModel) : OnM3U8DownloadListener() {
     override fun onDownloadError(task: DownloadEntity?, error: Throwable?) {
         super.onDownloadError(task, error)
-        AnalyticsLogger.logDownload("fail", task, error?.localizedMessage)
+        AnalyticsTracker.logDownload("fail", task, error?.localizedMessage)
         // The failure is logged before this check, so an error with no task is still counted.
         if (task == null) return
 
@@ -111,7 +111,7 @@ class M3u8TaskListener(private val viewModel: DownloadListViewModel) : OnM3U8Dow
 
     override fun onDownloadSuccess(task: DownloadEntity) {
         super.onDownloadSuccess(task)
-        AnalyticsLogger.logDownload("complete", task, null)
+        AnalyticsTracker.logDownload("complete", task, null)
         viewModel.updateTaskSize(task)
 
         val allTasks = viewModel.allTasks

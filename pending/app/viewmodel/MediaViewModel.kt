@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import app.base.BaseViewModel
 import app.config.AppViewModel
 import app.repository.Repository
-import app.repository.VipSchemeContinuation
+import app.repository.vipSchemeContinuation
 import app.request.ResponseBuilder
 import app.request.ViewModelLauncher
 import app.ui.ext.ResourceUtil
@@ -35,7 +35,7 @@ class MediaViewModel : BaseViewModel() {
         // SchemeRefreshStarter attaches the success and completion handlers to this request.
         ViewModelLauncher.launchRequestInViewModel(this, coroutine {
 
-            Repository.callApi(VipSchemeContinuation(false))
+            Repository.callApi { vipSchemeContinuation(false) }
         }, action = SchemeRefreshStarter(this))
     }
 

@@ -20,7 +20,7 @@ import com.k.p.frame.pojo.video.PlayInfo
 import com.k.p.pojo.VSource
 import app.common.ObservableValue
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 import ext.hashString
@@ -212,7 +212,7 @@ class MovieDetailViewModel : BaseViewModel() {
             params["bufferLong"] = value
             params["platform"] = this.platform
             params["playUrL"] = this.playUrl
-            AnalyticsLogger.logEvent("get_video_source_buffer", params, null)
+            AnalyticsTracker.logEvent("get_video_source_buffer", params, null)
             records.clear()
         }
     }
@@ -298,7 +298,7 @@ class MovieDetailViewModel : BaseViewModel() {
             // retryPlay logs its own "retry" request event, so this one is skipped to avoid
             // logging it twice.
             if (retryReportedType != "retry") {
-                AnalyticsLogger.logPlayRequest(
+                AnalyticsTracker.logPlayRequest(
                     seriesId,
                     movieId,
                     retryReportedType,
@@ -333,7 +333,7 @@ class MovieDetailViewModel : BaseViewModel() {
         } else {
             isCollected.k(true)
             AppDatabase.instance.movieDao().insert(localMovie)
-            AnalyticsLogger.logUserAction(
+            AnalyticsTracker.logUserAction(
                 "collect",
                 mapOf(Pair("video_id", movieId))
             )
@@ -375,7 +375,7 @@ class MovieDetailViewModel : BaseViewModel() {
         mfk?.onRetry()
         // A non-zero playType takes the liveUrl branch below.
         if (playType == 0) {
-            AnalyticsLogger.logPlayRequest(
+            AnalyticsTracker.logPlayRequest(
                 seriesId,
                 movieId,
                 "retry",
@@ -404,7 +404,7 @@ class MovieDetailViewModel : BaseViewModel() {
             // The source-retry event is logged once, until retryReported is cleared. A channel
             // switch also sets it, so a retry after a switch is not logged.
             if (!retryReported) {
-                AnalyticsLogger.logSourceRetry(
+                AnalyticsTracker.logSourceRetry(
                     movieId,
                     seriesId,
                     "retry"

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.repository.Repository
-import app.repository.VideosByCastContinuation
+import app.repository.videosByCastContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
 class QueryActorAllListCoroutine(private val actorId:String,private val viewModel: MovieDetailViewModel) {
 
     suspend fun queryActorAllList() {
-        val flow = Repository.pagingFlow(0, continuation = VideosByCastContinuation(actorId))
+        val flow = Repository.pagingFlow { page, size -> videosByCastContinuation(actorId, page, size) }
         // cachedIn keeps loaded pages in viewModelScope; each PagingData goes to actorRequest.
         flow.cachedIn(viewModel.viewModelScope).collect(ActorListCollector(viewModel))
     }

@@ -8,5 +8,5 @@ import app.repository.Repository
  */
 suspend fun getRecommend(viewModel: MemberRefreshViewModel): Any? {
     val itemCount = viewModel.itemCount
-    return Repository.callApi(GetLikeMoviesCall(itemCount, null))
+    return Repository.callApi(GetLikeMoviesCall(itemCount))
 }

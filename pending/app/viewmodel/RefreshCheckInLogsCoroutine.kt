@@ -8,5 +8,5 @@ import app.repository.Repository
  */
 suspend fun refreshCheckInLogs(viewModel: CheckInViewModel): Any? {
     val monthKey = viewModel.monthKey
-    return Repository.callApi(GetCheckInLogContinuation(monthKey, null))
+    return Repository.callApi(GetCheckInLogContinuation(monthKey))
 }

@@ -13,8 +13,8 @@ suspend fun toggleFollowTv(isFollowed: Boolean, viewModel: MovieDetailViewModel)
     val id = viewModel.movieId
     val apiType = "TV"
     if (isFollowed) {
-        return Repository.callApi(UnsubscribeVideoReminderContinuation(id, apiType, null))
+        return Repository.callApi(UnsubscribeVideoReminderContinuation(id, apiType))
     } else {
-        return Repository.callApi(SubscribeVideoReminderContinuation(id, apiType, null))
+        return Repository.callApi(SubscribeVideoReminderContinuation(id, apiType))
     }
 }

@@ -5,9 +5,9 @@ import app.repository.VideoReminderContinuation
 
 class VideoReminderUpdate(private val viewModel: MovieDetailViewModel) {
     /**
-     * Passes a null continuation, so the request runs with no callback of its own.
+     * Passes the movie id to VideoReminderContinuation, which sends it to updateSubscribeHd.
      */
     suspend fun run(): Any? {
-        return Repository.request(VideoReminderContinuation(viewModel.movieId, null))
+        return Repository.callApi(VideoReminderContinuation(viewModel.movieId))
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
-import common.ActivityStack
+import app.common.ActivityStack
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppViewModel
 import app.dialog.GoogleCastDialog
 import app.dialog.JoinVipDialog
@@ -171,7 +171,7 @@ object CastManager {
         if (url.isNullOrBlank()) {
             return
         }
-        AnalyticsLogger.logCastEvent("google", "start", sourceType, title, url)
+        AnalyticsTracker.logCastEvent("google", "start", sourceType, title, url)
 
         val castSession: CastSession? = getSessionManager()?.currentCastSession
         val mediaClient = castSession?.remoteMediaClient
@@ -216,7 +216,7 @@ object CastManager {
 
     fun onCastFailed(errorMessage: String?) {
         ToastUtil.showTypedToast(1, AppViewModel.sharedInstance.userInfoState.config().cast_fail)
-        AnalyticsLogger.logCastEvent("google", "fail", sourceType, title, url, errorMessage)
+        AnalyticsTracker.logCastEvent("google", "fail", sourceType, title, url, errorMessage)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Result
 import com.google.android.gms.common.api.ResultCallback
 import app.cast.callbacks.CastManager
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 
@@ -29,7 +29,7 @@ class MediaChannelResultCallback<R : Result>(mRemoteMediaClient: RemoteMediaClie
         }else{
             ToastUtil.showTypedToast(0,AppViewModel.sharedInstance.userInfoState.current().cast_success)
             AppConfig.castCount = AppConfig.castCount + 1
-            AnalyticsLogger.logCastEvent("google","success",CastManager.sourceType,CastManager.title,CastManager.url)
+            AnalyticsTracker.logCastEvent("google","success",CastManager.sourceType,CastManager.title,CastManager.url)
             // Only track id 1 is made active. Its outcome is just logged, so a failure there does
             // not undo the success recorded above.
             val mediaTrackIds = LongArray(1)

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.apkfuns.logutils.LogUtils
 import app.common.ToastUtil
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 import config.format
@@ -29,7 +29,7 @@ class PlayVideoAction(
 ) : () -> Unit {
     override fun invoke() {
         if (isTestUser) {
-            AnalyticsLogger.logCastEvent(AppConfig.castAppName, "start", playbackPosition, videoTitle, videoUrl)
+            AnalyticsTracker.logCastEvent(AppConfig.castAppName, "start", playbackPosition, videoTitle, videoUrl)
             try {
                 val context = MainApplication.getInstance()
 
@@ -57,7 +57,7 @@ class PlayVideoAction(
 
                 // Counted only when startActivity returns without throwing.
                 AppConfig.castCount++
-                AnalyticsLogger.logCastEvent(AppConfig.castAppName, "success", playbackPosition, videoTitle, videoUrl)
+                AnalyticsTracker.logCastEvent(AppConfig.castAppName, "success", playbackPosition, videoTitle, videoUrl)
             } catch (e: ActivityNotFoundException) {
                 LogUtils.w(e)
                 // The cast app is missing: open its store page.

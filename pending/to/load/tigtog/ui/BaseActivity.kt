@@ -15,7 +15,7 @@ import app.screen.MediaFragment
 import app.screen.OpenBActivityAction
 import app.screen.VipBadgeUpdater
 import app.screen.VipStateHandler
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppViewModel
 import app.config.ConfigViewModel
 import app.config.DialogHelper
@@ -46,13 +46,13 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
         intent?.also {
             it.extras?.also { extras ->
                 extras.getString("b")?.handleNotificationData()
-                AnalyticsLogger.logFirebaseMessage(extras, "open")
+                AnalyticsTracker.logFirebaseMessage(extras, "open")
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AnalyticsLogger.logInPage("A", null)
+        AnalyticsTracker.logInPage("A", null)
         // The isConnecting flag stops a second startConnection call while one is still pending,
         // since isReady stays false until it finishes.
         if (!DialogHelper.getBillingClient().isReady && !DialogHelper.isConnecting) {
@@ -140,42 +140,42 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
                 .observe(this, Observer(InitOnLoginHandler))
         } catch (t: Throwable) {
             LogUtils.w(t)
-            AnalyticsLogger.recordError(t)
+            AnalyticsTracker.recordError(t)
         }
         try {
             AppViewModel.sharedInstance.extraInfoLiveData
                 .observe(this, Observer(FragmentMapHandler(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
-            AnalyticsLogger.recordError(t)
+            AnalyticsTracker.recordError(t)
         }
         try {
             AppViewModel.sharedInstance.getVipBadgeLiveData()
                 .observe(this, Observer(VipBadgeUpdater(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
-            AnalyticsLogger.recordError(t)
+            AnalyticsTracker.recordError(t)
         }
         try {
             AppViewModel.sharedInstance.refreshingLiveData
                 .observe(this, Observer(VipStateHandler))
         } catch (t: Throwable) {
             LogUtils.w(t)
-            AnalyticsLogger.recordError(t)
+            AnalyticsTracker.recordError(t)
         }
         try {
             AppViewModel.sharedInstance.isLoginLiveData()
                 .observe(this, Observer(OpenBActivityAction(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
-            AnalyticsLogger.recordError(t)
+            AnalyticsTracker.recordError(t)
         }
         try {
             viewModel.stateLiveData
                 .observe(this, Observer(HandleResultAction(this)))
         } catch (t: Throwable) {
             LogUtils.w(t)
-            AnalyticsLogger.recordError(t)
+            AnalyticsTracker.recordError(t)
         }
         // The launch intent is handled here. Later intents arrive through onNewIntent.
         handleIntent(intent)

@@ -9,7 +9,7 @@ import app.screen.CheckInGridBinder
 import app.screen.CheckInRewardBinder
 import app.config.AppConfig
 import app.config.AppViewModel
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.databinding.CheckInBindingBase
 import app.viewmodel.CheckInViewModel
 import adapter.BindingListAdapter
@@ -108,7 +108,7 @@ class CheckInActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         WindowStyler(window).reset()
-        AnalyticsLogger.logInPage("check_in", null)
+        AnalyticsTracker.logInPage("check_in", null)
         binding?.rvDate?.setupAdapter(
             R.layout.item_check_in, CheckInDay.differCallback,
             itemBinder = CheckInGridBinder(this)

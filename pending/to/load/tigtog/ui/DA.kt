@@ -21,7 +21,7 @@ import app.download.DownloadEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.screen.BaseActivity
-import stack.ActivityStack
+import app.common.ActivityStack
 import statusbar.StatusBarHelper
 import app.viewmodel.DownloadListViewModel
 import viewmodel.DownloadProgressListener

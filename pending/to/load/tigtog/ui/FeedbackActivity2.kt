@@ -20,7 +20,7 @@ import ext.intentExtra
 import ext.launchLifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import repository.FeedbackStatusRequest
+import app.repository.feedbackMsgContinuation
 import app.repository.Repository
 import app.repository.SendFeedbackMsgContinuation
 import request.launchRequestOnIO
@@ -102,7 +102,7 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
     fun refresh(updateList: Boolean) {
         launchRequestOnIO({
             val problemId = feedbackIdArg
-            Repository.executor.execute(FeedbackStatusRequest(problemId, null))
+            Repository.callApi { feedbackMsgContinuation(problemId) }
         }, {
             // updateList is passed through to the success action; the periodic poll always passes
             // false.
@@ -125,15 +125,14 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
 
         launchRequestOnIO({
             val problemId = feedbackIdArg
-            Repository.executor.execute(
+            Repository.callApi {
                 SendFeedbackMsgContinuation(
                     problemId,
                     inputContent,
                     imageUrl,
-                    videoUrl,
-                    null
-                )
-            )
+                    videoUrl
+                ).invoke()
+            }
         }, {
             onSuccess = ResetInputAction(this@FeedbackActivity2, inputContent)
             onError = TriggerDialogAction(this@FeedbackActivity2)

@@ -14,7 +14,7 @@ import com.apkfuns.logutils.LogUtils
 import com.b.R
 import app.screen.BaseActivity
 import app.config.AppViewModel
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.databinding.MainBinding
 import app.viewmodel.VideoFilterViewModel
 import app.ui.ext.bindRefreshing
@@ -102,7 +102,7 @@ class FilterActivity :
         LogUtils.i(bean)
 
         // 分析埋点
-        AnalyticsLogger.logInPage(
+        AnalyticsTracker.logInPage(
             "filter",
             mapOf(
                 "id" to bean.id,

@@ -21,8 +21,8 @@ import app.config.AppConfig
 import app.config.AppViewModel
 import app.databinding.MovieListPageBindingBase
 import app.repository.GetConfigContinuation
-import app.repository.HomeDataByGenreSuspend
-import app.repository.HomeDataByTabSuspend
+import app.repository.homeDataByGenreSuspend
+import app.repository.homeDataByTabSuspend
 import app.repository.Repository
 import zalrebex.BannerLoader
 import screen.BannerResultHandler
@@ -279,9 +279,9 @@ class HomeListFragment @JvmOverloads constructor(
                 if (genreId < 100) {
                     // The request size is two full rows of the current grid, for example a span
                     // count of 3 asks for 6 items.
-                    Repository.api.request(HomeDataByTabSuspend(page, id, AppViewModel.sharedInstance.spanCount * 2))
+                    Repository.callApi { homeDataByTabSuspend(page, id, AppViewModel.sharedInstance.spanCount * 2) }
                 } else {
-                    Repository.api.request(HomeDataByGenreSuspend(genreId, AppViewModel.sharedInstance.spanCount * 2))
+                    Repository.callApi { homeDataByGenreSuspend(genreId, AppViewModel.sharedInstance.spanCount * 2) }
                 }
             }
         }, {
@@ -300,7 +300,7 @@ class HomeListFragment @JvmOverloads constructor(
             // Guidance is requested only for the first tab.
             if (tabIndex == 0) {
                 launchRequestOnIO(suspend {
-                    Repository.api.request(GetConfigContinuation("guidance", "content"))
+                    Repository.callApi(GetConfigContinuation("guidance", "content"))
                 }) {
                     onSuccess = GuidanceResultHandler(this@HomeListFragment)
                 }

@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.main.R
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
-import app.config.AnalyticsLogger
+import app.config.AnalyticsTracker
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.ConfigViewModel
@@ -93,7 +93,7 @@ class LaunchActivity :
                     // -1 is the getInt default, so it means openType was missing or not parseable
                     // as a string.
                     if (type != -1) {
-                        AnalyticsLogger.logFirebaseMessage(bundle, "open")
+                        AnalyticsTracker.logFirebaseMessage(bundle, "open")
                         when (type) {
                             1 -> {
                                 bundle.getString("openValue", null)?.parseIntOrNull()
@@ -224,7 +224,7 @@ class LaunchActivity :
             if (gaid.isNotBlank()) {
                 // start_app and the gaid crash key are recorded only when a non-blank advertising
                 // id is available.
-                AnalyticsLogger.logEvent("start_app", null, null)
+                AnalyticsTracker.logEvent("start_app", null, null)
                 FirebaseCrashlytics.getInstance().setCustomKey("gaid", gaid)
             }
         }

@@ -21,7 +21,7 @@ import app.ui.ext.stateFlowOfExtra
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.repository.FeedbackMsgContinuation
+import app.repository.feedbackMsgContinuation
 import app.repository.Repository
 import request.launchRequestOnIO
 import app.screen.BaseActivity
@@ -111,9 +111,9 @@ class MessageFragment : BaseActivity<MainPageBinding, BaseViewModel>(
     fun refresh(clearLoading: Boolean) {
         launchRequestOnIO({
             // Uses savedFeedbackId, which is 0 when the "feedbackId" extra is absent.
-            Repository.callApi(
-                FeedbackMsgContinuation(savedFeedbackId, null)
-            )
+            Repository.callApi {
+                feedbackMsgContinuation(savedFeedbackId)
+            }
         }) {
             onSuccess = {
                 messages.value = it

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 /** 主题取消订阅完成回调。 */
-private class TopicUnsubscribeListener(
+class TopicUnsubscribeListener(
     private val topic: String,
     private val callback: ((Boolean) -> Unit)?
 ) : OnCompleteListener<Void> {

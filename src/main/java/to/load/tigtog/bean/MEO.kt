@@ -43,6 +43,11 @@ data class MEO(
     @Json(name = "isFollow") var isFollow: Int? = null,
 ) : Parcelable {
 
+    // The row kind in a list, as on Movie (MJD.createAdItem sets 7 for an ad row); not read from
+    // JSON and not parcelled.
+    @Json(ignore = true)
+    var itemType = 3
+
     // subtitleList is not parcelled: it comes back empty.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)

@@ -1,8 +1,0 @@
-package app.config
-
-class ErrorReporter(val presenter: ReferrerRepository): Function3<Int?, Throwable?, String?, Unit> {
-    override fun invoke(p1: Int?, p2: Throwable?, p3: String?) {
-        // Forwards only the message, dropping the status code and throwable.
-        presenter.postResult(p3, true)
-    }
-}

@@ -1,8 +1,0 @@
-package app.repository
-
-class GetBannersCall(private val limit: Int) : suspend () -> Any? {
-    /**
-     * The limit is passed through unchecked.
-     */
-    override suspend fun invoke(): Any? = Repository.api.getBanners(limit)
-}

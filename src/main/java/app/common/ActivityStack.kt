@@ -1,0 +1,53 @@
+package app.common
+
+import android.app.Activity
+
+/**
+ * The app's activities from the oldest to the newest, kept by app.lifecycle.LifecycleCallbacks
+ * (an activity is added on create and removed on destroy), with the ones currently started.
+ */
+object ActivityStack {
+
+    /** Oldest first; the last element is the top of the stack. */
+    @JvmField
+    val activities: MutableList<Activity> = ArrayList()
+
+    /** Activities between onStart and onStop. */
+    private val started: MutableSet<Activity> = LinkedHashSet()
+
+    @JvmStatic
+    fun push(activity: Activity) {
+        activities.remove(activity)
+        activities.add(activity)
+    }
+
+    @JvmStatic
+    fun remove(activity: Activity) {
+        activities.remove(activity)
+        started.remove(activity)
+    }
+
+    @JvmStatic
+    fun setStarted(activity: Activity, isStarted: Boolean) {
+        if (isStarted) started.add(activity) else started.remove(activity)
+    }
+
+    /** The newest activity still alive, or null when there is none. */
+    @JvmStatic
+    fun topActivity(): Activity? = activities.lastOrNull()
+
+    /** True when [activity] is the top of the stack and is started (on screen). */
+    @JvmStatic
+    fun isTopVisible(activity: Activity): Boolean =
+        topActivity() === activity && started.contains(activity)
+
+    /** Finishes every activity of exactly this class that is on the stack. */
+    @JvmStatic
+    fun finishActivity(clazz: Class<*>) {
+        for (activity in activities.toList()) {
+            if (activity.javaClass == clazz && !activity.isFinishing) {
+                activity.finish()
+            }
+        }
+    }
+}
