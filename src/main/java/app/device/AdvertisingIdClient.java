@@ -59,15 +59,15 @@ public final class AdvertisingIdClient {
         throw new IllegalStateException();
       }
       connected = true;
-      return (IBinder) binderQueue.take();
+      return ((java.util.Optional<IBinder>) binderQueue.take()).orElse(null);
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
       try {
-        // Hands the binder to the waiting caller thread; an interrupt here drops it and leaves the
-        // caller blocked.
-        binderQueue.put(service);
+        // Hands the binder to the waiting caller thread (a null service as an empty Optional, since
+        // the queue takes no null); an interrupt here drops it and leaves the caller blocked.
+        binderQueue.put(java.util.Optional.ofNullable(service));
       } catch (InterruptedException localInterruptedException) {
       }
     }

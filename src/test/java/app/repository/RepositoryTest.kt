@@ -1,0 +1,54 @@
+package app.repository
+
+import android.os.Looper
+import app.config.AppConfig
+import app.request.ViewModelLauncher
+import com.norvonor.net.entity.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The request path the jobs share: Repository -> ApiService -> the stand-in server, and back. */
+@RunWith(RobolectricTestRunner::class)
+class RepositoryTest {
+    private lateinit var server: StubServer
+
+    @Before fun pointTheApiAtTheStubServer() {
+        server = StubServer.start(0)
+        AppConfig.apiUrl = server.baseUrl()
+        Repository.api = Repository.createApi()
+    }
+
+    @After fun stopServer() = server.stop()
+
+    @Test fun replyDataIsUnwrappedIntoSuccess() = runBlocking {
+        val reply = Repository.callApi { genresContinuation(true) }
+        assertTrue(reply is ApiResponse.Success)
+        assertEquals("Action", reply.data!!.first { it.id == 1 }.name)
+    }
+
+    @Test fun errorCodeReachesTheErrorCallbackAndLogsOut() {
+        AppConfig.userInfo = AppConfig.userInfo.copy(token = "expired")
+        var code: Int? = null
+        var msg: String? = null
+        val job = ViewModelLauncher.launchRequest(CoroutineScope(Dispatchers.Unconfined),
+            { Repository.callApi(GetFamilyParamsCoroutine()) }) { builder ->
+            builder.onError = { c, _, m -> code = c; msg = m }
+        }
+        runBlocking { job.join() }
+        assertEquals(9, code)
+        assertTrue(!msg.isNullOrBlank())
+        // Code 9 makes the repository replace the account with an anonymous one.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", AppConfig.userInfo.token)
+    }
+}
