@@ -329,10 +329,10 @@ class MovieDetailViewModel : BaseViewModel() {
         // logged as a user action.
         if (isCollected.value == true) {
             isCollected.k(false)
-            AppDatabase.instance.movieDao().delete(localMovie)
+            AppDatabase.instance.movieDao().removeFromCollection(localMovie)
         } else {
             isCollected.k(true)
-            AppDatabase.instance.movieDao().insert(localMovie)
+            AppDatabase.instance.movieDao().recordWatchTime(localMovie)
             AnalyticsTracker.logUserAction(
                 "collect",
                 mapOf(Pair("video_id", movieId))

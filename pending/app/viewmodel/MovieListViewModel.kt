@@ -39,7 +39,7 @@ class MovieListViewModel : BaseViewModel() {
         viewModelScope.launch {
             // collectLatest mirrors every database change into the list until viewModelScope is
             // cancelled on clear.
-            AppDatabase.instance.movieDao().observeMovies().collectLatest {
+            AppDatabase.instance.movieDao().getRecentPlayed().collectLatest {
                 movieListLiveData.value = it
             }
         }

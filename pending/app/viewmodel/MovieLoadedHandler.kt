@@ -25,7 +25,7 @@ internal class MovieLoadedHandler(private val viewModel: MovieDetailViewModel) :
                 // Reads collection state before saveMovie writes the movie.
                 model.isCollected.value =
                     AppDatabase.instance.movieDao().isCollected(movie)
-                AppDatabase.instance.movieDao().saveMovie(movie)
+                AppDatabase.instance.movieDao().refreshCollection(movie)
                 // Subtitles are queued only for the "Movie" type; other types add nothing.
                 if (model.isMovie.value == true) {
                     for (subtitle in movie.subtitleList) {

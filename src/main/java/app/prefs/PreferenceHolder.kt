@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * when none is given. mode is kept as given.
  */
 open class PreferenceHolder(val mode: Int) {
-    val prefs: MMKV by lazy { MMKV.defaultMMKV() }
+    val prefs: MMKV get() = MMKV.defaultMMKV()
 
     companion object {
         /** JSON codec for the object and list preferences. */

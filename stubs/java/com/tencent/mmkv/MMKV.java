@@ -28,10 +28,11 @@ public final class MMKV {
     }
 
     /**
-     * Remembers the application context the stores are opened with, and returns the folder the
-     * SharedPreferences files live in.
+     * Remembers the application context the stores are opened with (stores opened before are
+     * opened again from it), and returns the folder the SharedPreferences files live in.
      */
     public static synchronized String initialize(Context context) {
+        INSTANCES.clear();
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }

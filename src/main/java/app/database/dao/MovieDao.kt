@@ -8,6 +8,8 @@ import to.load.tigtog.bean.Movie
  * (watchLast). Implemented by VideoDao.
  */
 interface MovieDao {
+    fun findById(id: Int): Movie?
+
     fun isCollected(element: Movie): Boolean
 
     fun getAllPlayed(): Flow<List<Movie>>
@@ -35,4 +37,10 @@ interface MovieDao {
     fun recordWatchTime(element: Movie)
 
     fun updateMovies(obj: ArrayList<Movie>)
+
+    /** Takes each movie out of the favourites (a played one stays in the history). */
+    fun deleteFavorites(list: List<Movie>) = list.forEach { removeFromCollection(it) }
+
+    /** Takes each movie out of the history (a favourite one stays collected). */
+    fun deleteHistory(list: List<Movie>) = list.forEach { clearPlayTime(it) }
 }

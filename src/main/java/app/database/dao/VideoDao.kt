@@ -29,7 +29,7 @@ class VideoDao(val database: RoomDatabase) : MovieDao {
    * Returns null when no row has this id. The cursor and statement are released in finally, even
    * when a column lookup throws.
    */
-  public fun findById(id: Int): Movie? {
+  public override fun findById(id: Int): Movie? {
     val _sql: String = "select * from table_movies where id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
