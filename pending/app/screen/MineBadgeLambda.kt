@@ -12,7 +12,7 @@ class MineBadgeLambda(owner: MainActivity) : (Boolean) -> Unit {
         // colour.
         if (m0) {
             owner.binding?.run {
-                bottomNav?.let {
+                bottomNavView?.let {
                     val value = it.getOrCreateBadge(R.id.mine)
                     value.isVisible = true
                     value.backgroundColor = ResourceUtil.getColorRes(CommonR.color.colorAccent)
@@ -20,7 +20,7 @@ class MineBadgeLambda(owner: MainActivity) : (Boolean) -> Unit {
             }
         }else{
             // False only hides an existing badge and never creates one.
-            val value = owner.binding?.bottomNav?.getBadge(R.id.mine)
+            val value = owner.binding?.bottomNavView?.getBadge(R.id.mine)
             value?.isVisible = false
         }
     }

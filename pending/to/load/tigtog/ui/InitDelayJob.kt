@@ -22,7 +22,7 @@ import config.AdSetup
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.DialogHelper
-import config.EventTracker
+import app.config.AnalyticsTracker
 import config.LaunchTime
 import config.LoadCountCallback
 import config.LoadCountTask
@@ -117,16 +117,16 @@ class InitDelayJob(
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras!!
             // openType may come as a numeric string or as an int extra; -1 means no open request.
-            val openType: Int = Values.parseNumber(bundle.getString("openType"))?.toInt()
+            val openType: Int = bundle.getString("openType")?.toIntOrNull()
                     ?: bundle.getInt("openType", -1)
             if (openType != -1) {
                 // The bundle is logged only when an open request is present.
-                EventTracker.logBundle(bundle, "open")
+                AnalyticsTracker.logFirebaseMessage(bundle, "open")
                 when (openType) {
                     1 -> {
                         val openValue: String? = bundle.getString("openValue", null)
                         if (openValue != null) {
-                            val vid: Int? = Values.parseNumber(openValue)?.toInt()
+                            val vid: Int? = openValue.toIntOrNull()
                             // A value that does not parse to a number is ignored, so nothing
                             // opens.
                             if (vid != null) {
@@ -137,7 +137,7 @@ class InitDelayJob(
                     2 -> {
                         val openValue: String? = bundle.getString("openValue", null)
                         if (openValue != null) {
-                            val topicId: Int? = Values.parseNumber(openValue)?.toInt()
+                            val topicId: Int? = openValue.toIntOrNull()
                             if (topicId != null) {
                                 val intent1: Intent = Intent(activity, SubjectActivity::class.java)
                                 val args: Bundle = Bundle()
@@ -155,10 +155,8 @@ class InitDelayJob(
                         SearchActivity.Navigator.start(activity, keywords)
                     }
                     4 -> {
-                        val builder: DetailExtras = DetailExtras(null)
-                        val intent2: Intent = Intent(activity, DetailActivity::class.java)
+                        val intent2: Intent = Intent(activity, FilterActivity::class.java)
                         val args: Bundle = Bundle()
-                        builder.invoke(args)
                         intent2.putExtras(args)
                         ContextCompat.startActivity(
                                 activity, intent2, null
@@ -170,7 +168,7 @@ class InitDelayJob(
                         activity.startActivity(
                                 Intent(
                                         activity,
-                                        NotificationActivity::class.java
+                                        CheckInActivity::class.java
                                 )
                         )
                     }
@@ -181,7 +179,7 @@ class InitDelayJob(
         }
         // This second wait spreads the remaining setup further from launch.
         delay(1000)
-        activity.getViewModel(SubscriptionViewModel::class.java)
+        activity.createViewModel(SubscriptionViewModel::class.java)
         //注册cast事件
         val sessionManager: SessionManager? = CastManager.sessionManager()
         sessionManager?.addSessionManagerListener(CastManager.listener, CastSession::class.java)

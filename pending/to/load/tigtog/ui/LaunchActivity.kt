@@ -24,11 +24,11 @@ import app.config.AppViewModel
 import app.config.ConfigViewModel
 import app.config.InstallReferrerListener
 import app.base.BindingVariables
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import app.ui.ext.parseIntOrNull
 import app.ui.ext.setDebouncedClickListener
 import app.request.RequestState
-import util.ActivityChecker
+import app.common.ActivityStack
 
 class LaunchActivity :
     BaseActivity<ActivityMainBinding, ConfigViewModel>(R.layout.activity_main, ConfigViewModel::class.java) {
@@ -84,7 +84,7 @@ class LaunchActivity :
         // If the main or local player screen is already running, this launch is treated as a
         // re-entry carrying openType extras. It routes by type and finishes without reinitialising
         // the analytics SDKs below.
-        if (ActivityChecker.isActive(MainActivity::class.java) || ActivityChecker.isActive(LocalPlayerActivity::class.java)) {
+        if (ActivityStack.isActive(MainActivity::class.java) || ActivityStack.isActive(LocalPlayerActivity::class.java)) {
             LogUtils.i(intent?.extras)
             intent?.apply {
                 extras?.let { bundle ->
@@ -143,7 +143,7 @@ class LaunchActivity :
                                 if (AppViewModel.sharedInstance.loginHintLiveData.value == false) {
                                     val intent =
                                         Intent(this@LaunchActivity, FilterActivity::class.java).apply {
-                                            putExtras(Bundle().also(FilterActivity.Companion.BeanBundleAction(null)))
+                                            putExtras(Bundle().also(BeanBundleAction(null)))
                                         }
                                     ContextCompat.startActivity(this@LaunchActivity, intent, null)
                                 }
@@ -254,7 +254,7 @@ class LaunchActivity :
                             // fetches the init config and waits for the next emission. It does not
                             // count a launch or navigate.
                             if (AppConfig.tb == null && !viewModel.initialized) {
-                                viewModel.fetchInitConfig()
+                                viewModel.directDownloadConfig()
                                 return@observe
                             }
                             // Counts a launch only on the path into MainActivity. Local-player

@@ -27,7 +27,7 @@ class MineFragment :
         // A null item is ignored, so taps on rows without data open nothing.
         this.onItemClick = { _, item, _ ->
             item?.let {
-                PlayerActivity.start(requireActivity(), it.id, it.genreId)
+                PlayerActivity.start(requireActivity(), it.id, genreId = it.genreId)
             }
         }
     }

@@ -87,7 +87,7 @@ class PreviewDetailActivity: BaseBindingActivity<PreviewDetailBinding, PreviewDe
         rvVideo.setLayoutManager(manager)
         rvVideo.setAdapter(VideoGridAdapter().apply {
           onItemClick = { _, movie, _, _ ->
-            movie?.let { PlayerActivity.Launcher.start(this@PreviewDetailActivity, it.id, genre = it.genres) }
+            movie?.let { PlayerActivity.Launcher.start(this@PreviewDetailActivity, it.id, genres = it.genres) }
           }
         })
       }

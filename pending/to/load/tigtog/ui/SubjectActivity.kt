@@ -47,7 +47,7 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
                 PlayerActivity.Launcher.start(
                     this@SubjectActivity,
                     id = item.id,
-                    setup = item.genres, )
+                    genres = item.genres, )
             }
         }
     }

@@ -41,6 +41,11 @@ object ActivityStack {
     fun isTopVisible(activity: Activity): Boolean =
         topActivity() === activity && started.contains(activity)
 
+    /** True when an activity of exactly this class is on the stack and not finishing. */
+    @JvmStatic
+    fun isActive(clazz: Class<*>): Boolean =
+        activities.any { it.javaClass == clazz && !it.isFinishing }
+
     /** Finishes every activity of exactly this class that is on the stack. */
     @JvmStatic
     fun finishActivity(clazz: Class<*>) {

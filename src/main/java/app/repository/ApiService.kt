@@ -39,7 +39,7 @@ import to.load.tigtog.bean.MJI
 import to.load.tigtog.bean.TrailerBean
 import to.load.tigtog.bean.MJO
 import to.load.tigtog.bean.VideoItem
-import to.load.tigtog.bean.VideoPart
+import to.load.tigtog.bean.MJK
 import to.load.tigtog.bean.VideoReminderBean
 
 /**
@@ -240,7 +240,7 @@ internal interface ApiService {
 
     @FormUrlEncoded
     @POST("/movie/getVideoPart")
-    suspend fun getVideoPart(@Field("video_id") videoId: Int): ApiResponse<VideoPart?>
+    suspend fun getVideoPart(@Field("video_id") videoId: Int): ApiResponse<MJK?>
 
     @FormUrlEncoded
     @POST("/movie/getSubtitle")

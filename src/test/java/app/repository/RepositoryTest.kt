@@ -36,6 +36,14 @@ class RepositoryTest {
         assertEquals("Action", reply.data!!.first { it.id == 1 }.name)
     }
 
+    @Test fun aTvShowIsReadWithItsSeasonsAndEpisodes() = runBlocking {
+        val show = (Repository.callApi { queryMovieDataSuspend(201) } as ApiResponse.Success).data!!
+        assertEquals("Harbour Lights", show.title)
+        val parts = (Repository.callApi(GetVideoPartCoroutine(201)) as ApiResponse.Success).data!!
+        assertEquals(listOf(1, 2, 3), parts.data.map { it.num })
+        assertEquals(6, parts.data.first().list.size)
+    }
+
     @Test fun errorCodeReachesTheErrorCallbackAndLogsOut() {
         AppConfig.userInfo = AppConfig.userInfo.copy(token = "expired")
         var code: Int? = null
