@@ -4,7 +4,8 @@ import android.view.View
 import app.adapter.TopicCarouselAdapter
 import app.request.launchRequestInFragment
 import app.viewmodel.LoadingRequestInit
-import app.viewmodel.ReceiveRewardCoroutine
+import app.repository.ReceiveRewardContinuation
+import app.request.ViewModelLauncher
 import to.load.tigtog.bean.CheckInReward
 import to.load.tigtog.ui.CheckInActivity
 import to.load.tigtog.ui.LocalPlayerActivity
@@ -92,7 +93,7 @@ class ItemClickListener : View.OnClickListener {
             2 -> {
                 val tx = this.target as LocalPlayerActivity
                 val video = this.param as LocalVideoPlayer
-                tx.getOrientationUtils().resolveByClick()
+                tx.orientationUtils.resolveByClick()
                 video.startWindowFullscreen(tx, true, true)
             }
 
@@ -103,7 +104,7 @@ class ItemClickListener : View.OnClickListener {
                 with(tx.viewModel) {
                     // The request runs against the activity's view model, with a loading init
                     // built from that same view model.
-                    launchRequestInFragment(ReceiveRewardCoroutine(iv.id, null), LoadingRequestInit(this))
+                    ViewModelLauncher.launchRequestWithLoadingOnIO(this, ReceiveRewardContinuation(iv.id), LoadingRequestInit(this))
                 }
             }
         }

@@ -22,13 +22,12 @@ import app.common.BindingAdapters
 import app.common.ObservableValue
 import app.config.AppViewModel
 import callback.ClickListener
-import listener.RefreshListener
+import callback.RefreshListener
 import app.screen.ConfirmDialog
-import screen.McConfirmListener
 import to.load.tigtog.bean.CheckInProgress
 import to.load.tigtog.ui.CheckInActivity
 import to.load.tigtog.ui.VipActivity
-import to.load.tigtog.ui.dialog.CheckInRuleDialog
+import to.load.tigtog.ui.dialog.SetReminderDialog
 import app.viewmodel.CheckInViewModel
 
 /**
@@ -80,30 +79,30 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
         bindings[25] as ShapeableImageView
         bindings[26] as ShapeableImageView
         bindings[22] as ShapeableImageView
-        vipGroup.setTag(null)
+        contentGroup.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
         swipeRefreshLayout = bindings[2] as SwipeRefreshLayout
         swipeRefreshLayout.setTag(null)
-        rewardsView.setTag(null)
-        calendarView.setTag(null)
-        vipBanner.setTag(null)
+        rewardList.setTag(null)
+        dayList.setTag(null)
+        avatarImage.setTag(null)
         titleText.setTag(null)
-        reminderTimeText.setTag(null)
-        rewardsTitleText.setTag(null)
-        rewardsContentText.setTag(null)
-        accumulatedText.setTag(null)
-        currentProgressText.setTag(null)
-        timesText.setTag(null)
-        mcText.setTag(null)
-        totalProgressText.setTag(null)
-        daysText.setTag(null)
-        vipMembershipText.setTag(null)
-        getVipText.setTag(null)
+        dateText.setTag(null)
+        tipText.setTag(null)
+        signInText.setTag(null)
+        rewardText.setTag(null)
+        pointsText.setTag(null)
+        ruleText.setTag(null)
+        counterText.setTag(null)
+        bonusText.setTag(null)
+        timeText.setTag(null)
+        countText.setTag(null)
+        hintText.setTag(null)
         toolbar.setTag(null)
-        ruleView.setTag(null)
-        makeUpButton.setTag(null)
-        subtitleText.setTag(null)
+        doneText.setTag(null)
+        dayText.setTag(null)
+        balanceText.setTag(null)
         // Storing the binding on the root view lets later lookups on this view return this
         // instance instead of inflating a new one.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -126,7 +125,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when {
             42 == variableId -> {
-                checkInViewModel = value as CheckInViewModel?
+                viewModel = value as CheckInViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x400
                 }
@@ -134,7 +133,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 requestRebind()
             }
             16 == variableId -> {
-                activity = value as CheckInActivity?
+                fragment = value as CheckInActivity?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x800
                 }
@@ -142,7 +141,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 requestRebind()
             }
             15 == variableId -> {
-                appViewModel = value as AppViewModel?
+                container = value as AppViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1000
                 }
@@ -156,11 +155,11 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
 
 
     /**
-     * Every click routed here runs the view model check-in, whatever clickId is. It does nothing
-     * while no view model is set.
+     * Every refresh routed here reloads the view model's data, whatever clickId is. It does
+     * nothing while no view model is set.
      */
-    override fun onRefresh(clickId: Int) {
-        checkInViewModel?.checkIn()
+    override fun _internalCallbackOnRefresh(clickId: Int) {
+        viewModel?.loadData()
     }
 
 
@@ -170,21 +169,21 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
      */
     override fun onClick(callbackId: Int) {
         when (callbackId) {
-            1 -> activity?.finish()
-            3 -> activity?.let {
-                CheckInRuleDialog().show(it)
+            1 -> fragment?.finish()
+            3 -> fragment?.let {
+                SetReminderDialog().showInActivity(it)
             }
-            4 -> activity?.let {
-                it.selectTab(0)
+            4 -> fragment?.let {
+                it.viewModel.selectedTab.value = 0
             }
-            5 -> activity?.let {
+            5 -> fragment?.let {
                 // The dialog text comes from the shared AppViewModel instance, not from the
                 // appViewModel variable bound to this layout.
                 val sharedAppViewModel = AppViewModel.sharedInstance
-                ConfirmDialog(message = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_title, content = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_content, listener = McConfirmListener(it)).show(it)
+                ConfirmDialog(title = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_title, content = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_content, onConfirm = { it.viewModel.checkIn(1, null) }).showInActivity(it)
             }
             6 -> {
-                activity?.let { it.startActivity(Intent(it, VipActivity::class.java)) }
+                fragment?.let { it.startActivity(Intent(it, VipActivity::class.java)) }
             }
         }
     }
@@ -197,8 +196,8 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = checkInViewModel
-        val appViewModel = this.appViewModel
+        val viewModel = this.viewModel
+        val appViewModel = this.container
         var viewModelCalendar: List<*>? = null
         var viewModelCheckInRule: String? = null
         var viewModelMakeUpEnabled = false
@@ -226,19 +225,19 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
         // so this block is skipped when only app-model state changed.
         if (dirtyFlags and 0x27BAL != 0L) {
             if (dirtyFlags and 0x2402L != 0L) {
-                val calendar = viewModel?.calendar
+                val calendar = viewModel?.days
                 // Registration happens even when the view model is null, so the previous LiveData
                 // in slot 1 is released and stops marking this binding dirty.
                 updateLiveDataRegistration(1, calendar)
                 viewModelCalendar = calendar?.value as List<*>?
             }
             if (dirtyFlags and 0x2408L != 0L) {
-                val ruleText = viewModel?.ruleText
+                val ruleText = viewModel?.checkInText
                 updateLiveDataRegistration(3, ruleText)
                 viewModelCheckInRule = ruleText?.value as String?
             }
             if (dirtyFlags and 0x2410L != 0L) {
-                val makeUpEnabled = viewModel?.makeUpEnabled
+                val makeUpEnabled = viewModel?.refreshTrigger
                 updateLiveDataRegistration(4, makeUpEnabled)
                 // A missing or null LiveData value unboxes to false, so the make-up button is
                 // hidden until a value arrives.
@@ -254,19 +253,19 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 }
             }
             if (dirtyFlags and 0x2480L != 0L) {
-                val subtitle = viewModel?.subtitle
+                val subtitle = viewModel?.availableText
                 updateLiveDataRegistration(7, subtitle)
                 viewModelSubtitle = subtitle?.value as String?
             }
             if (dirtyFlags and 0x2500L != 0L) {
-                val refreshing = viewModel?.refreshing
+                val refreshing = viewModel?.checkedIn
                 updateLiveDataRegistration(8, refreshing)
                 viewModelIsRefreshing = safeUnbox(refreshing?.value as Boolean?)
             }
             // The title is a plain property with no observer, so it is only refreshed when a new
             // view model is set or everything is rebound.
             if (dirtyFlags and 0x2400L != 0L) {
-                viewModelCheckInTitle = viewModel?.title
+                viewModelCheckInTitle = viewModel?.monthTitle
             }
             if (dirtyFlags and 0x2600L != 0L) {
                 val rewards = viewModel?.rewards
@@ -305,7 +304,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 boolNotVip = !(account?.isVip ?: false)
             }
             if (dirtyFlags and 0x3040L != 0L) {
-                val isNotVip = appViewModel?.isNotVip()
+                val isNotVip = appViewModel?.nonVipFlag
                 updateLiveDataRegistration(6, isNotVip)
                 appViewModelIsNotVip = safeUnbox(!safeUnbox(isNotVip?.value as Boolean?))
             }
@@ -313,7 +312,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
         // This write sits outside the 0x3045 block but uses the same mask, so it always runs
         // together with the computation of boolNotVip.
         if (dirtyFlags and 0x3004L != 0L) {
-            BindingAdapters.setVisible(vipGroup, boolNotVip)
+            BindingAdapters.setVisible(contentGroup, boolNotVip)
         }
         // 0x2000 is only set by invalidateAll, so listeners and insets are bound once
         if (dirtyFlags and 0x2000L != 0L) {
@@ -321,52 +320,52 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
             // toolbar are not both padded for the same system bar.
             BindingAdapters.setInsets(rootLayout, null, true, null, null, null, null)
             BindingAdapters.setOnRefreshListener(swipeRefreshLayout, refreshListener)
-            BindingAdapters.setClicks(vipBanner, 0, activityListener)
-            BindingAdapters.setClicks(reminderTimeText, 0, reminderDialogListener)
+            BindingAdapters.setClicks(avatarImage, 0, activityListener)
+            BindingAdapters.setClicks(dateText, 0, reminderDialogListener)
             toolbar.setNavigationOnClickListener { navigationListener.onClick(it) }
             BindingAdapters.setInsets(toolbar, null, null, true, null, null, null)
-            BindingAdapters.setClicks(ruleView, 0, ruleListener)
-            BindingAdapters.setClicks(makeUpButton, 0, dialogListener)
+            BindingAdapters.setClicks(doneText, 0, ruleListener)
+            BindingAdapters.setClicks(dayText, 0, dialogListener)
         }
         if (dirtyFlags and 0x2500L != 0L) {
             BindingAdapters.setRefreshing(swipeRefreshLayout, viewModelIsRefreshing)
         }
         if (dirtyFlags and 0x2600L != 0L) {
-            BindingAdapters.submitList(rewardsView, viewModelRewards)
+            BindingAdapters.submitList(rewardList, viewModelRewards)
         }
         if (dirtyFlags and 0x2402L != 0L) {
-            BindingAdapters.submitList(calendarView, viewModelCalendar)
+            BindingAdapters.submitList(dayList, viewModelCalendar)
         }
         if (dirtyFlags and 0x2400L != 0L) {
             TextViewBindingAdapter.setText(titleText, viewModelCheckInTitle)
         }
         if (dirtyFlags and 0x3001L != 0L) {
-            TextViewBindingAdapter.setText(reminderTimeText, appViewModelStringsGetCheckInSetReminderTime)
-            TextViewBindingAdapter.setText(rewardsTitleText, appViewModelStringsGetCheckInRewardsTitle)
-            TextViewBindingAdapter.setText(rewardsContentText, appViewModelStringsGetCheckInRewardsContent)
-            TextViewBindingAdapter.setText(accumulatedText, appViewModelStringsGetCheckInAccumulatedRewards)
-            TextViewBindingAdapter.setText(timesText, appViewModelStringsGetCheckInTimes)
-            TextViewBindingAdapter.setText(mcText, appViewModelStringsGetCheckInMc)
-            TextViewBindingAdapter.setText(daysText, appViewModelStringsGetCheckInDays)
-            TextViewBindingAdapter.setText(vipMembershipText, appViewModelStringsGetCheckInVipMembership)
-            TextViewBindingAdapter.setText(getVipText, appViewModelStringsGetCheckInGetVip)
-            TextViewBindingAdapter.setText(makeUpButton, appViewModelStringsGetCheckInMakeUp)
+            TextViewBindingAdapter.setText(dateText, appViewModelStringsGetCheckInSetReminderTime)
+            TextViewBindingAdapter.setText(tipText, appViewModelStringsGetCheckInRewardsTitle)
+            TextViewBindingAdapter.setText(signInText, appViewModelStringsGetCheckInRewardsContent)
+            TextViewBindingAdapter.setText(rewardText, appViewModelStringsGetCheckInAccumulatedRewards)
+            TextViewBindingAdapter.setText(ruleText, appViewModelStringsGetCheckInTimes)
+            TextViewBindingAdapter.setText(counterText, appViewModelStringsGetCheckInMc)
+            TextViewBindingAdapter.setText(timeText, appViewModelStringsGetCheckInDays)
+            TextViewBindingAdapter.setText(countText, appViewModelStringsGetCheckInVipMembership)
+            TextViewBindingAdapter.setText(hintText, appViewModelStringsGetCheckInGetVip)
+            TextViewBindingAdapter.setText(dayText, appViewModelStringsGetCheckInMakeUp)
         }
         if (dirtyFlags and 0x2420L != 0L) {
-            TextViewBindingAdapter.setText(currentProgressText, viewModelCheckInProgressString)
-            TextViewBindingAdapter.setText(totalProgressText, viewModelCheckInProgressTotal)
+            TextViewBindingAdapter.setText(pointsText, viewModelCheckInProgressString)
+            TextViewBindingAdapter.setText(bonusText, viewModelCheckInProgressTotal)
         }
         if (dirtyFlags and 0x3040L != 0L) {
-            BindingAdapters.setShown(ruleView, appViewModelIsNotVip)
+            BindingAdapters.setShown(doneText, appViewModelIsNotVip)
         }
         if (dirtyFlags and 0x2408L != 0L) {
-            TextViewBindingAdapter.setText(ruleView, viewModelCheckInRule)
+            TextViewBindingAdapter.setText(doneText, viewModelCheckInRule)
         }
         if (dirtyFlags and 0x2410L != 0L) {
-            BindingAdapters.setShown(makeUpButton, viewModelMakeUpEnabled)
+            BindingAdapters.setShown(dayText, viewModelMakeUpEnabled)
         }
         if (dirtyFlags and 0x2480L != 0L) {
-            BindingAdapters.setHtml(subtitleText, viewModelSubtitle)
+            BindingAdapters.setHtml(balanceText, viewModelSubtitle)
         }
     }
 

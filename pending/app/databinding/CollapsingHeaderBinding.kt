@@ -12,7 +12,7 @@ import androidx.databinding.library.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppViewModel
-import app.device.AppLiveData
+import app.common.ObservableValue
 import app.common.BindingAdapters
 import callback.ClickListener
 import com.b.R as AppR
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import to.load.tigtog.ui.LoadingView
 import to.load.tigtog.ui.SubjectActivity
-import to.load.tigtog.ui.QA
+import to.load.tigtog.ui.SearchActivity
 import to.load.tigtog.ui.view.BannerAdContainer
 
 /**
@@ -51,7 +51,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
     /**
-     * 0x1 floatingVisible, 0x2 activity, 0x4 appViewModel, 0x8 one-time setup. Starting at -1
+     * 0x1 nonVipFlag, 0x2 activity, 0x4 appViewModel, 0x8 one-time setup. Starting at -1
      * makes everything dirty.
      */
     var mDirtyFlags: Long = -1L
@@ -130,7 +130,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
                 if (activity != null) {
                     // The search screen is opened only when an activity is bound; otherwise the
                     // click does nothing.
-                    QA.start(activity)
+                    SearchActivity.Navigator.start(activity)
                 }
             }
         }
@@ -138,13 +138,13 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
 
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelVisible(`object` as AppLiveData<*>, fieldId)
+            0 -> return onChangeViewModelVisible(`object` as ObservableValue<*>, fieldId)
         }
         return false
     }
 
     // A field id of 0 means the whole observed object changed
-    private fun onChangeViewModelVisible(viewModelVisible: AppLiveData<*>, fieldId: Int): Boolean {
+    private fun onChangeViewModelVisible(viewModelVisible: ObservableValue<*>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -161,13 +161,13 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
             mDirtyFlags = 0
         }
         val AppViewModel = this.viewModel
-        // 0xD = floatingVisible (0x1) | appViewModel (0x4) | init (0x8). With no view model, the
+        // 0xD = nonVipFlag (0x1) | appViewModel (0x4) | init (0x8). With no view model, the
         // app bar is hidden, because safeUnbox turns null into false.
         val visibleFlags = dirtyFlags and 0xDL
         var AppBarVisible = false
 
         if (visibleFlags != 0L) {
-            val visibleData = AppViewModel?.floatingVisible
+            val visibleData = AppViewModel?.nonVipFlag
             updateLiveDataRegistration(0, visibleData)
             AppBarVisible = ViewDataBinding.safeUnbox(visibleData?.value)
         }

@@ -52,7 +52,7 @@ import app.util.LongClickAdapter
 import app.common.ObservableValue
 import app.common.ToastUtil
 import callback.ClickListener
-import app.view.RefreshListener
+import callback.RefreshListener
 import app.viewmodel.MineViewModel
 
 /**
@@ -314,7 +314,7 @@ class MineFragmentBinding private constructor(
     /**
      * Pull-to-refresh does nothing while viewModel is unset.
      */
-    override fun onRefresh(sourceId: Int) {
+    override fun _internalCallbackOnRefresh(sourceId: Int) {
         val viewModel = this.viewModel
         if (viewModel != null) {
             viewModel.refresh(false)
@@ -686,7 +686,7 @@ class MineFragmentBinding private constructor(
             val userAccount = AppViewModel.sharedInstance.userBeanState
             updateLiveDataRegistration(4, userAccount)
             val account = userAccount?.value
-            notVip = !(account?.isVip() ?: false)
+            notVip = !(account?.isVip ?: false)
         }
         var downloadCountText: String? = null
         var hasDownloads = false
@@ -740,7 +740,7 @@ class MineFragmentBinding private constructor(
                 val userAccount = appViewModel?.userBeanState
                 updateLiveDataRegistration(8, userAccount)
                 val account = userAccount?.value
-                vip = account?.isVip() ?: false
+                vip = account?.isVip ?: false
                 if (accountFlags != 0L) {
                     // These derived bits (0x80000/0x40000 for vip, 0x200000/0x100000 for not-vip)
                     // only gate later steps in this pass. They are never stored back into

@@ -17,7 +17,7 @@ import kotlin.math.abs
  */
 class AppBarOffsetListener2(
     private val binding: ViewDataBinding,
-    private val host: BaseBindingActivity,
+    private val host: BaseBindingActivity<*, *>,
     private val kind: Int,
 ) : AppBarLayout.OnOffsetChangedListener {
 
@@ -28,7 +28,7 @@ class AppBarOffsetListener2(
                 val activity = host as SubjectActivity
                 // Collapse fraction of the app bar, 0 when fully expanded
                 val scale = abs(offset) * 1f / db.appBar.totalScrollRange
-                postIfChanged(activity.loading, scale > 0.5)
+                activity.loading.postIfChanged(scale > 0.5)
                 val bgData = activity.backgroundData
                 val bg = activity.background
                 // Alpha follows the collapse fraction, e.g. offset -150 with a 300 range gives

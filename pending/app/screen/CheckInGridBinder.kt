@@ -20,7 +20,7 @@ class CheckInGridBinder(
         binding.setInfo(info)
         // dayOfMonth is compared directly with today, so both must use the same numbering.
         val dayText = info.dayOfMonth.toString()
-        binding.dayText.apply {
+        binding.tvDay.apply {
             text = dayText
             // 设置签到日期 可点击状态
             val viewModel: CheckInViewModel = fragment.viewModel
@@ -49,7 +49,7 @@ class CheckInGridBinder(
                     R.drawable.bg_check_in_not_checked
             }
             // 统一背景样式设置
-            binding.dayBackground.setBackgroundResource(backgroundResId)
+            binding.ivBackground.setBackgroundResource(backgroundResId)
         }
     }
 }

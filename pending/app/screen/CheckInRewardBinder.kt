@@ -5,7 +5,7 @@ import android.view.View
 import adapter.ItemClickListener
 import androidx.core.content.ContextCompat
 import app.config.AppViewModel
-import app.config.format2
+import app.config.DateTextFormatter
 import app.databinding.ItemDetailBinding
 import app.ui.ext.ResourceUtil
 import app.ui.ext.setDebouncedClickListener
@@ -22,19 +22,19 @@ class CheckInRewardBinder(val fragment: CheckInActivity) : (ItemDetailBinding, C
         // A null item leaves the row exactly as it was last bound.
         t ?: return
 
-        binding.detail = t
-        binding.viewModel = AppViewModel.sharedInstance
+        binding.setDetail(t)
+        binding.setViewModel(AppViewModel.sharedInstance)
 
         val daysInMonth = fragment.viewModel.daysInMonth
 
         val str = AppViewModel.sharedInstance.userInfoState.value.check_in_rewards_item_title
         // A day of 100 is shown as the month's day count, e.g. 30 in a 30-day month.
-        binding.dateText.text = str.format2(if (t.day == 100) daysInMonth else t.day)
+        binding.dateText.text = DateTextFormatter.format2(str, if (t.day == 100) daysInMonth else t.day)
 
         // 最底部分隔线
-        binding.viewLine.visibility = if (fragment.viewModel.rewards.value?.let { position == it.lastIndex } == true) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (fragment.viewModel.rewards.value?.let { position == it.lastIndex } == true) View.VISIBLE else View.GONE
 
-        val receiveBtn = binding.tvReceive
+        val receiveBtn = binding.subtitleText
 
         if (t.isGet == 1) {
             receiveBtn.text = AppViewModel.sharedInstance.userInfoState.value.check_in_done
@@ -67,7 +67,7 @@ class CheckInRewardBinder(val fragment: CheckInActivity) : (ItemDetailBinding, C
         }
 
         // 按钮
-        receiveBtn.setDebouncedClickListener(500, ItemClickListener(3, fragment, t))
+        receiveBtn.setDebouncedClickListener(500, ItemClickListener(fragment, t))
 
     }
 

@@ -1,7 +1,7 @@
 package app.screen
 
 import android.view.View
-import app.common.ImageLoader
+import app.common.BindingAdapters
 import com.fenvatra.R
 import to.load.tigtog.bean.Banner2
 import to.load.tigtog.ui.SubjectActivity
@@ -14,7 +14,7 @@ class TopicCoverBinder(
         bn?:return
        val et = fragment.binding?:return
         val imgUrl = bn.imgUrl
-        ImageLoader.load(et.imgCover,imgUrl,null,R.drawable.img_default_topic_cover,true)
+        BindingAdapters.loadImage(et.favoriteButton,imgUrl,R.drawable.img_default_topic_cover)
         // The title is shown both in the header and in the footer.
         et.titleText.text = bn.title
         et.footerText.text = bn.title

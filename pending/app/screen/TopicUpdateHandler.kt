@@ -7,6 +7,6 @@ import to.load.tigtog.ui.SubjectActivity
 class TopicUpdateHandler(private val fragment: SubjectActivity) : (Banner2?) -> Unit {
     override fun invoke(res: Banner2?) {
         // A null response leaves topicInfo unchanged.
-        res?.run { this@TopicUpdateHandler.fragment.topicInfo.k(this) }
+        res?.run { this@TopicUpdateHandler.fragment.detail.value = this }
     }
 }

@@ -11,6 +11,6 @@ class TopicVideosCollector(private val fragment: SubjectActivity) {
     suspend fun run() {
         Repository.pagingFlow { page, size -> flowTopicVideosContinuation(fragment.topicId, page, size) }
             .cachedIn(fragment.lifecycleScope)
-            .collect { fragment.adapter.submitData(it) }
+            .collect { fragment.pagingAdapter.submitData(it) }
     }
 }

@@ -3,7 +3,6 @@ package com.a;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.n0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -97,91 +96,91 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityBindingImpl(component, view);
           }
           // A tag from another layout or variant is an error, never a fall-through to null.
-          throw new IllegalArgumentException(n0_2.c("The tag for activity_1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_1 is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_feedback_a_0".equals(tag)) {
             return new PostEditorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for activity_feedback_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback_a is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_feedback_history_a_0".equals(tag)) {
             return new VideoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for activity_feedback_history_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback_history_a is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_feedback_msg_a_0".equals(tag)) {
             return new MediaListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for activity_feedback_msg_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback_msg_a is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_search_a_0".equals(tag)) {
             return new SearchBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for activity_search_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_a is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/ad_movie_horizontal_native_a_0".equals(tag)) {
             return new NativeAdBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for ad_movie_horizontal_native_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ad_movie_horizontal_native_a is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/ad_movie_vertical_native_a_0".equals(tag)) {
             return new NativeAdItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for ad_movie_vertical_native_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ad_movie_vertical_native_a is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/ad_native_home_0".equals(tag)) {
             return new NativeAdSmallBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for ad_native_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ad_native_home is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_home_a_0".equals(tag)) {
             return new VideoPickerBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for fragment_home_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_a is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_vip_a_0".equals(tag)) {
             return new HomeBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for fragment_vip_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vip_a is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/item_feedback_a_0".equals(tag)) {
             return new ItemHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_feedback_a is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_feedback_msg_content_a_0".equals(tag)) {
             return new ItemMediaBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_msg_content_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_feedback_msg_content_a is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/item_feedback_msg_media_a_0".equals(tag)) {
             return new ItemVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_msg_media_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_feedback_msg_media_a is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/item_feedback_msg_text_a_0".equals(tag)) {
             return new CommentItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_msg_text_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_feedback_msg_text_a is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/item_home_a_0".equals(tag)) {
             return new VideoDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_home_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_home_a is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/item_movie_horizontal_ad_a_0".equals(tag)) {
@@ -199,7 +198,7 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_movie_horizontal_ad_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_movie_horizontal_ad_a is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/item_movie_vertical_ad_a_0".equals(tag)) {
@@ -212,19 +211,19 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_movie_vertical_ad_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_movie_vertical_ad_a is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/item_search_a_0".equals(tag)) {
             return new VideoRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_search_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_search_a is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/item_vip_scheme_a_0".equals(tag)) {
             return new DetailBinding(component, view);
           }
-          throw new IllegalArgumentException(n0_2.c("The tag for item_vip_scheme_a is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_vip_scheme_a is invalid. Received: " + tag);
         }
       }
     }
@@ -249,4 +248,26 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The id of R.layout.<name> for a root tag "layout/<name>_0" of a layout this module maps
+   * (looked up by name), or 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** No BR names are listed here, so no id is converted. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

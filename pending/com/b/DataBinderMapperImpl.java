@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n0_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
@@ -328,301 +327,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_a_login_0".equals(tag)) {
                     return new ActivityALoginBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_a_login is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_a_login is invalid. Received: " + tag);
             }
             case  2: {
                 if ("layout/activity_account_0".equals(tag)) {
                     return new ActivityAccountBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
             }
             case  3: {
                 if ("layout/activity_channel_list_0".equals(tag)) {
                     return new TitlePageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_channel_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_channel_list is invalid. Received: " + tag);
             }
             case  4: {
                 if ("layout/activity_check_in_0".equals(tag)) {
                     return new CheckInBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_check_in is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + tag);
             }
             case  5: {
                 if ("layout/activity_d_0".equals(tag)) {
                     return new ActivityDBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_d is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_d is invalid. Received: " + tag);
             }
             case  6: {
                 if ("layout/activity_d_tv_0".equals(tag)) {
                     return new DownloadSeasonBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_d_tv is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_d_tv is invalid. Received: " + tag);
             }
             case  7: {
                 if ("layout/activity_e_login_0".equals(tag)) {
                     return new ActivityELoginBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_e_login is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_e_login is invalid. Received: " + tag);
             }
             case  8: {
                 if ("layout/activity_feedback_0".equals(tag)) {
                     return new FeedbackBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_feedback is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
             }
             case  9: {
                 if ("layout/activity_feedback_history_0".equals(tag)) {
                     return new ActivityFeedbackHistoryBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_feedback_history is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_feedback_history is invalid. Received: " + tag);
             }
             case  10: {
                 if ("layout/activity_feedback_msg_0".equals(tag)) {
                     return new FeedbackActivityBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_feedback_msg is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_feedback_msg is invalid. Received: " + tag);
             }
             case  11: {
                 if ("layout/activity_filter_0".equals(tag)) {
                     return new ActivityFilterBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_filter is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
             }
             case  12: {
                 if ("layout/activity_in_0".equals(tag)) {
                     return new ActivityInBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_in is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_in is invalid. Received: " + tag);
             }
             case  13: {
                 if ("layout/activity_language_0".equals(tag)) {
                     return new ActivityLanguageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
             }
             case  14: {
                 if ("layout/activity_live_type_0".equals(tag)) {
                     return new ActivityLiveTypeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_live_type is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_live_type is invalid. Received: " + tag);
             }
             case  15: {
                 if ("layout/activity_manage_family_0".equals(tag)) {
                     return new FamilyFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_manage_family is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_manage_family is invalid. Received: " + tag);
             }
             case  16: {
                 if ("layout/activity_player_0".equals(tag)) {
                     return new DetailFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_player is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
             }
             case  17: {
                 if ("layout/activity_preview_actor_0".equals(tag)) {
                     return new ActivityPreviewActorBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_preview_actor is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_preview_actor is invalid. Received: " + tag);
             }
             case  18: {
                 if ("layout/activity_preview_detail_0".equals(tag)) {
                     return new MovieDetailBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_preview_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_preview_detail is invalid. Received: " + tag);
             }
             case  19: {
                 if ("layout/activity_query_0".equals(tag)) {
                     return new ActivityQueryBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_query is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_query is invalid. Received: " + tag);
             }
             case  20: {
                 if ("layout/activity_register_0".equals(tag)) {
                     return new ActivityRegisterBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_register is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
             }
             case  21: {
                 if ("layout/activity_reset_pw_0".equals(tag)) {
                     return new ResetPasswordBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_reset_pw is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_reset_pw is invalid. Received: " + tag);
             }
             case  22: {
                 if ("layout/activity_set_account_0".equals(tag)) {
                     return new ResetPasswordBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_set_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_set_account is invalid. Received: " + tag);
             }
             case  23: {
                 if ("layout/activity_set_email_0".equals(tag)) {
                     return new AccountChangeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_set_email is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_set_email is invalid. Received: " + tag);
             }
             case  24: {
                 if ("layout/activity_settings_0".equals(tag)) {
                     return new ActivitySettingsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
             }
             case  25: {
                 if ("layout/activity_subject_0".equals(tag)) {
                     return new CollapsingHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_subject is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_subject is invalid. Received: " + tag);
             }
             case  26: {
                 if ("layout/activity_update_pw_0".equals(tag)) {
                     return new ChangePasswordBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_update_pw is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_update_pw is invalid. Received: " + tag);
             }
             case  27: {
                 if ("layout/activity_video_list_0".equals(tag)) {
                     return new ActivityVideoListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_video_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
             }
             case  28: {
                 if ("layout/activity_video_reminder_0".equals(tag)) {
                     return new ActivityVideoReminderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_video_reminder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_video_reminder is invalid. Received: " + tag);
             }
             case  29: {
                 if ("layout/activity_vip_0".equals(tag)) {
                     return new ActivityVipBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_vip is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
             }
             case  30: {
                 if ("layout/activity_vip_guide_0".equals(tag)) {
                     return new ActivityVipGuideBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for activity_vip_guide is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_vip_guide is invalid. Received: " + tag);
             }
             case  31: {
                 if ("layout/dialog_download_animation_app_0".equals(tag)) {
                     return new DialogDownloadAnimationAppBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_download_animation_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_download_animation_app is invalid. Received: " + tag);
             }
             case  32: {
                 if ("layout/dialog_exit_0".equals(tag)) {
                     return new DialogExitBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_exit is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
             }
             case  33: {
                 if ("layout/dialog_family_dissolve_0".equals(tag)) {
                     return new DialogFamilyDissolveBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_family_dissolve is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_family_dissolve is invalid. Received: " + tag);
             }
             case  34: {
                 if ("layout/dialog_family_invite_0".equals(tag)) {
                     return new DialogFamilyInviteBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_family_invite is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_family_invite is invalid. Received: " + tag);
             }
             case  35: {
                 if ("layout/dialog_family_join_0".equals(tag)) {
                     return new DialogFamilyJoinBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_family_join is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_family_join is invalid. Received: " + tag);
             }
             case  36: {
                 if ("layout/dialog_family_quit_0".equals(tag)) {
                     return new DialogFamilyQuitBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_family_quit is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_family_quit is invalid. Received: " + tag);
             }
             case  37: {
                 if ("layout/dialog_feedback_0".equals(tag)) {
                     return new DialogFeedbackBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_feedback is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_feedback is invalid. Received: " + tag);
             }
             case  38: {
                 if ("layout/dialog_filter_0".equals(tag)) {
                     return new ChoiceDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_filter is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
             }
             case  39: {
                 if ("layout/dialog_google_cast_0".equals(tag)) {
                     return new DialogGoogleCastBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_google_cast is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_google_cast is invalid. Received: " + tag);
             }
             case  40: {
                 if ("layout/dialog_google_cast_landscape_0".equals(tag)) {
                     return new DialogGoogleCastLandscapeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_google_cast_landscape is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_google_cast_landscape is invalid. Received: " + tag);
             }
             case  41: {
                 if ("layout/dialog_google_login_0".equals(tag)) {
                     return new DialogGoogleLoginBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_google_login is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_google_login is invalid. Received: " + tag);
             }
             case  42: {
                 if ("layout/dialog_home_recommend_0".equals(tag)) {
                     return new DialogHomeRecommendBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_home_recommend is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_home_recommend is invalid. Received: " + tag);
             }
             case  43: {
                 if ("layout/dialog_join_vip_0".equals(tag)) {
                     return new DialogJoinVipBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_join_vip is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_join_vip is invalid. Received: " + tag);
             }
             case  44: {
                 if ("layout/dialog_live_fun_0".equals(tag)) {
                     return new DialogLiveFunBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_live_fun is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_live_fun is invalid. Received: " + tag);
             }
             case  45: {
                 if ("layout/dialog_pause_video_ad_0".equals(tag)) {
                     return new DialogPauseVideoAdBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_pause_video_ad is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_pause_video_ad is invalid. Received: " + tag);
             }
             case  46: {
                 if ("layout/dialog_praise_0".equals(tag)) {
                     return new DialogPraiseBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_praise is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_praise is invalid. Received: " + tag);
             }
             case  47: {
                 if ("layout/dialog_select_cast_0".equals(tag)) {
                     return new DialogSelectCastBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_select_cast is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_select_cast is invalid. Received: " + tag);
             }
             case  48: {
                 if ("layout/dialog_send_email_code_0".equals(tag)) {
                     return new DialogSendEmailCodeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_send_email_code is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_send_email_code is invalid. Received: " + tag);
             }
             case  49: {
                 if ("layout/dialog_set_reminder_0".equals(tag)) {
                     return new DialogSetReminderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_set_reminder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_set_reminder is invalid. Received: " + tag);
             }
             case  50: {
                 if ("layout/dialog_share_tips_0".equals(tag)) {
                     return new DialogShareTipsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(n0_2.c("The tag for dialog_share_tips is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_share_tips is invalid. Received: " + tag);
             }
         }
         // Reached only for an id outside 1..50. The caller only passes ids from group 0, so this
@@ -671,139 +670,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/dialog_share_unlock_0".equals(tag)) {
                             return new ShareDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for dialog_share_unlock is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_share_unlock is invalid. Received: " + tag);
                     }
                     case  52: {
                         if ("layout/dialog_transform_vip_0".equals(tag)) {
                             return new DialogTransformVipBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for dialog_transform_vip is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_transform_vip is invalid. Received: " + tag);
                     }
                     case  53: {
                         if ("layout/dialog_version_0".equals(tag)) {
                             return new DialogVersionBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for dialog_version is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_version is invalid. Received: " + tag);
                     }
                     case  54: {
                         if ("layout/dialog_video_cc_0".equals(tag)) {
                             return new VideoSubtitleBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for dialog_video_cc is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_video_cc is invalid. Received: " + tag);
                     }
                     case  55: {
                         if ("layout/dialog_video_fun_0".equals(tag)) {
                             return new DialogVideoFunBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for dialog_video_fun is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_video_fun is invalid. Received: " + tag);
                     }
                     case  56: {
                         if ("layout/dialog_video_server_0".equals(tag)) {
                             return new DialogVideoServerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for dialog_video_server is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_video_server is invalid. Received: " + tag);
                     }
                     case  57: {
                         if ("layout/fragment_category_0".equals(tag)) {
                             return new HomeSearchBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
                     }
                     case  58: {
                         if ("layout/fragment_download_finish_0".equals(tag)) {
                             return new DownloadListBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_download_finish is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_download_finish is invalid. Received: " + tag);
                     }
                     case  59: {
                         if ("layout/fragment_download_list_0".equals(tag)) {
                             return new TitleRecyclerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_download_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
                     }
                     case  60: {
                         if ("layout/fragment_home_0".equals(tag)) {
                             return new MainFragmentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                     }
                     case  61: {
                         if ("layout/fragment_home_list_0".equals(tag)) {
                             return new MovieListPageBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_home_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_home_list is invalid. Received: " + tag);
                     }
                     case  62: {
                         if ("layout/fragment_item_live_0".equals(tag)) {
                             return new FragmentItemLiveBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_item_live is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_item_live is invalid. Received: " + tag);
                     }
                     case  63: {
                         if ("layout/fragment_live_0".equals(tag)) {
                             return new FragmentLiveBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_live is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
                     }
                     case  64: {
                         if ("layout/fragment_mine_0".equals(tag)) {
                             return new MineFragmentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_mine is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                     }
                     case  65: {
                         if ("layout/fragment_search_result_0".equals(tag)) {
                             return new FragmentSearchResultBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_search_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
                     }
                     case  66: {
                         if ("layout/fragment_short_video_0".equals(tag)) {
                             return new FragmentShortVideoBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_short_video is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_short_video is invalid. Received: " + tag);
                     }
                     case  67: {
                         if ("layout/fragment_video_reminder_0".equals(tag)) {
                             return new FragmentVideoReminderBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_video_reminder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_video_reminder is invalid. Received: " + tag);
                     }
                     case  68: {
                         if ("layout/fragment_vip_family_0".equals(tag)) {
                             return new VipInfoBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_vip_family is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_vip_family is invalid. Received: " + tag);
                     }
                     case  69: {
                         if ("layout/fragment_vip_individual_0".equals(tag)) {
                             return new VipMemberBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for fragment_vip_individual is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_vip_individual is invalid. Received: " + tag);
                     }
                     case  70: {
                         if ("layout/include_actor_data_0".equals(tag)) {
                             return new IncludeActorDataBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for include_actor_data is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for include_actor_data is invalid. Received: " + tag);
                     }
                     case  71: {
                         if ("layout/include_detail_introduction_0".equals(tag)) {
                             return new MovieRatingBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for include_detail_introduction is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for include_detail_introduction is invalid. Received: " + tag);
                     }
                     case  72: {
                         if ("layout/include_home_topic_item_0".equals(tag)) {
                             return new IncludeHomeTopicItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for include_home_topic_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for include_home_topic_item is invalid. Received: " + tag);
                     }
                     case  73: {
                         if ("layout/include_search_hot_0".equals(tag)) {
                             return new SearchHistoryBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for include_search_hot is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for include_search_hot is invalid. Received: " + tag);
                     }
                     case  74: {
                         if ("layout/include_search_result_0".equals(tag)) {
@@ -825,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for include_search_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for include_search_result is invalid. Received: " + tag);
                     }
                     case  75: {
                         if ("layout/include_show_ad_count_down_0".equals(tag)) {
@@ -843,13 +842,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for include_show_ad_count_down is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for include_show_ad_count_down is invalid. Received: " + tag);
                     }
                     case  76: {
                         if ("layout/item_actor_0".equals(tag)) {
                             return new ItemActorBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_actor is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_actor is invalid. Received: " + tag);
                     }
                     case  77: {
                         if ("layout/item_banner_0".equals(tag)) {
@@ -867,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_banner is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
                     }
                     case  78: {
                         if ("layout/item_banner_ad_0".equals(tag)) {
@@ -883,13 +882,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_banner_ad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_banner_ad is invalid. Received: " + tag);
                     }
                     case  79: {
                         if ("layout/item_cast_device_0".equals(tag)) {
                             return new ItemCastDeviceBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_cast_device is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_cast_device is invalid. Received: " + tag);
                     }
                     case  80: {
                         if ("layout/item_category_0".equals(tag)) {
@@ -905,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
                     }
                     case  81: {
                         if ("layout/item_category_group_0".equals(tag)) {
@@ -917,85 +916,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_category_group is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_category_group is invalid. Received: " + tag);
                     }
                     case  82: {
                         if ("layout/item_channel_0".equals(tag)) {
                             return new ItemChannelBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel is invalid. Received: " + tag);
                     }
                     case  83: {
                         if ("layout/item_channel_data_0".equals(tag)) {
                             return new ItemChannelDataBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_channel_data is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel_data is invalid. Received: " + tag);
                     }
                     case  84: {
                         if ("layout/item_check_in_0".equals(tag)) {
                             return new ItemCheckInBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_check_in is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_check_in is invalid. Received: " + tag);
                     }
                     case  85: {
                         if ("layout/item_check_in_rewards_0".equals(tag)) {
                             return new ItemCheckInRewardsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_check_in_rewards is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_check_in_rewards is invalid. Received: " + tag);
                     }
                     case  86: {
                         if ("layout/item_dlg_video_0".equals(tag)) {
                             return new ItemDlgVideoBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_dlg_video is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_dlg_video is invalid. Received: " + tag);
                     }
                     case  87: {
                         if ("layout/item_download_0".equals(tag)) {
                             return new ItemDownloadBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_download is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_download is invalid. Received: " + tag);
                     }
                     case  88: {
                         if ("layout/item_download_finish_tv_0".equals(tag)) {
                             return new ItemDownloadFinishTvBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_download_finish_tv is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_download_finish_tv is invalid. Received: " + tag);
                     }
                     case  89: {
                         if ("layout/item_download_ing_0".equals(tag)) {
                             return new ItemDownloadIngBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_download_ing is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_download_ing is invalid. Received: " + tag);
                     }
                     case  90: {
                         if ("layout/item_family_member_0".equals(tag)) {
                             return new ItemFamilyMemberBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_family_member is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_family_member is invalid. Received: " + tag);
                     }
                     case  91: {
                         if ("layout/item_feedback_0".equals(tag)) {
                             return new ItemFeedbackBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_feedback is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_feedback is invalid. Received: " + tag);
                     }
                     case  92: {
                         if ("layout/item_feedback_msg_content_0".equals(tag)) {
                             return new ItemFeedbackMsgContentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_msg_content is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_feedback_msg_content is invalid. Received: " + tag);
                     }
                     case  93: {
                         if ("layout/item_feedback_msg_media_0".equals(tag)) {
                             return new ItemFeedbackMsgMediaBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_msg_media is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_feedback_msg_media is invalid. Received: " + tag);
                     }
                     case  94: {
                         if ("layout/item_feedback_msg_text_0".equals(tag)) {
                             return new SubtitleItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_feedback_msg_text is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_feedback_msg_text is invalid. Received: " + tag);
                     }
                     case  95: {
                         if ("layout/item_filter_tab_0".equals(tag)) {
@@ -1007,19 +1006,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_filter_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_filter_tab is invalid. Received: " + tag);
                     }
                     case  96: {
                         if ("layout/item_fun_live_0".equals(tag)) {
                             return new ItemFunLiveBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_fun_live is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_fun_live is invalid. Received: " + tag);
                     }
                     case  97: {
                         if ("layout/item_home_banner_0".equals(tag)) {
                             return new ItemHomeBannerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_banner is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
                     }
                     case  98: {
                         if ("layout/item_home_category_0".equals(tag)) {
@@ -1031,19 +1030,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_category is invalid. Received: " + tag);
                     }
                     case  99: {
                         if ("layout/item_home_group_0".equals(tag)) {
                             return new ItemHomeGroupBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_group is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_group is invalid. Received: " + tag);
                     }
                     case  100: {
                         if ("layout/item_home_guidance_0".equals(tag)) {
                             return new ItemHomeGuidanceBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_guidance is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_guidance is invalid. Received: " + tag);
                     }
                 }
             }
@@ -1054,13 +1053,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/item_home_horizontal_0".equals(tag)) {
                             return new ItemHomeHorizontalBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_horizontal is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_horizontal is invalid. Received: " + tag);
                     }
                     case  102: {
                         if ("layout/item_home_horizontal_parent_0".equals(tag)) {
                             return new ItemHomeHorizontalParentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_horizontal_parent is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_horizontal_parent is invalid. Received: " + tag);
                     }
                     case  103: {
                         if ("layout/item_home_hot_text_0".equals(tag)) {
@@ -1072,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_hot_text is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_hot_text is invalid. Received: " + tag);
                     }
                     case  104: {
                         if ("layout/item_home_hot_text_parent_0".equals(tag)) {
@@ -1084,31 +1083,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_hot_text_parent is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_hot_text_parent is invalid. Received: " + tag);
                     }
                     case  105: {
                         if ("layout/item_home_play_record_0".equals(tag)) {
                             return new MovieItemBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_play_record is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_play_record is invalid. Received: " + tag);
                     }
                     case  106: {
                         if ("layout/item_home_preview_0".equals(tag)) {
                             return new ItemHomePreviewBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_preview is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_preview is invalid. Received: " + tag);
                     }
                     case  107: {
                         if ("layout/item_home_preview_parent_0".equals(tag)) {
                             return new ItemHomePreviewParentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_preview_parent is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_preview_parent is invalid. Received: " + tag);
                     }
                     case  108: {
                         if ("layout/item_home_topic_0".equals(tag)) {
                             return new HomeTopicsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_topic is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_topic is invalid. Received: " + tag);
                     }
                     case  109: {
                         if ("layout/item_home_topic_parent_0".equals(tag)) {
@@ -1120,13 +1119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_home_topic_parent is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_home_topic_parent is invalid. Received: " + tag);
                     }
                     case  110: {
                         if ("layout/item_language_0".equals(tag)) {
                             return new ItemLanguageBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                     }
                     case  111: {
                         if ("layout/item_live_type_0".equals(tag)) {
@@ -1138,19 +1137,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_live_type is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_live_type is invalid. Received: " + tag);
                     }
                     case  112: {
                         if ("layout/item_loading_status_0".equals(tag)) {
                             return new ItemLoadingStatusBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_loading_status is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_loading_status is invalid. Received: " + tag);
                     }
                     case  113: {
                         if ("layout/item_movie_0".equals(tag)) {
                             return new MovieItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_movie is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
                     }
                     case  114: {
                         if ("layout/item_movie_banner_ad_0".equals(tag)) {
@@ -1164,19 +1163,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_movie_banner_ad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_movie_banner_ad is invalid. Received: " + tag);
                     }
                     case  115: {
                         if ("layout/item_movie_horizontal_ad_0".equals(tag)) {
                             return new ItemMovieHorizontalAdBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_movie_horizontal_ad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_movie_horizontal_ad is invalid. Received: " + tag);
                     }
                     case  116: {
                         if ("layout/item_movie_list_0".equals(tag)) {
                             return new ItemMovieListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_movie_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_movie_list is invalid. Received: " + tag);
                     }
                     case  117: {
                         if ("layout/item_movie_vertical_ad_0".equals(tag)) {
@@ -1190,25 +1189,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_movie_vertical_ad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_movie_vertical_ad is invalid. Received: " + tag);
                     }
                     case  118: {
                         if ("layout/item_preview_actor_0".equals(tag)) {
                             return new ItemPreviewActorBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_preview_actor is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_preview_actor is invalid. Received: " + tag);
                     }
                     case  119: {
                         if ("layout/item_preview_trailer_0".equals(tag)) {
                             return new ItemPreviewTrailerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_preview_trailer is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_preview_trailer is invalid. Received: " + tag);
                     }
                     case  120: {
                         if ("layout/item_search_animation_guide_0".equals(tag)) {
                             return new ItemSearchAnimationGuideBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_search_animation_guide is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_search_animation_guide is invalid. Received: " + tag);
                     }
                     case  121: {
                         if ("layout/item_search_history_0".equals(tag)) {
@@ -1220,19 +1219,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_search_history is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
                     }
                     case  122: {
                         if ("layout/item_search_hot_0".equals(tag)) {
                             return new ItemSearchHotBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_search_hot is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_search_hot is invalid. Received: " + tag);
                     }
                     case  123: {
                         if ("layout/item_search_hot_parent_0".equals(tag)) {
                             return new ItemSearchHotParentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_search_hot_parent is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_search_hot_parent is invalid. Received: " + tag);
                     }
                     case  124: {
                         if ("layout/item_search_preview_0".equals(tag)) {
@@ -1244,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_search_preview is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_search_preview is invalid. Received: " + tag);
                     }
                     case  125: {
                         if ("layout/item_set_reminder_time_0".equals(tag)) {
@@ -1256,61 +1255,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_set_reminder_time is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_set_reminder_time is invalid. Received: " + tag);
                     }
                     case  126: {
                         if ("layout/item_short_video_ad_0".equals(tag)) {
                             return new ItemShortVideoAdBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_short_video_ad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_short_video_ad is invalid. Received: " + tag);
                     }
                     case  127: {
                         if ("layout/item_topic_0".equals(tag)) {
                             return new ItemTopicBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_topic is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_topic is invalid. Received: " + tag);
                     }
                     case  128: {
                         if ("layout/item_video_episode_0".equals(tag)) {
                             return new ItemVideoEpisodeBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_video_episode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_episode is invalid. Received: " + tag);
                     }
                     case  129: {
                         if ("layout/item_video_episode_down_0".equals(tag)) {
                             return new ItemVideoEpisodeDownBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_video_episode_down is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_episode_down is invalid. Received: " + tag);
                     }
                     case  130: {
                         if ("layout/item_video_fun_0".equals(tag)) {
                             return new ItemVideoFunBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_video_fun is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_fun is invalid. Received: " + tag);
                     }
                     case  131: {
                         if ("layout/item_video_mapobj_0".equals(tag)) {
                             return new ItemVideoMapobjBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_video_mapobj is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_mapobj is invalid. Received: " + tag);
                     }
                     case  132: {
                         if ("layout/item_video_reminder_0".equals(tag)) {
                             return new ItemVideoReminderBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_video_reminder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_reminder is invalid. Received: " + tag);
                     }
                     case  133: {
                         if ("layout/item_vip_scheme_0".equals(tag)) {
                             return new PriceBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for item_vip_scheme is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_vip_scheme is invalid. Received: " + tag);
                     }
                     case  134: {
                         if ("layout/layout_pager_item_0".equals(tag)) {
                             return new LayoutPagerItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for layout_pager_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_pager_item is invalid. Received: " + tag);
                     }
                     case  135: {
                         if ("layout/tab_filter_0".equals(tag)) {
@@ -1322,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(n0_2.c("The tag for tab_filter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for tab_filter is invalid. Received: " + tag);
                     }
                 }
             }
@@ -1352,6 +1351,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // For every layout id, including known ones whose tag is present, this overload returns
         // null.
+        return null;
+    }
+
+    /**
+     * The id of R.layout.<name> for a root tag "layout/<name>_0" of a layout this module maps
+     * (looked up by name), or 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** No BR names are listed here, so no id is converted. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -3,7 +3,6 @@ package com.common;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.n0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -28,11 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // The indices 1 to 5 must match the case labels in getDataBinder; 0 means not found.
-        layoutIds.put(R$layout.activity_preview_picture, 1);
-        layoutIds.put(R$layout.ad_pause_video_native, 2);
-        layoutIds.put(R$layout.dialog_confirm, 3);
-        layoutIds.put(R$layout.dialog_notice, 4);
-        layoutIds.put(R$layout.dialog_purchase_error, 5);
+        layoutIds.put(R.layout.activity_preview_picture, 1);
+        layoutIds.put(R.layout.ad_pause_video_native, 2);
+        layoutIds.put(R.layout.dialog_confirm, 3);
+        layoutIds.put(R.layout.dialog_notice, 4);
+        layoutIds.put(R.layout.dialog_purchase_error, 5);
     }
 
     @Override
@@ -63,27 +62,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_preview_picture_0".equals(tag)) {
                         return new ActivityPreviewPictureBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(n0_2.c("The tag for activity_preview_picture is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_preview_picture is invalid. Received: " + tag);
                 case 2:
                     if ("layout/ad_pause_video_native_0".equals(tag)) {
                         return new AdPauseVideoNativeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(n0_2.c("The tag for ad_pause_video_native is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ad_pause_video_native is invalid. Received: " + tag);
                 case 3:
                     if ("layout/dialog_confirm_0".equals(tag)) {
                         return new DialogConfirmBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(n0_2.c("The tag for dialog_confirm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
                 case 4:
                     if ("layout/dialog_notice_0".equals(tag)) {
                         return new DialogNoticeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(n0_2.c("The tag for dialog_notice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
                 case 5:
                     if ("layout/dialog_purchase_error_0".equals(tag)) {
                         return new DialogPurchaseErrorBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(n0_2.c("The tag for dialog_purchase_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_purchase_error is invalid. Received: " + tag);
             }
         }
         return null;
@@ -107,4 +106,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /**
+     * The id of R.layout.<name> for a root tag "layout/<name>_0" of a layout this module maps
+     * (looked up by name), or 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** No BR names are listed here, so no id is converted. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

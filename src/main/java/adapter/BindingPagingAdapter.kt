@@ -1,9 +1,17 @@
 package adapter
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.common.BindingAdapters
 
 /**
  * <p>描述：分页数据的数据绑定适配器，内置点击、长按回调</p>
@@ -27,4 +35,26 @@ abstract class BindingPagingAdapter<D : Any>(
     }
 
     abstract fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: D?, position: Int)
+
+    /**
+     * Subclasses call this from onCreateViewHolder, as with DataListAdapter: inflates layoutId with
+     * the fragment's view lifecycle (else the AppCompatActivity) as owner; with clickItem a click on
+     * the row (500 ms debounce) hands view, item, position and view type to clickAction.
+     */
+    fun createBindingViewHolder(parent: ViewGroup, layoutId: Int, clickItem: Boolean = true): BindingViewHolder<ViewDataBinding> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
+        try {
+            binding.lifecycleOwner = FragmentManager.findFragment<Fragment>(parent).viewLifecycleOwner
+        } catch (e: Exception) {
+            (parent.context as? AppCompatActivity)?.let { binding.lifecycleOwner = it }
+        }
+        val holder = BindingViewHolder(binding)
+        if (clickItem) BindingAdapters.setOnClick(binding.root, 500) { view ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                clickAction?.invoke(view, runCatching { getItem(pos) }.getOrNull(), pos, getItemViewType(pos))
+            }
+        }
+        return holder
+    }
 }

@@ -47,7 +47,7 @@ class CheckInActivity :
             LogUtils.e("onUserRewarded")
 
             // Detached first, so a single confirmation reacts to at most one reward.
-            AdUtil.removeRewardedListener()
+            AdUtil.rewardedListener = null
             if (pendingPosition != -1) {
                 viewModel.checkIn(pendingPosition) {
                     // The reminder dialog opens only after the check-in callback runs, and only
@@ -74,12 +74,12 @@ class CheckInActivity :
             error: MaxError
         ) {
             // 激励广告加载失败
-            AdUtil.removeRewardedListener()
+            AdUtil.rewardedListener = null
             // Clears the loading shown in claimReward; the display callbacks below clear it too.
             hideLoading()
             ToastUtil.showTypedToast(
                 type = Toast.LENGTH_SHORT,
-                message = AppViewModel.sharedInstance.userInfoState.value.c_fail
+                text = AppViewModel.sharedInstance.userInfoState.value.c_fail
             )
         }
 
@@ -91,17 +91,17 @@ class CheckInActivity :
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             // 激励广告展示失败
             LogUtils.e("onAdDisplayFailed")
-            AdUtil.removeRewardedListener()
+            AdUtil.rewardedListener = null
             hideLoading()
         }
 
         override fun onAdClicked(ad: MaxAd) {
         }
 
-        override fun onRewardedVideoStarted(ad: MaxAd) {
+        fun onRewardedVideoStarted(ad: MaxAd) {
         }
 
-        override fun onRewardedVideoCompleted(ad: MaxAd) {
+        fun onRewardedVideoCompleted(ad: MaxAd) {
         }
     }
 
@@ -109,19 +109,19 @@ class CheckInActivity :
     override fun initView(savedInstanceState: Bundle?) {
         WindowStyler(window).reset()
         AnalyticsTracker.logInPage("check_in", null)
-        binding?.rvDate?.setupAdapter(
+        binding?.dayList?.setupAdapter(
             R.layout.item_check_in, CheckInDay.differCallback,
             itemBinder = CheckInGridBinder(this)
         )
 
-        binding?.rvRewards?.setupAdapter(
+        binding?.rewardList?.setupAdapter(
             R.layout.item_check_in_rewards,
             itemBinder = CheckInRewardBinder(this)
         )
 
         // The whole rewards list is redrawn on every tab change.
         viewModel.selectedTab.observe(this) {
-            (binding?.rvRewards?.adapter as? BindingListAdapter<*>)?.notifyDataSetChanged()
+            (binding?.rewardList?.adapter as? BindingListAdapter<*, *>)?.notifyDataSetChanged()
         }
 
         viewModel.loadData()
@@ -137,36 +137,36 @@ class CheckInActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Detach so ad callbacks no longer reach this activity after it is destroyed.
-        AdUtil.removeRewardedListener()
+        AdUtil.rewardedListener = null
     }
 
     // 点击则可签到按钮处理
     fun claimReward(position: Int) {
         // The ad step applies only when both flags are on; otherwise the check-in runs at once.
-        if (AppConfig.isWatchAdCheckIn() && AppConfig.isEnableAd()) {
+        if (AppConfig.watchAdCheckIn && AppConfig.enableAd) {
             val appViewModel = AppViewModel.sharedInstance
             val strings = appViewModel.userInfoState.value
             // Check-in happens only in onUserRewarded, so closing the dialog or the ad without a
             // reward leaves the item unclaimed.
             ConfirmDialog(
                 title = strings.check_in_dialog_watch_ad_title,
-                message = strings.check_in_dialog_watch_ad_content,
+                content = strings.check_in_dialog_watch_ad_content,
                 confirmText = strings.check_in_dialog_watch_ad_contirm_btn,
                 onConfirm = {
                     // 看广告则播放完之后调用签到
                     pendingPosition = position
-                    AdUtil.setRewardedListener(rewardedListener)
+                    AdUtil.rewardedListener = rewardedListener
                     if (AdUtil.isRewardedReady()) {
                         LogUtils.v("showRewardedAdForRewarded")
-                        AdUtil.clearShowRequest()
-                        AdUtil.showRewarded()
+                        AdUtil.rewardedShowRequestTime = 0
+                        AdUtil.rewardedAd?.showAd()
                     } else {
                         LogUtils.i("激励广告没准备好")
                         // Records the show request and triggers a reload; the loading stays up
                         // until a load or display callback clears it.
-                        AdUtil.markShowRequestedNow()
-                        AdUtil.ensureReloadIfNeeded()
-                        showLoading()
+                        AdUtil.rewardedShowRequestTime = System.currentTimeMillis()
+                        AdUtil.reloadRewardedIfNeeded()
+                        showLoading(null, true)
                     }
                 }
             ).showInActivity(this@CheckInActivity)

@@ -6,7 +6,7 @@ import app.adapter.ItemClickHandler
 import app.base.BaseBindingFragment
 import app.base.BindingVariables
 import app.config.AppViewModel
-import app.databinding.MineBinding
+import app.databinding.MineFragmentBindingBase
 import app.ui.ext.ResourceUtil
 import app.viewmodel.MineViewModel
 import com.b.BR
@@ -18,7 +18,7 @@ import to.load.tigtog.ui.view.VipGuideView
  * container for the VIP guide while resumed.
  */
 class MineFragment :
-    BaseBindingFragment<MineBinding, MineViewModel>(
+    BaseBindingFragment<MineFragmentBindingBase, MineViewModel>(
         R.layout.fragment_mine,
         MineViewModel::class.java
     ) {

@@ -13,16 +13,25 @@ import androidx.paging.LoadState
 import app.base.BaseViewModel
 import app.base.BindingVariables
 import app.config.AppViewModel
-import app.databinding.ActivitySubjectBinding
+import app.adapter.MovieListAdapter
+import app.databinding.DetailPageBinding
+import app.request.ViewModelLauncher
+import app.screen.AppBarOffsetListener2
+import app.screen.TopicCoverBinder
+import app.screen.TopicUpdateSetup
+import app.screen.TopicVideosCollector
+import app.screen.VisibilityBinder
+import app.screen.getTopicDetail
 import app.screen.BaseActivity
 import app.ui.ext.ResourceUtil
+import app.ui.ext.createWindowStyler
 import com.b.BR
 import com.b.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import to.load.tigtog.bean.Banner2
 
-class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
+class SubjectActivity : BaseActivity<DetailPageBinding, BaseViewModel>(
     R.layout.activity_subject,
     BaseViewModel::class.java) {
 
@@ -41,8 +50,8 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
     val detail = MutableLiveData<Banner2>()
     val loading = MutableLiveData(false)
     val backgroundData = MutableLiveData<Drawable>(background)
-    val pagingAdapter = SubjectPagingAdapter().apply {
-        onItemClick = { _, item, _ ->
+    val pagingAdapter = MovieListAdapter(false).apply {
+        clickAction = { _, item, _, _ ->
             item?.let {
                 PlayerActivity.Launcher.start(
                     this@SubjectActivity,
@@ -56,7 +65,7 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
         .apply { this.put(BR.global, AppViewModel.sharedInstance) }
 
     override fun initView(savedInstanceState: Bundle?) {
-        WindowUtil.of(this).window.apply {
+        createWindowStyler(this).window.apply {
             WindowCompat.setDecorFitsSystemWindows(this, false)
             @Suppress("DEPRECATION")
             this.statusBarColor = android.graphics.Color.TRANSPARENT
@@ -64,9 +73,9 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
         // A missing intent or missing extra both leave topicId at 0.
         topicId = intent?.getIntExtra("topicId", DEFAULT_FLAG) ?: DEFAULT_FLAG
         binding?.apply {
-            tabLayout.addOnTabSelectedListener(TabSelectedListener(this, this@SubjectActivity))
+            appBar.addOnOffsetChangedListener(AppBarOffsetListener2(this, this@SubjectActivity, 0))
             // 设置下拉刷新回调
-            swipeRefresh.setOnRefreshListener { pagingAdapter.refresh() }
+            refreshLayout.setOnRefreshListener { pagingAdapter.refresh() }
             // 监听刷新状态
             lifecycleScope.launch {
                 // collectLatest drops handling of an older state as soon as a newer one arrives;
@@ -74,26 +83,26 @@ class SubjectActivity : BaseActivity<ActivitySubjectBinding, BaseViewModel>(
                 pagingAdapter.loadStateFlow.collectLatest {
                     // The spinner tracks only the refresh state, so append loads at the list end
                     // never show the pull-down indicator.
-                    swipeRefresh.isRefreshing = it.refresh is LoadState.Loading
+                    refreshLayout.isRefreshing = it.refresh is LoadState.Loading
                 }
             }
-            pagingView.setPagingAdapter(pagingAdapter)
+            itemView.setPagingAdapter(pagingAdapter)
             // 添加adapter
-            recyclerView.adapter = pagingAdapter.adapters
+            listView.adapter = pagingAdapter.concatAdapter
         }
         // 如果缓存里面已经有这个数据了就不请求了
         if (detail.value == null) {
-            request(this, { loadDetail(this@SubjectActivity) }, { onLoadFailed(this@SubjectActivity) })
+            ViewModelLauncher.request(this, { getTopicDetail(this@SubjectActivity) }, TopicUpdateSetup(this@SubjectActivity))
         }
-        // loadBackground waits until the activity is resumed and is suspended again while it is
+        // TopicVideosCollector waits until the activity is resumed and is suspended again while it is
         // not.
-        lifecycleScope.launchWhenResumed { CoroutineHelper.launch(this@SubjectActivity) {
-            loadBackground(this@SubjectActivity)
-        } }
+        lifecycleScope.launchWhenResumed {
+            TopicVideosCollector(this@SubjectActivity).run()
+        }
         // 监听注册
-        detail.observe(this) { DetailHandler(this)(it) }
-        loading.observe(this) { LoadingHandler(this)(it) }
-        backgroundData.observe(this) { BackgroundDataHandler(this)(it) }
+        detail.observe(this) { TopicCoverBinder(this)(it) }
+        loading.observe(this) { VisibilityBinder(this)(it) }
+        backgroundData.observe(this) { binding?.contentLayout?.background = it }
     }
 
     object Launcher {

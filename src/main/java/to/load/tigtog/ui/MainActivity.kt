@@ -24,7 +24,7 @@ class MainActivity : BaseActivity<BottomNavBinding, BaseViewModel>(R.layout.acti
     /**
      * The tab fragments by menu item id. A tab with no entry shows an empty frame.
      */
-    val tabs: Map<Int, () -> Fragment> = mapOf()
+    val tabs: Map<Int, () -> Fragment> = mapOf(R.id.category to { CategoryFragment() }, R.id.live to { app.screen.LiveFragment() })
 
     override fun initView(savedInstanceState: Bundle?) {
         selectedTab = savedInstanceState?.getInt("selectedTab", selectedTab) ?: selectedTab

@@ -1,0 +1,15 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil creates (new DataBinderMapperImpl() from this package),
+ * in the form the data-binding compiler generates and the first commit lacks: it merges the module
+ * mappers, and each mapper's collectDependencies() is added with it. Only the module mappers that
+ * compile are added so far; com.b, com.a and com.common join when theirs do.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.main.DataBinderMapperImpl());
+        addMapper(new com.norvonor.DataBinderMapperImpl());
+        addMapper(new com.fenvatra.DataBinderMapperImpl());
+    }
+}
