@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MediaAdapter
-import app.binding.callback.OnClickCallback
+import callback.ClickListener
 import app.binding.callback.OnRefreshCallback
 import app.common.BindingAdapters
 import app.common.TouchListeners
@@ -40,7 +40,7 @@ class MediaListBindingImpl private constructor(
     bindings[4] as RecyclerView,
     bindings[3] as SwipeRefreshLayout,
     bindings[8] as TextView
-), OnRefreshCallback.Listener, OnClickCallback.Listener {
+), OnRefreshCallback.Listener, ClickListener.ClickHandler {
 
     /**
      * The 13 slots cover the bound views at indices 0 to 8 plus the layout-only ids at 9 to 12.
@@ -71,9 +71,9 @@ class MediaListBindingImpl private constructor(
     val mboundView0: ConstraintLayout
     val mboundView1: ImageView
     val refreshCallback: OnRefreshCallback
-    val sendCallback: OnClickCallback
-    val backCallback: OnClickCallback
-    val pickPictureCallback: OnClickCallback
+    val sendCallback: ClickListener
+    val backCallback: ClickListener
+    val pickPictureCallback: ClickListener
 
     init {
         stateLayout.tag = null
@@ -89,9 +89,9 @@ class MediaListBindingImpl private constructor(
         tvSend.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         refreshCallback = OnRefreshCallback(this, 2)
-        sendCallback = OnClickCallback(this, 4)
-        backCallback = OnClickCallback(this, 1)
-        pickPictureCallback = OnClickCallback(this, 3)
+        sendCallback = ClickListener(this, 4)
+        backCallback = ClickListener(this, 1)
+        pickPictureCallback = ClickListener(this, 3)
         invalidateAll()
     }
 
@@ -198,7 +198,7 @@ class MediaListBindingImpl private constructor(
      * Refresh id 2 is routed through onRefresh, so it has no branch here. Each action does nothing
      * while no view model is set.
      */
-    override fun handleListener(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 mViewModel?.finish()

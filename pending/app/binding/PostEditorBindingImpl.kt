@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.a.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.imageview.ShapeableImageView
-import app.binding.callback.OnClickCallback
+import callback.ClickListener
 import app.common.BindingAdapters
 import app.common.StateLiveData
 import app.common.TouchListeners
@@ -52,7 +52,7 @@ class PostEditorBindingImpl private constructor(
     bindings[7] as ShapeableImageView,
     bindings[2] as ImageView,
     bindings[15] as ImageView
-), OnClickCallback.Listener {
+), ClickListener.ClickHandler {
 
     /**
      * The 16 slots cover every bound view plus the layout-only views listed in sViewsWithIds,
@@ -100,12 +100,12 @@ class PostEditorBindingImpl private constructor(
     val mboundView3: ShapeableImageView
     val mboundView4: EditText
     val mboundView9: TextView
-    val saveCallback: OnClickCallback
-    val historyCallback: OnClickCallback
-    val clearEmailCallback: OnClickCallback
-    val imageCallback: OnClickCallback
-    val deleteImageCallback: OnClickCallback
-    val backCallback: OnClickCallback
+    val saveCallback: ClickListener
+    val historyCallback: ClickListener
+    val clearEmailCallback: ClickListener
+    val imageCallback: ClickListener
+    val deleteImageCallback: ClickListener
+    val backCallback: ClickListener
 
     init {
         adView.tag = null
@@ -127,14 +127,14 @@ class PostEditorBindingImpl private constructor(
         // Tagging the root with this binding is what lets a later lookup on the same root reuse
         // it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The second argument is the id that handleListener switches on: 1 is back, 2 is history,
+        // The second argument is the id that onClick switches on: 1 is back, 2 is history,
         // 3 is clear email, 4 is image, 5 is delete image, 6 is save.
-        saveCallback = OnClickCallback(this, 6)
-        historyCallback = OnClickCallback(this, 2)
-        clearEmailCallback = OnClickCallback(this, 3)
-        imageCallback = OnClickCallback(this, 4)
-        deleteImageCallback = OnClickCallback(this, 5)
-        backCallback = OnClickCallback(this, 1)
+        saveCallback = ClickListener(this, 6)
+        historyCallback = ClickListener(this, 2)
+        clearEmailCallback = ClickListener(this, 3)
+        imageCallback = ClickListener(this, 4)
+        deleteImageCallback = ClickListener(this, 5)
+        backCallback = ClickListener(this, 1)
         // This must run after the callbacks are assigned, because the setup bit hands them to the
         // views.
         invalidateAll()
@@ -394,10 +394,10 @@ class PostEditorBindingImpl private constructor(
     }
 
     /**
-     * The id is the one passed to each OnClickCallback in init. Every branch does nothing while
+     * The id is the one passed to each ClickListener in init. Every branch does nothing while
      * its activity or view model is unset.
      */
-    override fun handleListener(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 val activity = mActivity

@@ -25,7 +25,7 @@ import app.screen.LoadingRequestInitializer;
 import app.viewmodel.AccountViewModel;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.EmailLoginActivity;
-import to.load.tigtog.ui.LoginActivity;
+import to.load.tigtog.ui.AL;
 import to.load.tigtog.ui.RegisterActivity;
 import to.load.tigtog.ui.ResetPasswordActivity;
 
@@ -137,7 +137,7 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
       } else if (16 == variableId) {
          // Bit 0x20 feeds no mask in executeBindings(), because onClick reads activity at click time. A new
          // activity therefore needs no rebind.
-         activity = (LoginActivity) variable;
+         activity = (AL) variable;
          synchronized (this) {
             mDirtyFlags |= 0x20L;
          }
@@ -164,32 +164,32 @@ public final class ActivityALoginBinding extends ActivityLoginBinding implements
             if (sourceId != 3) {
                if (sourceId != 4) {
                   if (sourceId == 5) {
-                     androidx.activity.g_2 host = (LoginActivity) activity;
+                     androidx.activity.g_2 host = (AL) activity;
                      if (host != null) {
                         host.startActivityForResult(new Intent(host, RegisterActivity.class), 1);
                      }
                   }
                } else {
-                  Activity host = (LoginActivity) activity;
+                  Activity host = (AL) activity;
                   if (host != null) {
                      host.startActivity(new Intent(host, ResetPasswordActivity.class));
                   }
                }
             } else {
-               androidx.activity.g_2 host = (LoginActivity) activity;
+               androidx.activity.g_2 host = (AL) activity;
                if (host != null) {
                   host.startActivityForResult(new Intent(host, EmailLoginActivity.class), 1);
                }
             }
          } else {
-            LoginActivity loginActivity = (LoginActivity) activity;
+            AL loginActivity = (AL) activity;
             if (loginActivity != null) {
                ViewModelLauncher.launch(loginActivity, new ConfirmClickCoroutine(loginActivity, null), null,
                      new LoadingRequestInitializer(loginActivity));
             }
          }
       } else {
-         Activity host = (LoginActivity) activity;
+         Activity host = (AL) activity;
          if (host != null) {
             host.finish();
          }

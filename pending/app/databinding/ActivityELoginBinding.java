@@ -34,7 +34,7 @@ import login.LoginRequest;
 import login.LoginResultCallback;
 import app.config.AppViewModel;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.ui.LoginActivity;
+import to.load.tigtog.ui.LoginActivity2;
 import to.load.tigtog.ui.RegisterActivity;
 import to.load.tigtog.ui.ResetPasswordActivity;
 
@@ -278,7 +278,7 @@ public final class ActivityELoginBinding extends ActivityELoginBindingBase imple
             notifyPropertyChanged(42);
             requestRebind();
         } else if (16 == variableId) {
-            this.mActivity = (LoginActivity) variable;
+            this.mActivity = (LoginActivity2) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -303,42 +303,42 @@ public final class ActivityELoginBinding extends ActivityELoginBindingBase imple
         switch (sourceId) {
             case 1:
                 // Cases 1 and 4 both just finish the activity.
-                Activity activity = (LoginActivity) this.mActivity;
+                Activity activity = (LoginActivity2) this.mActivity;
                 if (activity != null) {
                     activity.finish();
                     return;
                 }
                 return;
             case 2:
-                LoginActivity activity2 = (LoginActivity) this.mActivity;
+                LoginActivity2 activity2 = (LoginActivity2) this.mActivity;
                 if (activity2 != null) {
                     new ActionRunner(new GetCodeCallback(activity2)).run(activity2);
                     return;
                 }
                 return;
             case 3:
-                LoginActivity activity3 = (LoginActivity) this.mActivity;
+                LoginActivity2 activity3 = (LoginActivity2) this.mActivity;
                 if (activity3 != null) {
                     ViewModelLauncher.launchRequestWithLoading(activity3, new LoginRequest(activity3, null), null, new LoginResultCallback(activity3));
                     return;
                 }
                 return;
             case 4:
-                Activity activity4 = (LoginActivity) this.mActivity;
+                Activity activity4 = (LoginActivity2) this.mActivity;
                 if (activity4 != null) {
                     activity4.finish();
                     return;
                 }
                 return;
             case 5:
-                Activity activity5 = (LoginActivity) this.mActivity;
+                Activity activity5 = (LoginActivity2) this.mActivity;
                 if (activity5 != null) {
                     activity5.startActivity(new Intent(activity5, ResetPasswordActivity.class));
                     return;
                 }
                 return;
             case 6:
-                ComponentActivity activity6 = (LoginActivity) this.mActivity;
+                ComponentActivity activity6 = (LoginActivity2) this.mActivity;
                 if (activity6 != null) {
                     // Request code 1 comes back in the activity's onActivityResult.
                     activity6.startActivityForResult(new Intent(activity6, RegisterActivity.class), 1);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
 import app.viewmodel.AccountViewModel;
-import to.load.tigtog.ui.LoginActivity;
+import to.load.tigtog.ui.LoginActivity2;
 
 /**
  * Abstract base of the activity_e_login layout (ActivityELoginBinding): its views with an id and
@@ -27,7 +27,7 @@ public abstract class ActivityELoginBindingBase extends ViewDataBinding {
     public final TextView phonePasswordLogin;
 
     protected AccountViewModel mAccountViewModel;
-    protected LoginActivity mActivity;
+    protected LoginActivity2 mActivity;
     protected AppViewModel mAppViewModel;
 
     protected ActivityELoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount,

@@ -23,7 +23,7 @@ import compat.LocaleListHelper;
 import app.config.AppViewModel;
 import app.config.LocaleHelper;
 import callback.ClickListener;
-import listener.RefreshListener;
+import callback.RefreshListener;
 import app.request.ViewModelLauncher;
 import app.screen.ConfirmClickCoroutine2;
 import app.screen.RequestOnIoBlock;
@@ -112,7 +112,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
     }
     
     @Override
-    public final void onRetryClick(final int n) {
+    public final void _internalCallbackOnRefresh(final int n) {
         final LanguageActivity activity = this.activity;
         if (activity != null) {
             activity.refreshLanguages();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
 import app.viewmodel.AccountViewModel;
-import to.load.tigtog.ui.LoginActivity;
+import to.load.tigtog.ui.AL;
 
 /**
  * Abstract base of the activity_a_login layout (ActivityALoginBinding): its views with an id and
@@ -27,7 +27,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final TextView tvEmailLogin;
 
     protected AccountViewModel accountViewModel;
-    protected LoginActivity activity;
+    protected AL activity;
     protected AppViewModel appViewModel;
 
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -31,7 +31,7 @@ import to.load.tigtog.bean.MJO;
 import to.load.tigtog.ui.AccountActivity;
 import to.load.tigtog.ui.ClearCacheJob;
 import to.load.tigtog.ui.LanguageActivity;
-import to.load.tigtog.ui.LoginActivity;
+import to.load.tigtog.ui.AL;
 import to.load.tigtog.ui.SettingsActivity;
 
 /**
@@ -154,7 +154,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
                         settingsActivity2.startActivity(new Intent(settingsActivity2, AccountActivity.class));
                     } else {
                         Activity loginActivity = settingsActivity2;
-                        Intent loginIntent = new Intent(loginActivity, LoginActivity.class);
+                        Intent loginIntent = new Intent(loginActivity, AL.class);
                         loginActivity.startActivity(loginIntent);
                     }
                 }

@@ -22,7 +22,7 @@ import app.dialog.InviteDialog
 import app.dialog.JoinGroupDialog
 import app.request.ViewModelLauncher
 import callback.ClickListener
-import app.listener.RefreshListener
+import callback.RefreshListener
 import app.ui.ext.ResourceUtil
 import app.screen.CreateGroupAction
 import app.screen.InviteAction
@@ -73,7 +73,7 @@ class FamilyFragmentBinding private constructor(
     bindings[32] as View?,
     bindings[33] as View?,
     bindings[21] as View?
-), ClickListener.ClickHandler, RefreshListener.Listener {
+), ClickListener.ClickHandler, RefreshListener.RefreshCallback {
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()

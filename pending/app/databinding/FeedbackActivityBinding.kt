@@ -15,12 +15,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config.AppViewModel
-import app.device.AppLiveData
+import app.common.ObservableValue
 import app.common.BindingAdapters
 import app.common.TouchListeners
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickListener
-import app.view.RefreshListener
+import callback.RefreshListener
 import com.b.R as AppR
 import to.load.tigtog.ui.MLE
 
@@ -40,7 +40,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
         bindings[4] as TextView,
         bindings[10] as TextView,
         bindings[2] as TextView
-    ), RefreshListener.Listener, ClickListener.ClickHandler {
+    ), RefreshListener.RefreshCallback, ClickListener.ClickHandler {
 
     /**
      * 13 is the number of binding slots, covering indices 0 through 12, including the two id-only
@@ -142,7 +142,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
         }
     }
 
-    override fun onRefresh(sourceId: Int) {
+    override fun _internalCallbackOnRefresh(sourceId: Int) {
         val messageFragment = messageFragment
         if (messageFragment != null) {
             messageFragment.refresh(true)
@@ -150,7 +150,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
     }
 
     /**
-     * Source 2 is the refresh callback and is handled in onRefresh, so it has no case here.
+     * Source 2 is the refresh callback and is handled in _internalCallbackOnRefresh, so it has no case here.
      */
     override fun onClick(sourceId: Int) {
         when (sourceId) {
@@ -181,7 +181,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelStrings(`object` as AppLiveData<*>, fieldId)
+            0 -> return onChangeViewModelStrings(`object` as ObservableValue<*>, fieldId)
             1 -> return onChangeRefreshing(`object` as MutableLiveData<*>, fieldId)
             2 -> return onChangeContent(`object` as MutableLiveData<*>, fieldId)
             3 -> return onChangeViewModelList(`object` as MutableLiveData<*>, fieldId)
@@ -191,7 +191,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
     }
 
     // A field id of 0 means the whole observed object changed
-    private fun onChangeViewModelStrings(viewModelStrings: AppLiveData<*>, fieldId: Int): Boolean {
+    private fun onChangeViewModelStrings(viewModelStrings: ObservableValue<*>, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

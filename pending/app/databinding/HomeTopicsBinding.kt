@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppViewModel
-import app.device.AppLiveData
+import app.common.ObservableValue
 import app.common.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.b.R as AppR
@@ -115,7 +115,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelStrings(`object` as AppLiveData<*>, fieldId)
+            0 -> return onChangeViewModelStrings(`object` as ObservableValue<*>, fieldId)
             1 -> return onChangeTopicOne(`object` as CheckInItemBinding, fieldId)
             2 -> return onChangeTopicTwo(`object` as CheckInItemBinding, fieldId)
             3 -> return onChangeTopicThree(`object` as CheckInItemBinding, fieldId)
@@ -124,7 +124,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     // A field id of 0 means the whole observed object changed
-    private fun onChangeViewModelStrings(ViewModelStrings: AppLiveData<*>, fieldId: Int): Boolean {
+    private fun onChangeViewModelStrings(ViewModelStrings: ObservableValue<*>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

@@ -29,7 +29,7 @@ import app.request.ViewModelLauncher
 import to.load.tigtog.bean.GenreFilter
 import to.load.tigtog.ui.GenreListActivity
 import to.load.tigtog.ui.HomeFragment
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.SearchActivity
 import to.load.tigtog.ui.VipActivity
 import app.common.BindingAdapters
@@ -198,8 +198,8 @@ class MainFragmentBinding private constructor(bindingComponent: DataBindingCompo
                 val fragment: Fragment? = this.fragment
                 if (fragment != null) {
                     if (!AppViewModel.isLoggedIn()) {
-                        val requestLogin = LoginActivity.REQUEST_LOGIN
-                        LoginActivity.Starter.start(fragment.requireActivity())
+                        val requestLogin = AL.REQUEST_LOGIN
+                        AL.Launcher.start(fragment.requireActivity())
                     } else {
                         val intent: Intent = Intent(fragment.context, VipActivity::class.java)
                         fragment.startActivity(intent)

@@ -29,7 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.DownloadActivity
 import to.load.tigtog.ui.FeedbackActivity
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.MainApplication
 import to.load.tigtog.ui.MineFragment
 import to.load.tigtog.ui.MineRecordActivity
@@ -497,21 +497,21 @@ class MineFragmentBinding private constructor(
                 // Source 3 only routes logged-out users to login. It does nothing for users who
                 // are logged in.
                 if (!AppViewModel.sharedInstance.isLoggedIn) {
-                    LoginActivity.start(fragment.requireActivity())
+                    AL.Launcher.start(fragment.requireActivity())
                 }
             }
             4 -> {
                 if (AppViewModel.sharedInstance.isLoggedIn) {
                     ActionDialog(DialogAction(fragment)).show(fragment)
                 } else {
-                    LoginActivity.start(fragment.requireActivity())
+                    AL.Launcher.start(fragment.requireActivity())
                 }
             }
             5 -> fragment.startActivity(Intent(fragment.context, VipActivity::class.java))
             6 -> fragment.startActivity(Intent(fragment.context, VipActivity::class.java))
             7 -> {
                 if (!AppViewModel.sharedInstance.isLoggedIn) {
-                    LoginActivity.start(fragment.requireActivity())
+                    AL.Launcher.start(fragment.requireActivity())
                 } else {
                     fragment.startActivity(Intent(fragment.context, VideoReminderActivity::class.java))
                 }
@@ -527,7 +527,7 @@ class MineFragmentBinding private constructor(
             }
             9 -> {
                 if (!AppViewModel.sharedInstance.isLoggedIn) {
-                    LoginActivity.start(fragment.requireActivity())
+                    AL.Launcher.start(fragment.requireActivity())
                 } else {
                     fragment.startActivity(Intent(fragment.context, MineRecordActivity::class.java))
                 }

@@ -30,7 +30,7 @@ import app.config.AppViewModel
 import app.request.ViewModelLauncher
 import to.load.tigtog.bean.Movie
 import to.load.tigtog.ui.GenreView
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.PreviewDetailActivity
 import to.load.tigtog.ui.view.BannerView
 import app.viewmodel.MovieDetailViewModel
@@ -251,7 +251,7 @@ class MovieDetailBinding private constructor(
                 // The login check reads the shared AppViewModel instance, not the bound
                 // appViewModel variable.
                 if (!AppViewModel.sharedInstance.isLoggedIn) {
-                    pDetail.startActivity(Intent(pDetail, LoginActivity::class.java))
+                    pDetail.startActivity(Intent(pDetail, AL::class.java))
                 } else {
                     // The movie comes from the activity's own view model, not the bound one
                     val movie = (pDetail.viewModel as MovieDetailViewModel).movie.value as Movie? ?: return

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.ClickListener
 import com.b.R
-import common.AppLiveData
+import app.common.ObservableValue
 import app.common.BindingAdapters
 import app.common.ToastUtil
 import app.common.TouchListeners
@@ -151,7 +151,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
                 return onChangeViewModelNewPassword(`object` as MutableLiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeActivityViewModelAppStringCached(`object` as AppLiveData<*>?, fieldId)
+                return onChangeActivityViewModelAppStringCached(`object` as ObservableValue<*>?, fieldId)
             }
             2 -> {
                 return onChangeViewModelAccount(`object` as MutableLiveData<*>?, fieldId)
@@ -195,7 +195,7 @@ class ResetPasswordBinding2 private constructor(component: DataBindingComponent?
     }
 
     private fun onChangeActivityViewModelAppStringCached(
-        strings: AppLiveData<*>?,
+        strings: ObservableValue<*>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {

@@ -17,9 +17,9 @@ import com.b.R
 import app.common.BindingAdapters
 import items.ItemModel
 import callback.ClickListener
-import listeners.RefreshListener
+import callback.RefreshListener
 import to.load.tigtog.bean.MES
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.VipActivity
 import to.load.tigtog.ui.VipFamilyFragment
 
@@ -149,7 +149,7 @@ class VipInfoBinding private constructor(
      * sourceId is ignored because refreshListener is the only refresh source. A swipe with no
      * subtitleState does nothing.
      */
-    override fun onRefreshCallback(sourceId: Int) {
+    override fun _internalCallbackOnRefresh(sourceId: Int) {
         val subtitleState = subtitleState
         if (subtitleState != null) {
             subtitleState.refresh()
@@ -177,7 +177,7 @@ class VipInfoBinding private constructor(
             val fragment: Fragment? = viewModel
             // Only users who are not logged in are sent to the login screen
             if (fragment != null && !AppViewModel.sharedInstance.isLoggedIn) {
-                LoginActivity.Launcher.start(fragment.requireActivity())
+                AL.Launcher.start(fragment.requireActivity())
             }
         }
     }

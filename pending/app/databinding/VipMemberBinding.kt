@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.b.R
 import app.adapter.ItemModel
-import app.binding.TextBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickListener
 import callback.ClickListener.ClickHandler
-import app.callback.RefreshListener
-import app.callback.RefreshListener.RefreshCallback
+import callback.RefreshListener
+import callback.RefreshListener.RefreshCallback
 import app.common.BindingAdapters
 import app.config.AppViewModel
 import app.viewmodel.MemberViewModel
 import to.load.tigtog.bean.MES
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.VipActivity
 import to.load.tigtog.ui.VipIndividualFragment
 
@@ -135,7 +135,7 @@ class VipMemberBinding private constructor(
   /**
    * Does nothing until a viewModel is set, so a pull before binding only shows the spinner.
    */
-  override fun onRefresh(sourceId: Int) {
+  override fun _internalCallbackOnRefresh(sourceId: Int) {
     val model = viewModel
     if (model != null)
       model.refresh()
@@ -163,7 +163,7 @@ class VipMemberBinding private constructor(
       // A login click from a user who is already logged in does nothing.
       if (vipFragment != null && !AppViewModel.isLoggedIn()) {
         val activity = vipFragment.requireActivity()
-        LoginActivity.start(activity)
+        AL.Launcher.start(activity)
       }
     }
   }
@@ -273,7 +273,7 @@ class VipMemberBinding private constructor(
     }
 
     if ((dirty and 0x1101L) != 0L) {
-      TextBinding.setText(buyButton, buttonText)
+      TextViewBindingAdapter.setText(buyButton, buttonText)
     }
 
     // Listeners are attached once, on a full rebind, since they never change for this binding.
@@ -288,8 +288,8 @@ class VipMemberBinding private constructor(
 
     if ((dirty and 0x1804L) != 0L) {
       BindingAdapters.setVisible(vipBadgeImage, userVip)
-      TextBinding.setText(accountText, accountName)
-      TextBinding.setText(expireDateText, expireDate)
+      TextViewBindingAdapter.setText(accountText, accountName)
+      TextViewBindingAdapter.setText(expireDateText, expireDate)
     }
 
     if ((dirty and 0x1140L) != 0L)
@@ -304,14 +304,14 @@ class VipMemberBinding private constructor(
       BindingAdapters.setItems(recyclerView, items)
 
     if ((dirty and 0x1802L) != 0L) {
-      TextBinding.setText(removeAdsText, removeAllAds)
-      TextBinding.setText(unlockMoviesText, unlockAllMovies)
-      TextBinding.setText(joinVipText, getVip)
-      TextBinding.setText(autoRenewalTipsText, tipsAutoRenewal)
-      TextBinding.setText(unlimitedDownloadsText, unlimitedDownloads)
-      TextBinding.setText(hdResourcesText, hdResources)
-      TextBinding.setText(unlockCastText, unlockCast)
-      TextBinding.setText(privilegeText, memberPrivilege)
+      TextViewBindingAdapter.setText(removeAdsText, removeAllAds)
+      TextViewBindingAdapter.setText(unlockMoviesText, unlockAllMovies)
+      TextViewBindingAdapter.setText(joinVipText, getVip)
+      TextViewBindingAdapter.setText(autoRenewalTipsText, tipsAutoRenewal)
+      TextViewBindingAdapter.setText(unlimitedDownloadsText, unlimitedDownloads)
+      TextViewBindingAdapter.setText(hdResourcesText, hdResources)
+      TextViewBindingAdapter.setText(unlockCastText, unlockCast)
+      TextViewBindingAdapter.setText(privilegeText, memberPrivilege)
     }
 
     if ((dirty and 0x1120L) != 0L)

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BindingVariables
 import app.config.AppConfig
 import app.config.AppViewModel
@@ -35,7 +35,7 @@ class FamilyJoinDialog(
      * Runs on each change of the code, but only while observed. It clears the error and spaces the
      * letters only when text is present, so the empty hint is unspaced.
      */
-    val isInputNotEmpty = Transformations.map(codeInput) {
+    val isInputNotEmpty = codeInput.map {
         hasError.postIfChanged(false)
         binding?.emailField?.letterSpacing = if(it.isNullOrEmpty()) 0f else 0.3f
         !it.isNullOrBlank()

@@ -2,10 +2,10 @@ package app.screen
 
 import app.repository.Repository
 import app.viewmodel.AccountViewModel
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 
 internal class ConfirmClickCoroutine(
-    private val owner: LoginActivity
+    private val owner: AL
 ) {
     /**
      * Returns the result of Repository.callApi for the account login.

@@ -1,9 +1,9 @@
 package app.screen
 
 import app.request.ResponseBuilder
-import to.load.tigtog.ui.LoginActivity
+import to.load.tigtog.ui.AL
 
-class LoadingRequestInitializer(private val activity: LoginActivity) : (ResponseBuilder) -> Unit {
+class LoadingRequestInitializer(private val activity: AL) : (ResponseBuilder) -> Unit {
 
     /**
      * Only onSuccess is set here. A successful login then closes this activity.

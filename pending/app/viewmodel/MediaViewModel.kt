@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.config.AppViewModel
 import app.repository.Repository
@@ -21,7 +21,7 @@ class MediaViewModel : BaseViewModel() {
     /**
      * Recomputed whenever selectedScheme changes, using the scheme's unit and price.
      */
-    val priceText = Transformations.map(selectedScheme) { scheme ->
+    val priceText = selectedScheme.map { scheme ->
 
         ResourceUtil.getStringRes(R.string.a_btn_launch_pay, scheme.googleUnit, scheme.googlePrice)
     }

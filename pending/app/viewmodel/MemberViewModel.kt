@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.common.ObservableValue
 import app.config.AppConfig
@@ -24,12 +24,12 @@ class MemberViewModel : BaseViewModel() {
 
     val selectedDetail = MutableLiveData<MES>()
 
-    val launchPriceText = Transformations.map(selectedScheme) {
+    val launchPriceText = selectedScheme.map {
 
         AppViewModel.sharedInstance.userInfoState.value.vip_launch_pay + it.price
     }
 
-    val familyAvatar = Transformations.map(selectedDetail) {
+    val familyAvatar = selectedDetail.map {
 
         AppViewModel.sharedInstance.userInfoState.value.vip_launch_pay + it.price
     }
@@ -39,33 +39,33 @@ class MemberViewModel : BaseViewModel() {
     /**
      * These icon and color mappings recompute on every userBeanState change.
      */
-    val familyJoinIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
+    val familyJoinIcon = AppViewModel.sharedInstance.userBeanState.map {
 
         if (it.isJoinFamilyVip) R.drawable.img_family_settings else R.drawable.img_family_join
     }
 
-    val familyAvatarIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
+    val familyAvatarIcon = AppViewModel.sharedInstance.userBeanState.map {
 
         if (it.isUserVip) R.drawable.img_default_vip_avatar else R.drawable.img_default_avatar
     }
 
-    val familyTagIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
+    val familyTagIcon = AppViewModel.sharedInstance.userBeanState.map {
 
         if (it.isFamilyVip) R.drawable.img_default_vip_avatar else R.drawable.img_default_avatar
     }
 
-    val familyTagColor = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
+    val familyTagColor = AppViewModel.sharedInstance.userBeanState.map {
 
         // 0 means no tag drawable for users who are neither owner nor member.
         if (it.isOwner == 1) R.drawable.img_tag_vip_leader else if (it.isJoinFamilyVip) R.drawable.img_tag_vip_member else 0
     }
 
-    val userAvatarIcon = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
+    val userAvatarIcon = AppViewModel.sharedInstance.userBeanState.map {
 
         Color.parseColor(if (it.userExpireMillis > 0) "#E1B367" else "#C4C4C6")
     }
 
-    val userTagColor = Transformations.map(AppViewModel.sharedInstance.userBeanState) {
+    val userTagColor = AppViewModel.sharedInstance.userBeanState.map {
 
         Color.parseColor(if (it.familyExpireMillis > 0) "#E1B367" else "#C4C4C6")
     }

@@ -391,7 +391,7 @@ class HomeListFragment @JvmOverloads constructor(
                 if (AppViewModel.sharedInstance.isLoggedIn || v != 21) {
                     SubjectActivity.start(v, requireContext())
                 } else {
-                    LoginActivity.start(requireActivity())
+                    AL.Launcher.start(requireActivity())
                 }
             }
 
@@ -410,7 +410,7 @@ class HomeListFragment @JvmOverloads constructor(
 
     val onFollowClick: (Movie, Int) -> Unit = onFollowClick@{ bean: Movie, position: Int ->
         if (!AppViewModel.sharedInstance.isLoggedIn) {
-            LoginActivity.start(requireActivity())
+            AL.Launcher.start(requireActivity())
             return@onFollowClick
         }
         launchRequest(FollowClickCoroutine(bean), null, FollowResultHandler(bean, this, position))

@@ -102,7 +102,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, MemberViewModel>(
     fun buyVip(vip: MES?, vip_individual: Boolean) {
         // Buying an individual plan needs a login; the login screen opens and no purchase starts.
         if (vip_individual && !AppViewModel.sharedInstance.isLoggedIn) {
-            startActivity(Intent(this, LoginActivity::class.java))
+            startActivity(Intent(this, AL::class.java))
             return
         }
 
