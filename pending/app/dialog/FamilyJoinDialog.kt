@@ -43,7 +43,7 @@ class FamilyJoinDialog(
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.helper, this)
-            .put<AppViewModel>(BR.app, AppViewModel.sharedInstance)
+            .put(BR.app, AppViewModel.sharedInstance)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

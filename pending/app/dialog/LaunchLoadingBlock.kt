@@ -13,7 +13,7 @@ class LaunchLoadingBlock(
         builder.onSuccess = { account ->
             if (account != null) {
                 AppViewModel.sharedInstance.apply {
-                    onUserLoggedIn(account, loginFrom = 5)
+                    onUserLoggedIn(account, type = 5)
                     refreshUserInfo(null)
                 }
                 // dismissAllowingStateLoss avoids an exception if the host state is already saved.

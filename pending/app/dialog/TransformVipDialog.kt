@@ -17,7 +17,7 @@ class TransformVipDialog(val onDismiss: (() -> Unit)? = null) :
     BaseDialogFragment<ConfirmDialogBaseBinding>(
         R.layout.dialog_transform_vip,
         ViewGroup.LayoutParams.MATCH_PARENT,
-        bottomMargin = ResourceUtil.dpToPx(36),
+        horizontalMargin = ResourceUtil.dpToPx(36),
     ) {
     
     // data-binding variable ids

@@ -9,11 +9,11 @@ import to.load.tigtog.ui.ManageFamilyActivity
 class CreateGroupAction(private val host: ManageFamilyActivity) : () -> Unit {
     override fun invoke() {
         host.viewModel.apply {
-            // loading is set true before the request is launched. reload() follows the launch
+            // loading is set true before the request is launched. loadFamilyParams() follows the launch
             // call.
-            loading.k(true)
+            loading.value = true
             ViewModelLauncher.launchRequest(this, FamilyRequest(), FamilyCallback(this))
-            reload()
+            loadFamilyParams()
         }
     }
 }

@@ -11,7 +11,7 @@ class GetCodeMezCoroutine(
 ) {
 
     suspend operator fun invoke() : Any? {
-        val viewModel = fragment.getViewModel<AccountViewModel>()
+        val viewModel = fragment.viewModel
         // A null input is still sent, as an empty address, rather than skipping the request.
         val email = viewModel.phoneInput.value ?: ""
         return Repository.callApi(SendEmailContinuation(null,email,code))

@@ -11,9 +11,9 @@ class InviteAction(private val host: ManageFamilyActivity) : () -> Unit {
         ConfirmDialog(
             title = AppViewModel.sharedInstance.userInfoState.value.family_dialog_final_confirm_title,
             content = AppViewModel.sharedInstance.userInfoState.value.family_dialog_final_confirm_dissolve_content,
-            positive = AppViewModel.sharedInstance.userInfoState.value.c_confirm,
-            negative = AppViewModel.sharedInstance.userInfoState.value.c_cancel,
+            confirmText = AppViewModel.sharedInstance.userInfoState.value.c_confirm,
+            cancelText = AppViewModel.sharedInstance.userInfoState.value.c_cancel,
             onConfirm = DismissAfterRequestAction(host = this.host)
-        ).showOn(this.host)
+        ).showInActivity(this.host)
     }
 }

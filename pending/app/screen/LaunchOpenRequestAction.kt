@@ -10,7 +10,7 @@ class LaunchOpenRequestAction(owner: MessageFragment, text: String?) : (Any?) ->
     private val text = text
 
     override fun invoke(it: Any?) {
-        it as ResponseBuilder
+        it as ResponseBuilder<Any?>
         // The original text decides whether the input is cleared after success.
         it.onSuccess = ResetInputAction(owner, text)
         it.onComplete = RetryAction(owner)

@@ -9,7 +9,7 @@ class LaunchWithLoadingLambda(owner: VideoReminderActivity) : (ResponseBuilder<S
     override fun invoke(m0: ResponseBuilder<String>) {
         // Only success is handled. Each page re-runs doOnResume(false) inside its own lifecycle.
         m0.onSuccess = {
-            for (page in owner.pages) {
+            for (page in owner.fragments) {
                 page.launchInLifecycle { page.doOnResume(false) }
             }
         }

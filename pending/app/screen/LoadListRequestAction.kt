@@ -8,7 +8,7 @@ class LoadListRequestAction(owner: HomeListFragment) : (Any?) -> Unit {
     private val owner = owner
 
     override fun invoke(it: Any?) {
-        it as ResponseBuilder
+        it as ResponseBuilder<Any?>
         // Only success is handled; no completion or error callback.
         it.onSuccess = UpdateListAction(owner)
     }

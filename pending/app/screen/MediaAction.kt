@@ -16,7 +16,7 @@ class MediaAction(private val presenter: MediaFragment) : Function2<Int, String,
       }
 
       7 -> {
-        PurchaseErrorDialog().showInFragment(presenter)
+        PurchaseErrorDialog().showInActivity(presenter.activity)
       }
 
       else -> {

@@ -8,7 +8,7 @@ import app.ui.ext.ResourceUtil
 import app.config.AppViewModel
 
 /** 支付失败dialog */
-class PurchaseErrorDialog : BaseDialogFragment<ViewBindingBase>(R.layout.dialog_purchase_error, widthRequest = ResourceUtil.dpToPx(36)) {
+class PurchaseErrorDialog : BaseDialogFragment<ViewBindingBase>(R.layout.dialog_purchase_error, horizontalMargin = ResourceUtil.dpToPx(36)) {
     /**
      * This dialog is bound under id 16 and the shared AppViewModel under id 15.
      */

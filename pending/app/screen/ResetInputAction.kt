@@ -11,6 +11,6 @@ class ResetInputAction(owner: MessageFragment, text: String?) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         owner.refresh(true)
         // Input is cleared only for non-blank text; refresh always runs.
-        if (text != null && !text.isBlank()) owner.inputText.k("")
+        if (text != null && !text.isBlank()) owner.inputText.value = ""
     }
 }

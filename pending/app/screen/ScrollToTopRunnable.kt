@@ -6,6 +6,6 @@ import app.binding.SearchListBinding
 class ScrollToTopRunnable(private val binding: SearchListBinding) : Runnable {
     override fun run() {
         // This smooth-scrolls to position 0 rather than jumping there.
-        binding.recyclerView.smoothScrollToPosition(0)
+        binding.resultList.smoothScrollToPosition(0)
     }
 }

@@ -11,7 +11,7 @@ class SyncSeasonCoroutine(
 
 
     suspend operator fun invoke() : Unit {
-        val movieDetailViewModel = fragment.getViewModel<MovieDetailViewModel>()
+        val movieDetailViewModel = fragment.createViewModel(MovieDetailViewModel::class.java)
         // Suspend wrapper so the episode state update can be called from a coroutine.
         PlaySourceLoader.updateEpisodeState(seasonCount,movieDetailViewModel)
     }

@@ -14,9 +14,9 @@ class ToggleFollowAction(
         // Flips between 1 and 0; any value other than 1 becomes 1.
         this.bean.isFollow = if (this.bean.isFollow == 1)  0 else 1
         (activity.viewModel as MemberRefreshViewModel).detail.value = this.bean
-        (activity.videoIdIntent.value as Intent).putExtra("isFollow", this.bean.isFollow)
+        activity.resultIntent.putExtra("isFollow", this.bean.isFollow)
         // The result intent carries the new isFollow value, so the calling screen can update its
         // copy.
-        activity.setResult(Activity.RESULT_OK, activity.videoIdIntent.value)
+        activity.setResult(Activity.RESULT_OK, activity.resultIntent)
     }
 }

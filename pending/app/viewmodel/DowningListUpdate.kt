@@ -10,7 +10,7 @@ class DowningListUpdate(private val viewModel: DownloadListViewModel) {
         val entities: MutableList<DownloadEntity> = AppDatabase.instance.downloadDao().getUnfinishedList() as MutableList<DownloadEntity>
         viewModel.allTasks.value  = entities
         // Redraws every row after the list is replaced, then rebuilds the storage summary text.
-        viewModel.getAdapter().notifyDataSetChanged()
+        viewModel.adapter.notifyDataSetChanged()
         viewModel.sizeText.value  = buildStorageSummary()
     }
 }

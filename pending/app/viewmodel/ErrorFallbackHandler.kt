@@ -8,6 +8,6 @@ import app.common.ToastUtil
 internal class ErrorFallbackHandler(private val viewModel: MovieDetailViewModel) : (Int, Throwable?, String?) -> Unit {
     override fun invoke(code: Int, throwable: Throwable?, message: String?) {
         ToastUtil.showTypedToast(0, message)
-        viewModel.toastEvent.postValue(Pair(true, 1001))
+        viewModel.playError.postValue(Pair(true, 1001))
     }
 }

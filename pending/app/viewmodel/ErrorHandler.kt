@@ -7,7 +7,7 @@ class ErrorHandler(private val viewModel: MovieDetailViewModel) : (Int?, Throwab
         val list = viewModel.channelList.value
         // The error details are ignored; the menu opens only when no channels are already shown.
         if (list.isNullOrEmpty()) {
-            viewModel.isSpeedMenuOpen.postIfChanged(true)
+            viewModel.showSpeedList.postIfChanged(true)
         }
     }
 }

@@ -12,7 +12,7 @@ class ListResultHandler(private val viewModel: FamilyViewModel) : (List<MME>?) -
             viewModel.familyMembers.value = list?.drop(1)
             // For example, a limit of 5 with 3 members leaves 2 spots; a null list counts as 0
             // members.
-            viewModel.spotsCount.value = (AppConfig.familyVipMemberCount - sizeOrZero(viewModel.familyMembers.value)).coerceAtLeast(0)
+            viewModel.spotsCount.value = (AppConfig.familyVipMemberCount - viewModel.familyMembers.value.sizeOrZero()).coerceAtLeast(0)
         }
     }
 }

@@ -11,7 +11,7 @@ class QueryActorAllListCoroutine(private val actorId:String,private val viewMode
 
     suspend fun queryActorAllList() {
         val flow = Repository.pagingFlow { page, size -> videosByCastContinuation(actorId, page, size) }
-        // cachedIn keeps loaded pages in viewModelScope; each PagingData goes to actorRequest.
+        // cachedIn keeps loaded pages in viewModelScope; each PagingData goes to actorMovieAdapter.
         flow.cachedIn(viewModel.viewModelScope).collect(ActorListCollector(viewModel))
     }
 
@@ -19,7 +19,7 @@ class QueryActorAllListCoroutine(private val actorId:String,private val viewMode
     class ActorListCollector<T : Any>(private val viewModel: MovieDetailViewModel) : FlowCollector<PagingData<T>> {
         override suspend fun emit(value: PagingData<T>) {
             // submitData suspends while this generation is displayed.
-            viewModel.actorRequest.submitData(value)
+            viewModel.actorMovieAdapter.submitData(value)
         }
     }
 

@@ -11,7 +11,7 @@ class RequestSetupAction(val viewModel: MovieDetailViewModel, val enabled: Boole
 
         (builder as ResponseBuilder<String>).onSuccess = {
 
-            viewModel.isSubscribed.value = enabled
+            viewModel.hdReminderSubscribed.value = enabled
         }
     }
 }

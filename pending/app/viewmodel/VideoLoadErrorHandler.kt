@@ -18,6 +18,6 @@ class VideoLoadErrorHandler(private val viewModel: MovieDetailViewModel) : Funct
             Toast.LENGTH_SHORT,
             AppViewModel.sharedInstance.userInfoState.current().video_load_system
         )
-        viewModel.toastEvent.postValue(Pair(true, 1002))
+        viewModel.playError.postValue(Pair(true, 1002))
     }
 }

@@ -24,12 +24,12 @@ class MediaChannelResultCallback<R : Result>(mRemoteMediaClient: RemoteMediaClie
         // disconnected, and no count or analytics event is recorded.
         if(mediaError != null){
             LogUtils.e("code = ${mediaError.detailedErrorCode}\nreason = ${mediaError.reason}\ntype = ${mediaError.type}")
-            CastManager.notifyCastFailed("code = ${mediaError.detailedErrorCode}, reason = ${mediaError.reason}, type = ${mediaError.type}")
+            CastManager.onCastFailed("code = ${mediaError.detailedErrorCode}, reason = ${mediaError.reason}, type = ${mediaError.type}")
             CastManager.disconnect(false)
         }else{
             ToastUtil.showTypedToast(0,AppViewModel.sharedInstance.userInfoState.current().cast_success)
             AppConfig.castCount = AppConfig.castCount + 1
-            AnalyticsTracker.logCastEvent("google","success",CastManager.sourceType,CastManager.title,CastManager.url)
+            AnalyticsTracker.logCastEvent("google","success",CastManager.sourceType,CastManager.title ?: "",CastManager.url ?: "")
             // Only track id 1 is made active. Its outcome is just logged, so a failure there does
             // not undo the success recorded above.
             val mediaTrackIds = LongArray(1)

@@ -22,7 +22,7 @@ class ClearCacheJob(
             it.deleteRecursively()
         }
         // View changes must run on the main thread.
-        withContext(Dispatchers.Main) { activity.binding?.cacheSizeText?.setText("0MB") }
+        withContext(Dispatchers.Main) { activity.binding?.x?.setText("0MB") }
     }
 
 }

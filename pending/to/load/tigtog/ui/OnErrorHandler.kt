@@ -1,6 +1,6 @@
 package to.load.tigtog.ui
 
-import app.state.setStateValue
+import app.ui.ext.setIfChanged
 import app.common.ToastUtil
 
 class OnErrorHandler(val owner: HomeListFragment) : (Int?, Throwable, String) -> Unit {
@@ -11,7 +11,7 @@ class OnErrorHandler(val owner: HomeListFragment) : (Int?, Throwable, String) ->
         owner.loadMode = 0
         val items = owner.itemsLiveData.value
         if (items.isNullOrEmpty()) {
-            owner.noMoreState.setStateValue(true)
+            owner.noMoreState.setIfChanged(true)
         }
     }
 }

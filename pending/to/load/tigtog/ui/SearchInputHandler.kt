@@ -12,9 +12,9 @@ class SearchInputHandler(
 
         // A blank or null keyword removes the guidance row instead of showing an empty one.
         if (keyword != null && !keyword.value.isBlank()) {
-            val guidance = Movie(name = keyword.value)
+            val guidance = owner.guidanceBean
             guidance.itemType = 12
-            owner.guidanceBean = guidance
+            guidance.title = keyword.value
             // The bean is stored even while loading in mode 1, so the next rebuild picks it up;
             // the list itself is untouched then.
             if (owner.loadMode != 1 && !list.isNullOrEmpty()) {

@@ -1,6 +1,8 @@
 package to.load.tigtog.ui
 
 import app.repository.Repository
+import app.repository.SubscribeVideoReminderContinuation
+import app.repository.UnsubscribeVideoReminderContinuation
 import com.norvonor.net.entity.ApiResponse
 import to.load.tigtog.bean.MEO
 
@@ -9,6 +11,6 @@ import to.load.tigtog.bean.MEO
  */
 internal suspend fun followClick(bean: MEO): ApiResponse<*> {
     // A value of 1 means already followed; any other value subscribes.
-    return if (bean.`is` == 1) Repository.unsubscribeVideoReminder(bean.id, "COME")
-    else Repository.subscribeVideoReminder(bean.id, "COME")
+    return if (bean.isFollow == 1) Repository.callApi(UnsubscribeVideoReminderContinuation(bean.id, "COME"))
+    else Repository.callApi(SubscribeVideoReminderContinuation(bean.id, "COME"))
 }

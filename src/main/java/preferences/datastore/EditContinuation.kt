@@ -1,5 +1,8 @@
 package preferences.datastore
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 /**
  * Copies [prefs] into an unfrozen MutablePreferences, applies [transform] to it and returns it.
  */
@@ -8,7 +11,7 @@ suspend fun editPreferences(
     transform: suspend (MutablePreferences) -> Unit
 ): Preferences {
     // The map is copied, so transform never changes the map held by prefs.
-    val mutablePreferences = MutablePreferences(prefs.asMap().toMutableMap(), frozen = false)
+    val mutablePreferences = prefs.toMutablePreferences()
     transform(mutablePreferences)
     return mutablePreferences
 }

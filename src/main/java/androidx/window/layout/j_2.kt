@@ -1,6 +1,6 @@
 package androidx.window.layout
 
-interface j_2 : e_2 {
+interface j_2 : DisplayFeature {
     /** 折叠状态，用于具体判定状态，现在有两个 */
     class b_2(@JvmField val a: String) {
 

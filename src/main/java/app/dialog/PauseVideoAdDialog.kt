@@ -114,7 +114,7 @@ class PauseVideoAdDialog(
             pauseAdShown = true
 
             //make behavior difference of whether AD is cached or not invisible
-            if (AppViewModel.sharedInstance.nonVipFlag.value!! && AppConfig.isShowPauseVideoAd()) {
+            if (AppViewModel.sharedInstance.nonVipFlag.value!! && AppConfig.showPauseVideoAd) {
                 // Use a fresh ad, or else reuse the one already shown; showCount counts each
                 // display.
                 val v = AdUtil.pauseVideoAd ?: AdUtil.shownPauseVideoAd
@@ -127,7 +127,7 @@ class PauseVideoAdDialog(
                     // is running and no earlier load failed.
                     AdUtil.pauseVideoCallback = onShow
                     if (!AdUtil.pauseVideoLoading && AdUtil.pauseVideoFailCount <= 0)
-                        AdUtil.loadPauseVideoNative()
+                        AdUtil.loadPauseVideoNativeAd()
                 }
             }
         }

@@ -18,16 +18,15 @@ class PraiseDialog(
 	R.layout.dialog_praise,
 	-1,
 	gravity = Gravity.CENTER,
-	cancelable = false,
 ) {
 
 	override fun getBindingParams(): BindingVariables {
 		return BindingVariables(BR.handler, this)
-			.put<AppViewModel>(BR.app, AppViewModel.sharedInstance)
+			.put(BR.app, AppViewModel.sharedInstance)
 	}
 
 	override fun onInitView(savedInstanceState: Bundle?) {
-		// Repeated here so the flag also holds after the view is set up.
+		// Set here, once the view is set up (BaseDialogFragment takes no cancelable argument).
 		isCancelable = false
 	}
 }

@@ -2,13 +2,12 @@ package app.task
 
 import android.view.PixelCopy
 import com.inmobi.media.ra_2
-import kotlin.jvm.internal.a0_2
 
 /**
  * Forwards the pixel copy result to [ra_2].
  */
 internal class PixelCopyListener(
-    private val target: a0_2,
+    private val target: Any,
     private val handler: ra_2,
 ) : PixelCopy.OnPixelCopyFinishedListener {
     override fun onPixelCopyFinished(result: Int) {

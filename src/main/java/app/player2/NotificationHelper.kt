@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.bitmap.toBitmap
-import app.common.ImageLoaderHolder
+import coil.imageLoader
 import coil.request.ImageRequest
 import com.apkfuns.logutils.LogUtils
 import com.fenvatra.R
@@ -85,7 +85,7 @@ object NotificationHelper {
             // Image loading suspends, so it runs in a coroutine; the notification is still posted
             // when no bitmap comes back.
             GlobalScope.launch {
-                val bitmap = ImageLoaderHolder.imageLoader
+                val bitmap = MainApplication.getInstance().imageLoader
                     .execute(ImageRequest.Builder(MainApplication.getInstance()).data(imgUrl).build()).drawable
                     ?.toBitmap()
                 bitmap?.let {

@@ -32,14 +32,14 @@ class JoinGroupDialog(
                 secondaryText.text = if (familyCount > 1) {
                     // One less than familyCount is shown, so a familyCount of 3 puts 2 in the
                     // text. Counts of 1 or less use the text without a count.
-                    DateTextFormatter.format(
-                        AppViewModel.sharedInstance.userInfoState.value?.family_dialog_quit_content,
+                    DateTextFormatter.format2(
+                        AppViewModel.sharedInstance.userInfoState.value.family_dialog_quit_content,
                         (familyCount - 1),
                         createTime,
                     )
                 } else {
-                    DateTextFormatter.format(
-                        AppViewModel.sharedInstance.userInfoState.value?.family_dialog_quit_content_no_times,
+                    DateTextFormatter.format2(
+                        AppViewModel.sharedInstance.userInfoState.value.family_dialog_quit_content_no_times,
                         createTime,
                     )
                 }

@@ -33,7 +33,7 @@ class MrecAdContainer @JvmOverloads constructor(
             this@MrecAdContainer.removeAllViews()
             this@MrecAdContainer.addView(
                 this, FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, 250.dpToPx(), Gravity.CENTER
+                    ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(250), Gravity.CENTER
                 )
             )
         }
@@ -46,7 +46,7 @@ class MrecAdContainer @JvmOverloads constructor(
         // Ads are only requested while nonVipFlag is true.
         if (!appViewModel.nonVipFlag.value) return
         if (adView != null) attachAd() else {
-            adView = AdUtil.getMRECBannerAd()
+            adView = AdUtil.mrecAd
             if (adView != null) attachAd()
         }
     }

@@ -18,5 +18,5 @@ abstract class TopicsManagerFutures {
         ): ListenableFuture<GetTopicsResponse> {
             // Starts getTopics on the main dispatcher in a new scope with no parent and returns
             // the Deferred as a ListenableFuture.
-            return DeferredFutures.asListenableFuture(CoroutineScope(Dispatchers.Main).async {mTopicsManager.getTopics(request)})
+            return DeferredFutures.asListenableFuture(CoroutineScope(Dispatchers.Main).async {mTopicsManager.getTopics(request)}) as ListenableFuture<GetTopicsResponse>
         }} }

@@ -8,7 +8,7 @@ import to.load.tigtog.bean.MMO
  */
 class SetCurrentMmoAction : (MMO) -> Unit {
     override fun invoke(mmo: MMO) {
-        AppConfig.currentMmo = mmo
+        AppConfig.familyParam = mmo
     }
 
     companion object {

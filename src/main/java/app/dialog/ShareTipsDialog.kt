@@ -17,10 +17,10 @@ class ShareTipsDialog(
 	R.layout.dialog_share_tips,
 	-1,
 	dimAmount = 0.7f,
-	offsetX = ResourceUtil.dpToPx(36)
+	horizontalMargin = ResourceUtil.dpToPx(36)
 ) {
 	override fun getBindingParams(): BindingVariables {
 		return BindingVariables(BR.helper, this)
-			.put<AppViewModel>(BR.app, AppViewModel.sharedInstance)
+			.put(BR.app, AppViewModel.sharedInstance)
 	}
 }
