@@ -133,6 +133,8 @@ object AdUtil {
     var inmobiJob: Job? = null
     var mrecJob: Job? = null
     var countDownJob: Job? = null
+    /** The ad-key fetch (getAdKey) started by the main screen when no SDK key is built in. */
+    var initJob: Job? = null
 
     var pauseVideoLoading = false
     var movieVerticalLoading = false

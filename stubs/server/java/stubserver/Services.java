@@ -220,7 +220,8 @@ final class Services {
 
     /** A campaign number per device (android_id), counted from 1 in the order devices first ask. */
     private Object getDeviceCampaign(Req r) {
-        String device = r.str("android_id");
+        // A device without an advertising id sends it empty: the deviceId header keys it then.
+        String device = r.opt("android_id") != null ? r.opt("android_id") : r.device();
         r.num("user_id", 0);
         return campaigns.computeIfAbsent(device, d -> campaigns.size() + 1);
     }

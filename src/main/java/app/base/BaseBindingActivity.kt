@@ -25,6 +25,10 @@ abstract class BaseBindingActivity<B : ViewDataBinding, M : BaseViewModel>(
      */
     val viewModel: M by lazy { createViewModel(viewModelClass) }
 
+    /** The same view model, under the name some screens use (AL, DA). */
+    val baseViewModel: M
+        get() = viewModel
+
     open fun getBindingVariables(): BindingVariables? {
         return null
     }

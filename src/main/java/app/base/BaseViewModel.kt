@@ -55,4 +55,13 @@ open class BaseViewModel : ViewModel() {
         // Jobs run in viewModelScope and are cancelled when this ViewModel is cleared.
         return viewModelScope.launch(context, start, block)
     }
+
+    companion object {
+        /** [launch] on [viewModel], in the call form BaseViewModel.launch(viewModel, context) { }. */
+        fun launch(
+            viewModel: BaseViewModel,
+            context: CoroutineContext = EmptyCoroutineContext,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job = viewModel.launch(context, block = block)
+    }
 }

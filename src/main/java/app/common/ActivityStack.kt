@@ -46,6 +46,10 @@ object ActivityStack {
     fun isActive(clazz: Class<*>): Boolean =
         activities.any { it.javaClass == clazz && !it.isFinishing }
 
+    /** [isActive] under the name the playback code uses. */
+    @JvmStatic
+    fun isAlive(clazz: Class<*>): Boolean = isActive(clazz)
+
     /** Finishes every activity of exactly this class that is on the stack. */
     @JvmStatic
     fun finishActivity(clazz: Class<*>) {

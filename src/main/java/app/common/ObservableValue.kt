@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * A MutableLiveData that always starts with a value, so Kotlin callers read [getValue] as T and not
- * as T?. The generated bindings register it with updateLiveDataRegistration. [d], [get] and
- * [current] read the value, [requireValue] reads it and fails on null, [k] writes it.
+ * as T?. The generated bindings register it with updateLiveDataRegistration. [d], [get],
+ * [current] and [config] read the value, [requireValue] reads it and fails on null, [k] writes it.
  */
 open class ObservableValue<T>(initial: T) : MutableLiveData<T>(initial) {
 
@@ -19,6 +19,8 @@ open class ObservableValue<T>(initial: T) : MutableLiveData<T>(initial) {
     fun d(): T = getValue()
 
     fun current(): T = getValue()
+
+    fun config(): T = getValue()
 
     fun requireValue(): T & Any = checkNotNull(super.getValue()) { "ObservableValue has no value" }
 

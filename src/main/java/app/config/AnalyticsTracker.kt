@@ -353,4 +353,22 @@ internal object AnalyticsTracker {
         errorMsg?.also { map["error_msg"] = it }
         logEvent("purchase_$step", map as MutableMap<String, Any?>)
     }
+
+    /** logCastEvent for a title and url that may be unset (as CastManager holds them); null is sent as "". */
+    @JvmName("logCastEventOf")
+    fun logCastEvent(platform: String, step: String, videoId: Int, videoTitle: String?, videoUrl: String?, errorMsg: String? = null) =
+        logCastEvent(platform, step, videoId, videoTitle ?: "", videoUrl ?: "", errorMsg)
+
+    /** A play request of the detail screen: logPlayEvent under the name its callers use. */
+    fun logPlayRequest(seriesId: String, videoId: Int, step: String, server: String?) =
+        logPlayEvent(seriesId, videoId, step, serverName = server)
+
+    /** A user action with its extras: logClick under the name its callers use. */
+    fun logUserAction(what: String, extra: Map<String, Any?>) = logClick(what, extra)
+
+    /** A live source retry: logPlayLive under the name its callers use. */
+    fun logSourceRetry(liveId: Int, seriesId: String, step: String) = logPlayLive(liveId, seriesId, step)
+
+    /** An event with its extras plus the default attributes: logEvent under the name its callers use. */
+    fun sendWithDefaults(name: String, extra: Map<String, Any?>) = logEvent(name, extra.toMutableMap())
 }

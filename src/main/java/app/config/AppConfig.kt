@@ -92,6 +92,12 @@ object AppConfig : PreferenceHolder(0) {
 
     var autoHdReminder: Boolean by boolean(true)
 
+    /** Whether the player skips a title's intro and credits on its own; off until the user turns it on. */
+    var autoSkip: Boolean by boolean(false)
+
+    /** The id this install reports itself under: the device id. */
+    fun clientId(): String = deviceId
+
     var appSupportLanguage: String? by nullableString(null)
 
     var showPlayRecord: Boolean by boolean(true, keyName = "is_show_record")

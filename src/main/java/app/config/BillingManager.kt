@@ -216,6 +216,12 @@ object BillingManager : PurchasesResponseListener, BillingClientStateListener, P
     }
 
     /**
+     * The VIP screen's buy call: the same purchase flow as [launchBilling] (order, then the Play
+     * purchase, then the server check); the callback gets the result code and message.
+     */
+    fun showBuyDialog(bean: MES, isSubs: Boolean, callback: (Int, String) -> Unit) = launchBilling(bean, isSubs, callback)
+
+    /**
      * Only the connection flag is reset. The pending launch is left for the next setup.
      */
     override fun onBillingServiceDisconnected() {

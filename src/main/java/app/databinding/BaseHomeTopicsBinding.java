@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.config.AppViewModel;
-import to.load.tigtog.bean.MEO;
+import to.load.tigtog.bean.Movie;
 
 /**
  * Abstract base of the item_home_topic layout (HomeTopicsBinding): three included
@@ -21,9 +21,9 @@ public abstract class BaseHomeTopicsBinding extends ViewDataBinding {
     public final TextView topicCountView;
     public final TextView topicTitleView;
 
-    protected MEO topicOneMovie;
-    protected MEO topicTwoMovie;
-    protected MEO topicThreeMovie;
+    protected Movie topicOneMovie;
+    protected Movie topicTwoMovie;
+    protected Movie topicThreeMovie;
     protected AppViewModel viewModel;
     protected String topicTitle;
     protected Integer topicCount;
@@ -39,23 +39,23 @@ public abstract class BaseHomeTopicsBinding extends ViewDataBinding {
         this.topicTitleView = topicTitleView;
     }
 
-    public MEO getTopicOne() {
+    public Movie getTopicOne() {
         return topicOneMovie;
     }
 
-    public abstract void setTopicOne(MEO topicOne);
+    public abstract void setTopicOne(Movie topicOne);
 
-    public MEO getTopicTwo() {
+    public Movie getTopicTwo() {
         return topicTwoMovie;
     }
 
-    public abstract void setTopicTwo(MEO topicTwo);
+    public abstract void setTopicTwo(Movie topicTwo);
 
-    public MEO getTopicThree() {
+    public Movie getTopicThree() {
         return topicThreeMovie;
     }
 
-    public abstract void setTopicThree(MEO topicThree);
+    public abstract void setTopicThree(Movie topicThree);
 
     public AppViewModel getViewModel() {
         return viewModel;

@@ -162,6 +162,9 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
         }
     }
 
+    /** Shows this dialog over [activity], as [showInActivity]. */
+    fun show(activity: FragmentActivity?) = showInActivity(activity)
+
     protected fun showInManager(manager: FragmentManager?) {
         try {
             // A null manager throws inside the try, so it is logged like any other failure.

@@ -29,6 +29,9 @@ class DownloadEntity : Serializable {
     @JvmField var videoServer: Int = 0
     @JvmField var downloadedSize: Long = 0
 
+    /** The m3u8 url the download was made from (its url; the m3u8 downloader keys its folder by it). */
+    val m3u8Url: String get() = url
+
     companion object {
         @JvmField
         val diffCallback = object : DiffUtil.ItemCallback<DownloadEntity>() {

@@ -80,6 +80,8 @@ object Repository : BaseRepository() {
     suspend fun saveEvent(eventCode: String, eventName: String) = callApi(SaveEventCall(eventCode, eventName))
     suspend fun emailLogin(email: String, code: String) = callApi(EmailLoginCall(email, code))
     suspend fun getLikeMovies(page: Int) = callApi(GetLikeMoviesCall(page))
+    suspend fun getLiveList(genreId: Int, liveId: Int, page: Int) = callApi(GetLiveListContinuation(genreId, liveId, page))
+    suspend fun queryMovieData(movieId: Int) = callApi { queryMovieDataSuspend(movieId) }
     suspend fun saveFeedback(content: String, contentType: String, feedbackData: String? = null, isImage: Boolean = true,
         videoId: Int? = null, seasonsIndex: Int? = null, episodesIndex: Int? = null, title: String? = null)
         = callApi(SaveFeedbackCall(videoId, seasonsIndex, episodesIndex, content, title, contentType, feedbackData, isImage))

@@ -14,6 +14,10 @@ class ResponseBuilder<T> {
     var onError: (code: Int?, throwable: Throwable?, msg: String?) -> Unit = NoopErrorCallback
     var onComplete: () -> Unit = NoopCompleteCallback
     var onLoading: () -> Unit = NoopLoadingCallback
+    /** The name some callers give onComplete. */
+    var onFinish: () -> Unit
+        get() = onComplete
+        set(value) { onComplete = value }
 
     object NoopCompleteCallback : (() -> Unit) {
         override fun invoke() {

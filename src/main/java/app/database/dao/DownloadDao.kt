@@ -51,4 +51,8 @@ interface DownloadDao {
     fun updateSeasonCount(videoId: Int, seasonIndex: Int)
 
     fun findCompletedEpisode(videoId: Int, seasonIndex: Int, epsIndex: Int): DownloadEntity?
+
+    /** The finished download of one episode (findCompletedEpisode), as the detail screen asks for it. */
+    fun findEpisode(videoId: Int, seasonIndex: Int, epsIndex: Int): DownloadEntity? =
+        findCompletedEpisode(videoId, seasonIndex, epsIndex)
 }

@@ -24,3 +24,9 @@ internal fun LifecycleOwner.collectInLifecycle(
     // The job is cancelled when the owner's lifecycle is destroyed.
     return lifecycleScope.launch(context = context, start = start, block = block)
 }
+
+/**
+ * [stateFlowOfExtra] for an Int extra with a non-null default, typed as Int.
+ */
+internal fun Activity.stateFlowOfExtra(key: String, defaultValue: Int): Lazy<Int> =
+    lazy { ActivityExtraWithDefault(this, key, defaultValue).invoke() as Int }

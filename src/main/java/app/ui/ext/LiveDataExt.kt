@@ -17,3 +17,17 @@ fun <T> MutableLiveData<T>.postIfChanged(value: T) {
         postValue(value)
     }
 }
+
+/** Sets the value on the main thread, as callers write it: liveData.k(value). */
+fun <T> MutableLiveData<T>.k(value: T?) {
+    this.value = value
+}
+
+/** Posts the value from any thread, as callers write it: liveData.i(value). */
+fun <T> MutableLiveData<T>.i(value: T?) {
+    postValue(value)
+}
+
+/** setIfChanged in the call form setIfChanged(liveData, value). */
+@JvmName("setIfChangedOf")
+fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.setIfChanged(value)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.Window
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.base.App
@@ -33,5 +34,17 @@ class WindowStyler(val window: Window) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
+    }
+
+    /** Full-screen look (VipActivity): content behind transparent bars, as [reset]. */
+    fun immersive() = reset()
+
+    /**
+     * Sets the status bar colour (the login screen) with icons that stay readable on it: dark
+     * icons on a light colour, light icons on a dark one.
+     */
+    fun setLightColor(@ColorRes color: Int) {
+        setStatusBarColor(color)
+        insetsController.isAppearanceLightStatusBars = ColorUtils.calculateLuminance(window.statusBarColor) > 0.5
     }
 }

@@ -18,6 +18,9 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun downloadDao(): DownloadDao
 
+    /** The downloads table under the name the detail screen reads episodes through. */
+    fun episodeDao(): DownloadDao = downloadDao()
+
     companion object {
         const val DATABASE_NAME = "app_database"
 

@@ -20,6 +20,11 @@ data class ChannelData(
     @Json(ignore = true)
     var checked: Boolean = false
 
+    /** The name the channel list's click handler uses for [checked]. */
+    var isSelected: Boolean
+        get() = checked
+        set(value) { checked = value }
+
     companion object {
         @JvmField
         val DIFF_CALLBACK: DiffUtil.ItemCallback<ChannelData> = object : DiffUtil.ItemCallback<ChannelData>() {

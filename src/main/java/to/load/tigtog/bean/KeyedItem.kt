@@ -63,5 +63,9 @@ data class KeyedItem(@Json(name = "id")
             }
             return map
         }
+
+        /** toValueMap called with the list as its argument, the form its callers use. */
+        @JvmName("valueMapOf")
+        fun toValueMap(items: List<KeyedItem>): LinkedHashMap<String, String> = items.toValueMap()
     }
 }

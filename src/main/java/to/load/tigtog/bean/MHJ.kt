@@ -60,6 +60,12 @@ data class MHJ constructor(
     @Json(ignore = true)
     val downFinish: Boolean = false
 ) : Parcelable {
+    /** The names the detail screen uses: isSelected for [isChecked], episode for [num]. */
+    var isSelected: Boolean
+        get() = isChecked
+        set(value) { isChecked = value }
+    val episode: Int get() = num
+
     override fun describeContents(): Int = 0
 
     /**

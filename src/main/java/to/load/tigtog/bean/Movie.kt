@@ -39,6 +39,11 @@ data class Movie(
 ) : Parcelable {
     fun getDisplayVideoDate() = if (videoDate == "N/A") "" else videoDate
 
+    /** The season, episode and position last watched, under the names the detail screen reads. */
+    val lastSeason: Int get() = seasonsTv
+    val lastEpisode: Int get() = episodesTv
+    val lastPosition: Long get() = progress
+
     // Part of the date before the first '-', joined with the genres by a middle dot
     fun getSubtitleLabel(): String {
         val dashIndex = getDisplayVideoDate().indexOf("-")
@@ -57,6 +62,14 @@ data class Movie(
 
     @Json(ignore = true)
     var subList: List<Movie>? = null
+
+    // The row's nested titles (a topic row's charts, a chart's movies) under the name the home
+    // list code uses; the same list as subList.
+    var relatedMovies: List<Movie>?
+        get() = subList
+        set(value) {
+            subList = value
+        }
 
     @Json(ignore = true)
     var hotTextList: List<GenreBean>? = null

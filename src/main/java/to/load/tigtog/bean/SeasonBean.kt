@@ -17,6 +17,11 @@ data class SeasonBean(
     @Json(name = "num") val num: Int = 0,
     @Json(name = "list") val list: List<MHJ> = emptyList()
 ) : Parcelable {
+    /** The names the play-source request reads: season number, id and name, and the episodes. */
+    val count: Int get() = num
+    val seasonId: Long get() = id.toLong()
+    val seasonName: String get() = name
+    val children: List<MHJ> get() = list
 
     companion object {
 

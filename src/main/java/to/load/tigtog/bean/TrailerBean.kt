@@ -1,6 +1,7 @@
 package to.load.tigtog.bean
 
 import androidx.annotation.Keep
+import androidx.recyclerview.widget.DiffUtil
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -20,4 +21,14 @@ data class TrailerBean(
 ) {
     /** The title's id, as the callers name it. */
     val videoId: Int get() = video_id
+
+    companion object {
+        /** The same trailer by id; the same contents by data-class equality. */
+        @JvmField
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TrailerBean>() {
+            override fun areItemsTheSame(oldItem: TrailerBean, newItem: TrailerBean) = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: TrailerBean, newItem: TrailerBean) = oldItem == newItem
+        }
+    }
 }

@@ -25,6 +25,9 @@ data class VideoItem(
     @JvmField @Json(name = "lan") val subTitle: String = "",
     @JvmField @Json(name = "defSum") val defSum: Int = 0
 ) : Parcelable {
+    /** A named choice (such as a playback speed), with [isSelected] the checked one. */
+    constructor(name: String, isSelected: Boolean) : this(name = name, isChecked = isSelected)
+
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.run {

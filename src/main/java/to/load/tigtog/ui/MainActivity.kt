@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseViewModel
 import app.config.AppViewModel
 import app.databinding.BottomNavBinding
 import app.screen.BaseActivity
 import com.b.R
+import kotlinx.coroutines.launch
 
 /**
  * The B main screen (layout activity_in): the bottom navigation (menu_main_b) switches the tab
@@ -49,6 +51,8 @@ class MainActivity : BaseActivity<BottomNavBinding, BaseViewModel>(R.layout.acti
             }
         }
         showTab(selectedTab)
+        // The start-up work that waits for the first frame: ads, user data, deep links, cast, billing.
+        lifecycleScope.launch { InitDelayJob(this@MainActivity).run() }
     }
 
     /**

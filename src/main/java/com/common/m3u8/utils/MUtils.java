@@ -1,0 +1,36 @@
+package com.common.m3u8.utils;
+
+import com.common.m3u8.M3U8DownloaderConfig;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Helpers of the m3u8 downloader (com.common.m3u8): where a download of a url is saved. Each url
+ * gets its own folder under the save directory of the current {@link M3U8DownloaderConfig}, named
+ * by the MD5 of the url.
+ */
+public final class MUtils {
+
+    private MUtils() {
+    }
+
+    /** The folder the download of {@code url} is saved in: saveDir/md5(url). */
+    public static String getSaveFileDirName(String url) {
+        M3U8DownloaderConfig config = M3U8DownloaderConfig.getCurrent();
+        String saveDir = config == null ? null : config.getSaveDir();
+        return (saveDir == null ? "" : saveDir) + File.separator + md5(url);
+    }
+
+    private static String md5(String value) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
