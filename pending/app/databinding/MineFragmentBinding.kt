@@ -28,7 +28,7 @@ import com.b.R
 import com.google.android.material.imageview.ShapeableImageView
 import to.load.tigtog.bean.LocalizedStrings
 import to.load.tigtog.ui.DownloadActivity
-import to.load.tigtog.ui.FeedbackActivity
+import to.load.tigtog.ui.FeedbackActivity3 as FeedbackActivity
 import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.MainApplication
 import to.load.tigtog.ui.MineFragment
@@ -41,8 +41,8 @@ import to.load.tigtog.ui.VipActivity
 import app.adapter.MineAdapter
 import app.config.AppConfig
 import app.config.AppViewModel
-import app.dialog.ActionDialog
-import app.dialog.MemberDialog
+import app.dialog.TransformVipDialog as ActionDialog
+import app.dialog.ShareTipsDialog as MemberDialog
 import app.dialog.ShareDialogFragment
 import app.mine.DialogAction
 import app.mine.MemberDialogAction
@@ -53,7 +53,7 @@ import app.common.ObservableValue
 import app.common.ToastUtil
 import callback.ClickListener
 import callback.RefreshListener
-import app.viewmodel.MineViewModel
+import app.viewmodel.MovieListViewModel as MineViewModel
 
 /**
  * Data-binding class for the mine screen. The bindings array is indexed by view: indexes 0–45 come
@@ -317,7 +317,7 @@ class MineFragmentBinding private constructor(
     override fun _internalCallbackOnRefresh(sourceId: Int) {
         val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.refresh(false)
+            viewModel.loadData(false)
         }
     }
 
@@ -548,7 +548,7 @@ class MineFragmentBinding private constructor(
             12 -> {
                 // The dialog shown depends on isVipVisible. A null value counts as false, so the
                 // share dialog is shown instead.
-                if ((fragment.viewModel as MineViewModel).isVipVisible.value == true) {
+                if ((fragment.viewModel as MineViewModel).vipFlagLiveData.value == true) {
                     MemberDialog(MemberDialogAction(fragment)).show(fragment)
                 } else {
                     val activity = fragment.hostActivity
@@ -636,27 +636,27 @@ class MineFragmentBinding private constructor(
         // it through this path. 0x23e03 is the union of the viewModel-side masks below.
         if ((dirtyFlags and 0x23e03L) != 0L) {
             if ((dirtyFlags and 0x22001L) != 0L) {
-                val isVipVisible = viewModel?.isVipVisible
+                val isVipVisible = viewModel?.vipFlagLiveData
                 updateLiveDataRegistration(0, isVipVisible)
                 vipVisible = safeUnbox(isVipVisible?.value)
             }
             if ((dirtyFlags and 0x22002L) != 0L) {
-                val isLoadingVisible = viewModel?.isLoadingVisible
+                val isLoadingVisible = viewModel?.refreshingLiveData
                 updateLiveDataRegistration(1, isLoadingVisible)
                 loadingVisible = safeUnbox(isLoadingVisible?.value)
             }
             if ((dirtyFlags and 0x22200L) != 0L) {
-                val countData = viewModel?.countValue
+                val countData = viewModel?.vipLiveData
                 updateLiveDataRegistration(9, countData)
                 count = safeUnbox(countData?.value)
             }
             if ((dirtyFlags and 0x22400L) != 0L) {
-                val clickableVisible = viewModel?.clickableVisible
+                val clickableVisible = viewModel?.loadingLiveData
                 updateLiveDataRegistration(10, clickableVisible)
                 refreshing = safeUnbox(clickableVisible?.value)
             }
             if ((dirtyFlags and 0x22800L) != 0L) {
-                val shareTextData = viewModel?.shareTextValue
+                val shareTextData = viewModel?.toastLiveData
                 updateLiveDataRegistration(11, shareTextData)
                 shareTextValue = shareTextData?.value
             }
@@ -665,7 +665,7 @@ class MineFragmentBinding private constructor(
             // here in the same pass.
             val listFlags = dirtyFlags and 0x23000L
             if (listFlags != 0L) {
-                val listData = viewModel?.list
+                val listData = viewModel?.movieListLiveData
                 updateLiveDataRegistration(12, listData)
                 list = listData?.value
                 hasList = list != null
@@ -704,7 +704,7 @@ class MineFragmentBinding private constructor(
         var expireDate: String? = null
         if ((dirtyFlags and 0x281ecL) != 0L) {
             if ((dirtyFlags and 0x28004L) != 0L) {
-                val downloadCount = appViewModel?.downloadCount
+                val downloadCount = appViewModel?.unreadCountState
                 updateLiveDataRegistration(2, downloadCount)
                 val downloadCountValue = downloadCount?.value
                 // A null count gives the text "null". hasDownloads is false in that case because
@@ -713,18 +713,18 @@ class MineFragmentBinding private constructor(
                 hasDownloads = safeUnbox(downloadCountValue) > 0
             }
             if ((dirtyFlags and 0x28008L) != 0L) {
-                showPlayRecordData = appViewModel?.showPlayRecord
+                showPlayRecordData = appViewModel?.notificationState
                 updateLiveDataRegistration(3, showPlayRecordData)
                 showPlayRecordValue = showPlayRecordData?.value
                 showPlayRecord = safeUnbox(showPlayRecordValue)
             }
             if ((dirtyFlags and 0x28020L) != 0L) {
-                val showAdImageData = appViewModel?.showAdImage
+                val showAdImageData = appViewModel?.redDotState
                 updateLiveDataRegistration(5, showAdImageData)
                 showAdImage = safeUnbox(showAdImageData?.value)
             }
             if ((dirtyFlags and 0x28040L) != 0L) {
-                val bannerTextData = appViewModel?.bannerText
+                val bannerTextData = appViewModel?.nicknameLiveData
                 updateLiveDataRegistration(6, bannerTextData)
                 bannerTextValue = bannerTextData?.value
                 // Both null and empty banner text hide preventLossLayout.
@@ -758,7 +758,7 @@ class MineFragmentBinding private constructor(
                     if (account != null) {
                         accountName = account.showAccount()
                         expireDate = account.expireDate()
-                        login = account.isLogin()
+                        login = account.isLogin
                     }
                     notLogin = !login
                 }
@@ -771,7 +771,7 @@ class MineFragmentBinding private constructor(
         // value already read above is used.
         if ((dirtyFlags and 0x280000L) != 0L) {
             if (appViewModel != null) {
-                showPlayRecordData = appViewModel.showPlayRecord
+                showPlayRecordData = appViewModel.notificationState
             }
             updateLiveDataRegistration(3, showPlayRecordData)
             showPlayRecord = safeUnbox(

@@ -36,6 +36,9 @@ abstract class BindingPagingAdapter<D : Any>(
 
     abstract fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: D?, position: Int)
 
+    /** getItem for callers outside the adapter: counts as an access, so it may load further pages. */
+    fun getItemAt(position: Int): D? = getItem(position)
+
     /**
      * Subclasses call this from onCreateViewHolder, as with DataListAdapter: inflates layoutId with
      * the fragment's view lifecycle (else the AppCompatActivity) as owner; with clickItem a click on

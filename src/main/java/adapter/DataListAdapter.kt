@@ -68,6 +68,10 @@ abstract class DataListAdapter<Item : Any>(diffCallback: DiffUtil.ItemCallback<I
         return holder
     }
 
+    /** The name some subclasses call createBindingViewHolder by. */
+    fun createViewHolder(parent: ViewGroup, layoutId: Int, clickItem: Boolean): BindingViewHolder<ViewDataBinding> =
+        createBindingViewHolder(parent, layoutId, clickItem)
+
     /**
      * Returns null instead of throwing for a position outside the current list.
      */

@@ -27,6 +27,12 @@ class SubmitHandler(private val onMedia: (String?, Boolean) -> Unit) :
     /** Hands a media URL to the same handler as a tap on a media row. */
     fun dispatch(path: String?, isImage: Boolean) = onMedia(path, isImage)
 
+    /** The name some callers give dispatch: opens a message's media URL. */
+    fun onPlay(url: String?, isImage: Boolean) = onMedia(url, isImage)
+
+    /** The same, under the name MixedClickListener calls it by. */
+    fun onSelected(url: String?, isImage: Boolean) = onMedia(url, isImage)
+
     override fun getItemViewType(position: Int): Int {
         val content = getItem(position).content
         return if (content.hasImgUrls() || content.hasVideoUrls()) R.layout.item_feedback_msg_media else R.layout.item_feedback_msg_text

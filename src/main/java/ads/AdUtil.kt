@@ -928,6 +928,43 @@ object AdUtil {
     }
 
     /**
+     * The home banner's native ad for slot [index] (a NativeAdContainer's index): the pooled ad at
+     * that position is handed over at once and counted as a show; otherwise the callback waits in
+     * homeBannerCallbacks for the next loaded ad, and a load starts unless a chain is running.
+     * Does nothing while ads are disabled.
+     */
+    fun getOrLoadHomeBannerNativeAd(index: Int, callback: (MaxNativeAdView) -> Unit) {
+        if (!AppViewModel.sharedInstance.nonVipFlag.value) return
+        val nativeAd = homeBannerAds.getOrNull(index)
+        if (nativeAd != null) {
+            nativeAd.showCount++
+            callback(nativeAd.view)
+            return
+        }
+        homeBannerCallbacks.add(callback)
+        homeBannerPendingCount++
+        if (homeBannerPendingCount == 1) {
+            loadHomeBannerNativeAd(null)
+        }
+    }
+
+    /** The horizontal list ad pool, waiting callbacks and chain count under the names the list
+     *  ad container (HorizontalNativeAdContainer) uses. */
+    val movieHorizontalViews: ArrayList<NativeAdBean> get() = movieHorizontalAds
+    val movieHorizontalWaiters: LinkedHashSet<(MaxNativeAdView) -> Unit> get() = movieHorizontalCallbacks
+    var movieHorizontalPending: Int
+        get() = movieHorizontalPendingCount
+        set(value) { movieHorizontalPendingCount = value }
+
+    /** loadMovieHorizontalNativeAd under the name the list ad container calls. */
+    fun loadMovieHorizontalNative(onStart: (() -> Unit)?) = loadMovieHorizontalNativeAd(onStart)
+
+    /** A container leaving the window stops waiting for a home banner ad. */
+    fun removeHomeBannerNativeAdListener(callback: (MaxNativeAdView) -> Unit) {
+        homeBannerCallbacks.remove(callback)
+    }
+
+    /**
      * Serves the cached short-video ad when there is one and counts it as a show. Otherwise the
      * callback is kept in movieHorizontalCallback, replacing any earlier one, and a load starts
      * unless one is already running. Does nothing while ads are disabled.

@@ -25,6 +25,14 @@ public class VideoManagerHolder extends GSYVideoManager {
 
     public Context appContext;
 
+    /**
+     * The engines made so far by key, as the short-video screen walks them (to pause, resume or
+     * release them); holders and players are the names its parts read the map by.
+     */
+    public static final Map<String, VideoManagerHolder> holders = managers;
+
+    public static final Map<String, VideoManagerHolder> players = managers;
+
     /** The engine of key, made on first use. */
     public static synchronized VideoManagerHolder getManager(String key) {
         VideoManagerHolder manager = managers.get(key);
@@ -38,6 +46,19 @@ public class VideoManagerHolder extends GSYVideoManager {
     /** Releases what key's engine plays, as a player's releaseVideos does for its own bridge. */
     public static synchronized void releaseManager(String key) {
         getManager(key).releaseMediaPlayer();
+    }
+
+    /** releaseManager in the name the short-video screen calls it by. */
+    public static void releaseVideos(String key) {
+        releaseManager(key);
+    }
+
+    /** Releases every engine made so far and forgets them. */
+    public static synchronized void releaseAll() {
+        for (VideoManagerHolder manager : managers.values()) {
+            manager.releaseMediaPlayer();
+        }
+        managers.clear();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package to.load.tigtog.ui
 
-import adapter.MediaAdapter
+import app.adapter.MediaAdapter
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Lifecycle

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VideoDetailBinding extends ViewDataBinding {
 
     public Object data;
+    /** The variables of activity_live_type (ActivityLiveTypeBinding): the activity and the app view model. */
+    protected Object activity;
+    protected Object appViewModel;
 
     public final ImageView thumbnail;
     public final TextView title;

@@ -1,38 +1,21 @@
 package app.common;
 
-import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import coil.Coil;
-import coil.request.ImageRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The binding helpers that the generated binding classes call statically. Boolean values arrive
  * boxed from some callers; a null one counts as false. Values are written to a view only when they
- * change, so repeated binds with the same value do nothing.
+ * change, so repeated binds with the same value do nothing. The work is done by the first commit's
+ * @BindingAdapter functions (BindingAdapters.kt, class BindingAdaptersKt), which these hand on to.
  */
 public final class BindingAdapters {
-
-    /** Click interval in ms used when a caller passes 0. */
-    private static final int DEFAULT_DEBOUNCE_MS = 500;
-
-    /** Padding, margins and height of a view as first seen, so insets never stack on a rebind. */
-    private static final Map<View, int[]> INITIAL_STATE = new WeakHashMap<>();
 
     private BindingAdapters() {
     }
@@ -49,19 +32,7 @@ public final class BindingAdapters {
      * once the animations finish.
      */
     public static void setVisible(View view, Boolean visible) {
-        final boolean show = isTrue(visible);
-        if ((view.getVisibility() == View.VISIBLE) == show) {
-            return;
-        }
-        if (view instanceof RecyclerView) {
-            RecyclerView recyclerView = (RecyclerView) view;
-            RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-            if (recyclerView.isAnimating() && animator != null) {
-                animator.isRunning(() -> view.setVisibility(show ? View.VISIBLE : View.GONE));
-                return;
-            }
-        }
-        view.setVisibility(show ? View.VISIBLE : View.GONE);
+        BindingAdaptersKt.setVisible(view, isTrue(visible));
     }
 
     public static void setViewVisibility(View view, Boolean visible) {
@@ -104,22 +75,7 @@ public final class BindingAdapters {
      * one (0 means 500 ms). A null listener still makes the view take the clicks.
      */
     public static void setOnClick(View view, int debounceTime, final View.OnClickListener listener) {
-        final int interval = debounceTime == 0 ? DEFAULT_DEBOUNCE_MS : debounceTime;
-        view.setOnClickListener(new View.OnClickListener() {
-            // Starts at 0, so the first click goes through.
-            private long lastClick = 0L;
-
-            @Override
-            public void onClick(View v) {
-                long now = System.currentTimeMillis();
-                if (now - lastClick > interval) {
-                    lastClick = now;
-                    if (listener != null) {
-                        listener.onClick(v);
-                    }
-                }
-            }
-        });
+        BindingAdaptersKt.setDebouncedClick(view, debounceTime, listener);
     }
 
     public static void setClickListener(View view, int debounceTime, View.OnClickListener listener) {
@@ -149,10 +105,7 @@ public final class BindingAdapters {
     // ---- enabled, selected, focus ----
 
     public static void setEnabled(View view, Boolean enabled) {
-        boolean value = isTrue(enabled);
-        if (view.isEnabled() != value) {
-            view.setEnabled(value);
-        }
+        BindingAdaptersKt.setEnabledIfChanged(view, isTrue(enabled));
     }
 
     public static void setEnabledState(View view, Boolean enabled) {
@@ -176,10 +129,7 @@ public final class BindingAdapters {
 
     /** The selected state drives the views' state-list drawables and colours. */
     public static void setSelected(View view, Boolean selected) {
-        boolean value = isTrue(selected);
-        if (view.isSelected() != value) {
-            view.setSelected(value);
-        }
+        BindingAdaptersKt.setSelectedIfChanged(view, isTrue(selected));
     }
 
     public static void setSelectedIf(View view, Boolean selected) {
@@ -219,11 +169,7 @@ public final class BindingAdapters {
 
     /** The text is HTML; a null or empty value clears it. */
     public static void setHtmlText(TextView view, String html) {
-        if (html == null || html.isEmpty()) {
-            view.setText(null);
-        } else {
-            view.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
-        }
+        BindingAdaptersKt.setHtmlText(view, html);
     }
 
     public static void setHtml(TextView view, String html) {
@@ -247,12 +193,7 @@ public final class BindingAdapters {
      * Turns the strike-through and underline paint flags on or off; other paint flags are kept.
      */
     public static void setStrikeThrough(TextView view, Boolean strikethrough, Boolean underline) {
-        int flags = view.getPaintFlags();
-        flags = isTrue(strikethrough) ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags & ~Paint.STRIKE_THRU_TEXT_FLAG;
-        flags = isTrue(underline) ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG;
-        if (flags != view.getPaintFlags()) {
-            view.setPaintFlags(flags);
-        }
+        BindingAdaptersKt.setStrikeUnderline(view, isTrue(strikethrough), isTrue(underline));
     }
 
     public static void setTextStyle(TextView view, Boolean strikethrough, Boolean underline) {
@@ -277,53 +218,7 @@ public final class BindingAdapters {
     public static void applyInsets(View view, Boolean paddingTop, Boolean paddingBottom,
                                    Boolean marginTop, Boolean marginBottom,
                                    Boolean heightTop, Boolean heightBottom) {
-        final boolean padTop = isTrue(paddingTop);
-        final boolean padBottom = isTrue(paddingBottom);
-        final boolean marTop = isTrue(marginTop);
-        final boolean marBottom = isTrue(marginBottom);
-        final boolean hTop = isTrue(heightTop);
-        final boolean hBottom = isTrue(heightBottom);
-        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
-            int[] initial = INITIAL_STATE.get(v);
-            ViewGroup.LayoutParams params = v.getLayoutParams();
-            if (initial == null) {
-                ViewGroup.MarginLayoutParams margins = params instanceof ViewGroup.MarginLayoutParams
-                        ? (ViewGroup.MarginLayoutParams) params : null;
-                initial = new int[]{
-                        v.getPaddingTop(), v.getPaddingBottom(),
-                        margins != null ? margins.topMargin : 0,
-                        margins != null ? margins.bottomMargin : 0,
-                        params != null ? params.height : 0,
-                };
-                INITIAL_STATE.put(v, initial);
-            }
-            Insets bars = insets.getInsets(
-                    WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-            v.setPaddingRelative(v.getPaddingStart(),
-                    initial[0] + (padTop ? bars.top : 0),
-                    v.getPaddingEnd(),
-                    initial[1] + (padBottom ? bars.bottom : 0));
-            boolean changed = false;
-            if (params instanceof ViewGroup.MarginLayoutParams && (marTop || marBottom)) {
-                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
-                margins.topMargin = initial[2] + (marTop ? bars.top : 0);
-                margins.bottomMargin = initial[3] + (marBottom ? bars.bottom : 0);
-                changed = true;
-            }
-            if (params != null && (hTop || hBottom) && initial[4] > 0) {
-                params.height = initial[4] + (hTop ? bars.top : 0) + (hBottom ? bars.bottom : 0);
-                changed = true;
-            }
-            if (changed) {
-                v.setLayoutParams(params);
-            }
-            // Returned unconsumed, so child views still receive the insets.
-            return insets;
-        });
-        // A view that is not attached yet gets its insets when it attaches.
-        if (view.isAttachedToWindow()) {
-            ViewCompat.requestApplyInsets(view);
-        }
+        BindingAdaptersKt.applyInsetsPadding(view, paddingTop, paddingBottom, marginTop, marginBottom, heightTop, heightBottom);
     }
 
     public static void setInsets(View view, Boolean paddingTop, Boolean paddingBottom,
@@ -387,13 +282,7 @@ public final class BindingAdapters {
      * shown while loading and when the load fails.
      */
     public static void loadImage(ImageView view, String url, Integer placeholder) {
-        ImageRequest.Builder request = new ImageRequest.Builder(view.getContext())
-                .data(url)
-                .target(view);
-        if (placeholder != null && placeholder != 0) {
-            request.placeholder(placeholder).error(placeholder).fallback(placeholder);
-        }
-        Coil.imageLoader(view.getContext()).enqueue(request.build());
+        BindingAdaptersKt.loadImage(view, url, placeholder);
     }
 
     public static void setImageUrl(ImageView view, String url, Integer placeholder) {
@@ -402,7 +291,7 @@ public final class BindingAdapters {
 
     /** Shows a drawable resource; null or 0 clears the image. */
     public static void setImageResource(ImageView view, Integer resId) {
-        view.setImageResource(resId != null ? resId : 0);
+        BindingAdaptersKt.setImageResourceId(view, resId != null ? resId : 0);
     }
 
     public static void setImageRes(ImageView view, Integer resId) {
@@ -421,9 +310,7 @@ public final class BindingAdapters {
 
     /** Assigning the same adapter again would make the RecyclerView rebind, so it is skipped. */
     public static void setAdapter(RecyclerView view, RecyclerView.Adapter<?> adapter) {
-        if (view.getAdapter() != adapter) {
-            view.setAdapter(adapter);
-        }
+        BindingAdaptersKt.setAdapter(view, adapter);
     }
 
     public static void setItemSource(RecyclerView view, RecyclerView.Adapter<?> adapter) {
@@ -441,10 +328,7 @@ public final class BindingAdapters {
     /** Hands the list to the view's ListAdapter; with any other adapter the list is ignored. */
     @SuppressWarnings("unchecked")
     public static void setItems(RecyclerView view, List<?> items) {
-        RecyclerView.Adapter<?> adapter = view.getAdapter();
-        if (adapter instanceof ListAdapter) {
-            ((ListAdapter<Object, ?>) adapter).submitList((List<Object>) items);
-        }
+        BindingAdaptersKt.submitList(view, (List<Object>) items);
     }
 
     public static void setList(RecyclerView view, List<?> items) {
@@ -471,10 +355,7 @@ public final class BindingAdapters {
     // ---- refresh ----
 
     public static void setRefreshing(SwipeRefreshLayout view, Boolean refreshing) {
-        boolean value = isTrue(refreshing);
-        if (view.isRefreshing() != value) {
-            view.setRefreshing(value);
-        }
+        BindingAdaptersKt.setRefreshing(view, isTrue(refreshing));
     }
 
     public static void setAnimation(SwipeRefreshLayout view, Boolean refreshing) {
@@ -486,7 +367,7 @@ public final class BindingAdapters {
     }
 
     public static void setOnRefreshListener(SwipeRefreshLayout view, SwipeRefreshLayout.OnRefreshListener listener) {
-        view.setOnRefreshListener(listener);
+        BindingAdaptersKt.setOnRefreshListener(view, listener);
     }
 
     public static void setOnRefresh(SwipeRefreshLayout view, SwipeRefreshLayout.OnRefreshListener listener) {
@@ -510,19 +391,6 @@ public final class BindingAdapters {
      * true the header animates without calling the refresh listener.
      */
     public static void setEnabled(SmartRefreshLayout view, Boolean refreshing, Boolean animationOnly) {
-        // Called through its RefreshLayout interface: the class itself also implements the old
-        // support-library NestedScrollingParent, which is not on the compile class path.
-        RefreshLayout layout = (RefreshLayout) (Object) view;
-        if (isTrue(refreshing)) {
-            if (!layout.isRefreshing()) {
-                if (isTrue(animationOnly)) {
-                    layout.autoRefreshAnimationOnly();
-                } else {
-                    layout.autoRefresh();
-                }
-            }
-        } else if (layout.isRefreshing()) {
-            layout.finishRefresh();
-        }
+        BindingAdaptersKt.setRefreshState(view, isTrue(refreshing), animationOnly);
     }
 }

@@ -131,7 +131,13 @@ object AppConfig : PreferenceHolder(0) {
 
     var showShortVideoAd: Boolean by boolean(true)
 
+    /** showShortVideoAd in the call form the short-video feed uses. */
+    fun isShowShortVideoAd(): Boolean = showShortVideoAd
+
     var showVideoListAd: Boolean by boolean(true)
+
+    /** showVideoListAd in the call form the list ad containers use. */
+    fun isShowVideoListAd(): Boolean = showVideoListAd
 
     var showHomeBannerAd: Boolean by boolean(true)
 

@@ -60,6 +60,10 @@ class AppViewModel : BaseViewModel() {
             viewModel.nonVipFlag.setIfChanged(!userBeanState.getValue().isVip && AppConfig.enableAd)
         }
 
+        /** Static forms of the instance members, as the home binding calls them. */
+        fun isLoggedIn() = sharedInstance.isLoggedIn
+        val loginStatus get() = sharedInstance.loginStatus
+
         @JvmStatic
         fun setThirdUserId(id: String) {
             // The same id goes to every analytics and attribution SDK, so their user records stay
@@ -129,6 +133,10 @@ class AppViewModel : BaseViewModel() {
     val notificationState = ObservableValue(AppConfig.enableVip)
     val vipStateFlag = ObservableValue(false)
     val nonVipFlag = ObservableValue(AppConfig.enableAd)
+
+    /** The padding above and below the short-video players' surface (SampleVideoPlayer); none unless set. */
+    var videoPadding = 0
+
     val pendingFlagLiveData = MutableLiveData<Boolean>()
     val adFlagState = ObservableValue(false)
     val promoFlagState = ObservableValue(false)
@@ -174,6 +182,25 @@ class AppViewModel : BaseViewModel() {
 
     val todayNoticeLiveData: MutableLiveData<Boolean>
         get() = todayNoticeLazy.value
+
+    // Names the home screen (HomeFragment, its binding and list pages) reads the fields above by.
+    val refreshing get() = refreshingLiveData
+    val recommendBean get() = userBeanLiveData
+    val paramsLiveData get() = extraInfoLiveData
+    var dialogState by ::userinstTryKind
+    val loginStatus get() = hasNicknameLiveData
+    val showUserButton get() = notificationState
+    val memberState get() = vipStateFlag
+    val refreshLive get() = vipStateFlag
+    val featureEnabled get() = nonVipFlag
+    val networkState get() = networkMonitor
+    fun columnCount() = spanCount
+    val homeTitle = MutableLiveData<String>(App.getInstance().getString(com.b.R.string.app_name))
+    private val avatarHiddenLazy = lazy { userBeanState.map { !it.isLogin } }
+    /** The avatar shows only for a signed-in user. */
+    fun avatarHidden() = avatarHiddenLazy.value
+    /** The home check-in switch (show_home_check_in). */
+    fun shareStatus() = shareFlagState
 
     override fun onCleared() {
         // The network callback registered by NetworkLiveData is released here.

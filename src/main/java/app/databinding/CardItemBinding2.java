@@ -21,6 +21,9 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
     public final ImageView iconView;
 
+    /** The cover image, as some callers name it; the same view as iconView. */
+    public final ImageView imgCover;
+
     public final TextView labelView;
 
 
@@ -29,6 +32,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         super(((bindingComponent)), view, 0);
         this.cardView = cardView;
         this.iconView = iconView;
+        this.imgCover = iconView;
         this.labelView = labelView;
     }
 

@@ -32,4 +32,9 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     }
     public abstract void setItem(Movie item);
 
+    /** The bound item, so Kotlin callers can write binding.item. */
+    public Movie getItem() {
+        return mItem;
+    }
+
 }

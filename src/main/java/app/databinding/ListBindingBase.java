@@ -19,9 +19,13 @@ public abstract class ListBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.titleView = emptyText;
     }
 
     public final RecyclerView recyclerView;
 
     public final TextView emptyText;
+
+    /** The row title some callers name it by; the same view as emptyText. */
+    public final TextView titleView;
 }

@@ -20,7 +20,12 @@ public abstract class MovieDetailBinding2
   public final TextView priceView;
   public final TextView subtitleView;
   public final TextView titleView;
+  /** The family-member row's cancel action, which some callers name it by; the same view as priceView. */
+  public final TextView tvCancel;
   public AppViewModel viewModel;
+  /** The variables as the family-member row's binding stores them (set through its setters). */
+  protected MME mMovieInfo;
+  protected AppViewModel mViewModel;
   
   /**
    * The text views are assigned in parameter order: title, subtitle, price, count.
@@ -33,6 +38,7 @@ public abstract class MovieDetailBinding2
     this.subtitleView = paramTextView2;
     this.priceView = paramTextView3;
     this.countView = paramTextView4;
+    this.tvCancel = paramTextView3;
   }
   
   public abstract void setMovieInfo(MME paramUserAccount2);

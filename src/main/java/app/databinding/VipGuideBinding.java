@@ -28,4 +28,9 @@ public abstract class VipGuideBinding extends ViewDataBinding
     public abstract void setTitle(final String p0);
     
     public abstract void setVip(final Boolean p0);
+
+    /** A getter so Kotlin callers' isVip assignments go through setVip. */
+    public Boolean isVip() {
+        return vip;
+    }
 }

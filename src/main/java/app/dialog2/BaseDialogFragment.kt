@@ -40,6 +40,15 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
     val useBottomAnimation: Boolean = false,
     val dimAmount: Float = 0.4f
 ) : DialogFragment(), LoadingView {
+    /**
+     * Sized as a share of the screen width ([widthRatio]) but no wider than [width] px, as the
+     * home recommendation dialog is declared.
+     */
+    constructor(widthRatio: Float, width: Int, gravity: Int, layoutRes: Int) : this(
+        layoutId = layoutRes, horizontalMargin = (ResourceUtil.getScreenWidth() * (1 - widthRatio) / 2).toInt(),
+        maxWidth = width, gravity = gravity
+    )
+
     private var loadingDialog: LoadingDialog? = null
     protected var hostActivity: AppCompatActivity? = null
     protected var binding: B? = null
@@ -164,6 +173,9 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
 
     /** Shows this dialog over [activity], as [showInActivity]. */
     fun show(activity: FragmentActivity?) = showInActivity(activity)
+
+    /** Shows this dialog over [fragment] (its child fragment manager), as [showInFragment]. */
+    fun show(fragment: BaseBindingFragment<*, *>) = showInFragment(fragment)
 
     protected fun showInManager(manager: FragmentManager?) {
         try {

@@ -28,6 +28,9 @@ object NotificationHelper {
      * a six-digit value that fits in Int.
      */
     private var notificationId = (System.currentTimeMillis() / 1000).toString().drop(4).toInt()
+    /** The id the next notification gets; callers take it as their PendingIntent's request code. */
+    val id: Int
+        get() = notificationId + 1
     private val notificationManager by lazy { NotificationManagerCompat.from(MainApplication.getInstance()) }
 
     /**

@@ -18,6 +18,17 @@ class ResponseBuilder<T> {
     var onFinish: () -> Unit
         get() = onComplete
         set(value) { onComplete = value }
+    /** The names the home list gives onLoading and onComplete. */
+    var onStart: () -> Unit
+        get() = onLoading
+        set(value) { onLoading = value }
+    var onFinally: () -> Unit
+        get() = onComplete
+        set(value) { onComplete = value }
+    /** The name some callers give onSuccess. */
+    var success: (value: T) -> Unit
+        get() = onSuccess
+        set(value) { onSuccess = value }
 
     object NoopCompleteCallback : (() -> Unit) {
         override fun invoke() {

@@ -21,4 +21,13 @@ class CategoryViewModel : BaseViewModel() {
     @JvmField
     var firstLoad = true
 
+    // Names the home screen (HomeFragment, HomePagerAdapter, its binding and list pages) uses.
+    val items get() = listLiveData
+    val tabList get() = listLiveData
+    val categories get() = listLiveData
+    val loadState get() = pageLiveData
+    val selectedTab get() = pageLiveData
+    /** Tabs are loaded on refresh even when some are shown, until the first load has succeeded. */
+    val forceLoad get() = firstLoad
+
 }

@@ -10,6 +10,55 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityInBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.DetailFragmentBinding;
+import app.databinding.MovieListPageBinding;
+import app.databinding.MainFragmentBinding;
+import app.databinding.PriceBinding;
+import app.databinding.ItemSearchHotParentBinding;
+import app.databinding.ItemSearchHotBinding;
+import app.databinding.ItemSearchAnimationGuideBinding;
+import app.databinding.ItemPreviewTrailerBinding;
+import app.databinding.ItemPreviewActorBinding;
+import app.databinding.ItemMovieHorizontalAdBinding;
+import app.databinding.MovieItemBinding;
+import app.databinding.ItemLoadingStatusBinding;
+import app.databinding.HomeTopicsBinding;
+import app.databinding.ItemHomePreviewParentBinding;
+import app.databinding.ItemHomePreviewBinding;
+import app.databinding.ItemHomeHorizontalParentBinding;
+import app.databinding.ItemHomeHorizontalBinding;
+import app.databinding.ItemHomeGuidanceBinding;
+import app.databinding.ItemHomeGroupBinding;
+import app.databinding.ItemHomeBannerBinding;
+import app.databinding.SubtitleItemBinding;
+import app.databinding.ItemFeedbackMsgMediaBinding;
+import app.databinding.ItemFeedbackMsgContentBinding;
+import app.databinding.ItemFeedbackBinding;
+import app.databinding.ItemFamilyMemberBinding;
+import app.databinding.ItemCheckInRewardsBinding;
+import app.databinding.ItemCheckInBinding;
+import app.databinding.ItemChannelBinding;
+import app.databinding.SearchHistoryBinding;
+import app.databinding.IncludeHomeTopicItemBinding;
+import app.databinding.FragmentSearchResultBinding;
+import app.databinding.FragmentLiveBinding;
+import app.databinding.FragmentItemLiveBinding;
+import app.databinding.HomeSearchBinding;
+import app.databinding.DialogSetReminderBinding;
+import app.databinding.DialogHomeRecommendBinding;
+import app.databinding.ActivityVipBinding;
+import app.databinding.CollapsingHeaderBinding;
+import app.databinding.ActivityQueryBinding;
+import app.databinding.MovieDetailBinding;
+import app.databinding.ActivityPreviewActorBinding;
+import app.databinding.ActivityLiveTypeBinding;
+import app.databinding.ActivityFilterBinding;
+import app.databinding.FeedbackActivityBinding;
+import app.databinding.ActivityFeedbackHistoryBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.CheckInBinding;
+import app.databinding.ItemShortVideoAdBinding;
+import app.databinding.LayoutPagerItemBinding;
+import app.databinding.FragmentShortVideoBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +67,69 @@ import java.util.List;
  * The mapper of the app module (com.main, whose layouts are activity_main and activity_l_player),
  * in the form the data-binding compiler generates and the first commit lacks: it maps
  * activity_main to ActivityMainBinding and lists the module mappers it depends on.
- * Stop-gap: activity_in and activity_player belong to com.b.DataBinderMapperImpl, which does not
- * compile yet (most of its binding classes are still pending); they are mapped here to the same
- * classes com.b's mapper names until it does, then these two entries go.
+ * Stop-gap: the layouts from activity_in on belong to com.b.DataBinderMapperImpl, which does not
+ * compile yet (many of its binding classes are still pending); those whose binding classes compile
+ * are mapped here to the same classes com.b's mapper names until it does, then these entries go.
  * activity_l_player is not mapped: its binding class (ActivityLPlayerBinding) does not exist yet.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local index of the switch below; 0 means not mapped here.
-    public static final SparseIntArray layoutIds = new SparseIntArray(3);
+    public static final SparseIntArray layoutIds = new SparseIntArray(52);
 
     static {
         layoutIds.put(R.layout.activity_main, 1);
         layoutIds.put(R.layout.activity_in, 2);
         layoutIds.put(R.layout.activity_player, 3);
+        layoutIds.put(R.layout.fragment_short_video, 4);
+        layoutIds.put(R.layout.layout_pager_item, 5);
+        layoutIds.put(R.layout.item_short_video_ad, 6);
+        layoutIds.put(R.layout.activity_check_in, 7);
+        layoutIds.put(R.layout.activity_feedback, 8);
+        layoutIds.put(R.layout.activity_feedback_history, 9);
+        layoutIds.put(R.layout.activity_feedback_msg, 10);
+        layoutIds.put(R.layout.activity_filter, 11);
+        layoutIds.put(R.layout.activity_live_type, 12);
+        layoutIds.put(R.layout.activity_preview_actor, 13);
+        layoutIds.put(R.layout.activity_preview_detail, 14);
+        layoutIds.put(R.layout.activity_query, 15);
+        layoutIds.put(R.layout.activity_subject, 16);
+        layoutIds.put(R.layout.activity_vip, 17);
+        layoutIds.put(R.layout.dialog_home_recommend, 18);
+        layoutIds.put(R.layout.dialog_set_reminder, 19);
+        layoutIds.put(R.layout.fragment_category, 20);
+        layoutIds.put(R.layout.fragment_item_live, 21);
+        layoutIds.put(R.layout.fragment_live, 22);
+        layoutIds.put(R.layout.fragment_search_result, 23);
+        layoutIds.put(R.layout.include_home_topic_item, 24);
+        layoutIds.put(R.layout.include_search_hot, 25);
+        layoutIds.put(R.layout.item_channel, 26);
+        layoutIds.put(R.layout.item_check_in, 27);
+        layoutIds.put(R.layout.item_check_in_rewards, 28);
+        layoutIds.put(R.layout.item_family_member, 29);
+        layoutIds.put(R.layout.item_feedback, 30);
+        layoutIds.put(R.layout.item_feedback_msg_content, 31);
+        layoutIds.put(R.layout.item_feedback_msg_media, 32);
+        layoutIds.put(R.layout.item_feedback_msg_text, 33);
+        layoutIds.put(R.layout.item_home_banner, 34);
+        layoutIds.put(R.layout.item_home_group, 35);
+        layoutIds.put(R.layout.item_home_guidance, 36);
+        layoutIds.put(R.layout.item_home_horizontal, 37);
+        layoutIds.put(R.layout.item_home_horizontal_parent, 38);
+        layoutIds.put(R.layout.item_home_preview, 39);
+        layoutIds.put(R.layout.item_home_preview_parent, 40);
+        layoutIds.put(R.layout.item_home_topic, 41);
+        layoutIds.put(R.layout.item_loading_status, 42);
+        layoutIds.put(R.layout.item_movie, 43);
+        layoutIds.put(R.layout.item_movie_horizontal_ad, 44);
+        layoutIds.put(R.layout.item_preview_actor, 45);
+        layoutIds.put(R.layout.item_preview_trailer, 46);
+        layoutIds.put(R.layout.item_search_animation_guide, 47);
+        layoutIds.put(R.layout.item_search_hot, 48);
+        layoutIds.put(R.layout.item_search_hot_parent, 49);
+        layoutIds.put(R.layout.item_vip_scheme, 50);
+        layoutIds.put(R.layout.fragment_home, 51);
+        layoutIds.put(R.layout.fragment_home_list, 52);
     }
 
     @Override
@@ -68,6 +166,251 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DetailFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
+                case 4:
+                    if ("layout/fragment_short_video_0".equals(tag)) {
+                        return new FragmentShortVideoBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_short_video is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/layout_pager_item_0".equals(tag)) {
+                        return new LayoutPagerItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_pager_item is invalid. Received: " + tag);
+                case 6:
+                    if ("layout/item_short_video_ad_0".equals(tag)) {
+                        return new ItemShortVideoAdBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_short_video_ad is invalid. Received: " + tag);
+                case 7:
+                    if ("layout/activity_check_in_0".equals(tag)) {
+                        return new CheckInBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + tag);
+                case 8:
+                    if ("layout/activity_feedback_0".equals(tag)) {
+                        return new FeedbackBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+                case 9:
+                    if ("layout/activity_feedback_history_0".equals(tag)) {
+                        return new ActivityFeedbackHistoryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_feedback_history is invalid. Received: " + tag);
+                case 10:
+                    if ("layout/activity_feedback_msg_0".equals(tag)) {
+                        return new FeedbackActivityBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_feedback_msg is invalid. Received: " + tag);
+                case 11:
+                    if ("layout/activity_filter_0".equals(tag)) {
+                        return new ActivityFilterBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
+                case 12:
+                    if ("layout/activity_live_type_0".equals(tag)) {
+                        return new ActivityLiveTypeBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_live_type is invalid. Received: " + tag);
+                case 13:
+                    if ("layout/activity_preview_actor_0".equals(tag)) {
+                        return new ActivityPreviewActorBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_preview_actor is invalid. Received: " + tag);
+                case 14:
+                    if ("layout/activity_preview_detail_0".equals(tag)) {
+                        return new MovieDetailBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_preview_detail is invalid. Received: " + tag);
+                case 15:
+                    if ("layout/activity_query_0".equals(tag)) {
+                        return new ActivityQueryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_query is invalid. Received: " + tag);
+                case 16:
+                    if ("layout/activity_subject_0".equals(tag)) {
+                        return new CollapsingHeaderBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_subject is invalid. Received: " + tag);
+                case 17:
+                    if ("layout/activity_vip_0".equals(tag)) {
+                        return new ActivityVipBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
+                case 18:
+                    if ("layout/dialog_home_recommend_0".equals(tag)) {
+                        return new DialogHomeRecommendBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_home_recommend is invalid. Received: " + tag);
+                case 19:
+                    if ("layout/dialog_set_reminder_0".equals(tag)) {
+                        return new DialogSetReminderBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_set_reminder is invalid. Received: " + tag);
+                case 20:
+                    if ("layout/fragment_category_0".equals(tag)) {
+                        return new HomeSearchBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+                case 21:
+                    if ("layout/fragment_item_live_0".equals(tag)) {
+                        return new FragmentItemLiveBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_item_live is invalid. Received: " + tag);
+                case 22:
+                    if ("layout/fragment_live_0".equals(tag)) {
+                        return new FragmentLiveBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
+                case 23:
+                    if ("layout/fragment_search_result_0".equals(tag)) {
+                        return new FragmentSearchResultBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
+                case 24:
+                    if ("layout/include_home_topic_item_0".equals(tag)) {
+                        return new IncludeHomeTopicItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for include_home_topic_item is invalid. Received: " + tag);
+                case 25:
+                    if ("layout/include_search_hot_0".equals(tag)) {
+                        return new SearchHistoryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for include_search_hot is invalid. Received: " + tag);
+                case 26:
+                    if ("layout/item_channel_0".equals(tag)) {
+                        return new ItemChannelBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_channel is invalid. Received: " + tag);
+                case 27:
+                    if ("layout/item_check_in_0".equals(tag)) {
+                        return new ItemCheckInBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_check_in is invalid. Received: " + tag);
+                case 28:
+                    if ("layout/item_check_in_rewards_0".equals(tag)) {
+                        return new ItemCheckInRewardsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_check_in_rewards is invalid. Received: " + tag);
+                case 29:
+                    if ("layout/item_family_member_0".equals(tag)) {
+                        return new ItemFamilyMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_family_member is invalid. Received: " + tag);
+                case 30:
+                    if ("layout/item_feedback_0".equals(tag)) {
+                        return new ItemFeedbackBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feedback is invalid. Received: " + tag);
+                case 31:
+                    if ("layout/item_feedback_msg_content_0".equals(tag)) {
+                        return new ItemFeedbackMsgContentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feedback_msg_content is invalid. Received: " + tag);
+                case 32:
+                    if ("layout/item_feedback_msg_media_0".equals(tag)) {
+                        return new ItemFeedbackMsgMediaBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feedback_msg_media is invalid. Received: " + tag);
+                case 33:
+                    if ("layout/item_feedback_msg_text_0".equals(tag)) {
+                        return new SubtitleItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feedback_msg_text is invalid. Received: " + tag);
+                case 34:
+                    if ("layout/item_home_banner_0".equals(tag)) {
+                        return new ItemHomeBannerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+                case 35:
+                    if ("layout/item_home_group_0".equals(tag)) {
+                        return new ItemHomeGroupBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_group is invalid. Received: " + tag);
+                case 36:
+                    if ("layout/item_home_guidance_0".equals(tag)) {
+                        return new ItemHomeGuidanceBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_guidance is invalid. Received: " + tag);
+                case 37:
+                    if ("layout/item_home_horizontal_0".equals(tag)) {
+                        return new ItemHomeHorizontalBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_horizontal is invalid. Received: " + tag);
+                case 38:
+                    if ("layout/item_home_horizontal_parent_0".equals(tag)) {
+                        return new ItemHomeHorizontalParentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_horizontal_parent is invalid. Received: " + tag);
+                case 39:
+                    if ("layout/item_home_preview_0".equals(tag)) {
+                        return new ItemHomePreviewBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_preview is invalid. Received: " + tag);
+                case 40:
+                    if ("layout/item_home_preview_parent_0".equals(tag)) {
+                        return new ItemHomePreviewParentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_preview_parent is invalid. Received: " + tag);
+                case 41:
+                    if ("layout/item_home_topic_0".equals(tag)) {
+                        return new HomeTopicsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_topic is invalid. Received: " + tag);
+                case 42:
+                    if ("layout/item_loading_status_0".equals(tag)) {
+                        return new ItemLoadingStatusBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_loading_status is invalid. Received: " + tag);
+                case 43:
+                    if ("layout/item_movie_0".equals(tag)) {
+                        return new MovieItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
+                case 44:
+                    if ("layout/item_movie_horizontal_ad_0".equals(tag)) {
+                        return new ItemMovieHorizontalAdBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_movie_horizontal_ad is invalid. Received: " + tag);
+                case 45:
+                    if ("layout/item_preview_actor_0".equals(tag)) {
+                        return new ItemPreviewActorBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_preview_actor is invalid. Received: " + tag);
+                case 46:
+                    if ("layout/item_preview_trailer_0".equals(tag)) {
+                        return new ItemPreviewTrailerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_preview_trailer is invalid. Received: " + tag);
+                case 47:
+                    if ("layout/item_search_animation_guide_0".equals(tag)) {
+                        return new ItemSearchAnimationGuideBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_search_animation_guide is invalid. Received: " + tag);
+                case 48:
+                    if ("layout/item_search_hot_0".equals(tag)) {
+                        return new ItemSearchHotBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_search_hot is invalid. Received: " + tag);
+                case 49:
+                    if ("layout/item_search_hot_parent_0".equals(tag)) {
+                        return new ItemSearchHotParentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_search_hot_parent is invalid. Received: " + tag);
+                case 50:
+                    if ("layout/item_vip_scheme_0".equals(tag)) {
+                        return new PriceBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vip_scheme is invalid. Received: " + tag);
+                case 51:
+                    if ("layout/fragment_home_0".equals(tag)) {
+                        return new MainFragmentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+                case 52:
+                    if ("layout/fragment_home_list_0".equals(tag)) {
+                        return new MovieListPageBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_list is invalid. Received: " + tag);
             }
         }
         return null;

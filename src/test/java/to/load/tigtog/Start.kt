@@ -10,6 +10,7 @@ import app.config.AppConfig
 import app.repository.Repository
 import com.b.R
 import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -41,6 +42,7 @@ class Start {
             AppConfig.apiUrl = server.baseUrl()
             Repository.api = Repository.createApi()
             // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
             val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
             var next = shadowOf(launch).nextStartedActivity

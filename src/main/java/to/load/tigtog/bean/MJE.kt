@@ -30,6 +30,10 @@ data class MJE(
      * case-insensitive and substring-based, so "TV" also matches inside longer words. When neither
      * word is found the result is an empty string.
      */
+    /** getMovieType() as a property, as the home screens read it. */
+    @get:JvmName("movieTypeProperty")
+    val movieType: String get() = getMovieType()
+
     fun getMovieType(): String {
         return when {
             title.contains("movie", ignoreCase = true) -> {

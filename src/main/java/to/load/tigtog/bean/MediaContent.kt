@@ -54,4 +54,14 @@ data class MediaContent(
         return CollectionUtils.size(videoUrls) > 0
     }
 
+    /**
+     * The urls some callers play first, handing isImage false: the video urls. secondaryUrls
+     * are the image urls (isImage true).
+     */
+    val primaryUrls: List<String>? get() = videoUrls
+
+    val secondaryUrls: List<String>? get() = imgUrls
+
+    /** primaryUrls (the video urls) under the name MixedClickListener reads them by. */
+    val labels: List<String>? get() = videoUrls
 }

@@ -37,6 +37,20 @@ data class Movie(
     @Json(name = "isFollow") var isFollow: Int? = null
 
 ) : Parcelable {
+    /** A home row built in code (header, chart, slot) from an id and a display name. */
+    constructor(id: Int = 0, name: String) : this(id = id, title = name)
+
+    /** The display name; the same value as title. */
+    var name: String
+        get() = title
+        set(value) {
+            title = value
+        }
+
+    /** The home column a header or chart row was built from. */
+    @Json(ignore = true)
+    var category: HomeSection.Info? = null
+
     fun getDisplayVideoDate() = if (videoDate == "N/A") "" else videoDate
 
     /** The season, episode and position last watched, under the names the detail screen reads. */

@@ -22,6 +22,13 @@ data class TrailerBean(
     /** The title's id, as the callers name it. */
     val videoId: Int get() = video_id
 
+    /**
+     * Marks an ad placeholder of the short-video feed; outside the constructor, so it is not read
+     * from JSON and not part of equals.
+     */
+    @Json(ignore = true)
+    var isAd = false
+
     companion object {
         /** The same trailer by id; the same contents by data-class equality. */
         @JvmField

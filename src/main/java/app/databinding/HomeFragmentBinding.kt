@@ -1,0 +1,4 @@
+package app.databinding
+
+/** fragment_home's binding (MainFragmentBinding is the generated implementation). */
+typealias HomeFragmentBinding = BaseMainFragmentBinding

@@ -1,0 +1,4 @@
+package app.proxy
+
+/** The short-video feed's preload cache, under the name the feed screen uses. */
+typealias ProxyCache = preload.PreloadManager
