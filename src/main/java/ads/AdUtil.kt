@@ -959,6 +959,17 @@ object AdUtil {
     /** loadMovieHorizontalNativeAd under the name the list ad container calls. */
     fun loadMovieHorizontalNative(onStart: (() -> Unit)?) = loadMovieHorizontalNativeAd(onStart)
 
+    /** The vertical list ad pool, waiting callbacks and chain count under the names the list
+     *  ad container (VerticalNativeAdContainer) uses. */
+    val movieVerticalViews: ArrayList<NativeAdBean> get() = movieVerticalAds
+    val movieVerticalWaiters: LinkedHashSet<(MaxNativeAdView) -> Unit> get() = movieVerticalCallbacks
+    var movieVerticalPending: Int
+        get() = movieVerticalPendingCount
+        set(value) { movieVerticalPendingCount = value }
+
+    /** loadMovieVerticalNativeAd under the name the list ad container calls. */
+    fun loadMovieVerticalNative(onStart: (() -> Unit)?) = loadMovieVerticalNativeAd(onStart)
+
     /** A container leaving the window stops waiting for a home banner ad. */
     fun removeHomeBannerNativeAdListener(callback: (MaxNativeAdView) -> Unit) {
         homeBannerCallbacks.remove(callback)

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.R;
 
@@ -64,5 +65,17 @@ public final class ItemBannerAdBinding extends CardBinding {
     public ItemBannerAdBinding(Object bindingComponent, View root, NativeAdContainer adView, CardView cardView) {
 
         super(bindingComponent, root, adView, cardView);
+    }
+
+    /** The mapper's constructor: looks up the layout's views (root card, ad view) and binds them. */
+    public ItemBannerAdBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, idIndexMap));
+    }
+
+    private ItemBannerAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((Object) bindingComponent, root, (NativeAdContainer) bindings[1], (CardView) bindings[0]);
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

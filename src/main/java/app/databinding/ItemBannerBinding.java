@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import com.b.R;
 
@@ -19,6 +20,18 @@ public final class ItemBannerBinding extends CardItemBinding2 {
 
     public ItemBannerBinding(Object bindingComponent, View root, CardView clMovie, ImageView imgCover, TextView tvName) {
         super(bindingComponent, root, clMovie, imgCover, tvName);
+    }
+
+    /** The mapper's constructor: looks up the layout's views (root card, content, cover, name) and binds them. */
+    public ItemBannerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this((Object) bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[2], (TextView) bindings[3]);
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

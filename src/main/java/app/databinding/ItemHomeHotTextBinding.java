@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +53,11 @@ public final class ItemHomeHotTextBinding extends SingleTextBinding {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+    /** The mapper's constructor: looks up the layout's one bound view and binds it. */
+    public ItemHomeHotTextBinding(DataBindingComponent bindingComponent, View root) {
+        this((Object) bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

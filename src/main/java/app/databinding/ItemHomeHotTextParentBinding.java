@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,5 +48,12 @@ public final class ItemHomeHotTextParentBinding extends RecyclerListBinding {
 
     public ItemHomeHotTextParentBinding(final Object bindingComponent, final View view, final RecyclerView recyclerView) {
         super(bindingComponent, view, recyclerView);
+    }
+
+    /** The mapper's constructor: looks up the layout's one bound view and binds it. */
+    public ItemHomeHotTextParentBinding(DataBindingComponent bindingComponent, View root) {
+        this((Object) bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

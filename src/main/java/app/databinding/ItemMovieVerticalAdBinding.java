@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,5 +64,12 @@ public final class ItemMovieVerticalAdBinding
   {
     // Every variable id is accepted and its value ignored.
     return true;
+  }
+
+  /** The mapper's constructor: looks up the layout's ad view and binds it. */
+  public ItemMovieVerticalAdBinding(DataBindingComponent bindingComponent, View root) {
+    this((Object) bindingComponent, root, (ViewGroup) mapBindings(bindingComponent, root, 1, null, null)[0]);
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityInBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.DetailFragmentBinding;
+import app.databinding.ItemMovieVerticalAdBinding;
+import app.databinding.ItemHomeTopicParentBinding;
+import app.databinding.ItemHomeHotTextBinding;
+import app.databinding.ItemHomeHotTextParentBinding;
+import app.databinding.ItemBannerAdBinding;
+import app.databinding.ItemBannerBinding;
 import app.databinding.MovieListPageBinding;
 import app.databinding.MainFragmentBinding;
 import app.databinding.PriceBinding;
@@ -75,7 +81,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local index of the switch below; 0 means not mapped here.
-    public static final SparseIntArray layoutIds = new SparseIntArray(52);
+    public static final SparseIntArray layoutIds = new SparseIntArray(58);
 
     static {
         layoutIds.put(R.layout.activity_main, 1);
@@ -130,6 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_vip_scheme, 50);
         layoutIds.put(R.layout.fragment_home, 51);
         layoutIds.put(R.layout.fragment_home_list, 52);
+        layoutIds.put(R.layout.item_banner, 53);
+        layoutIds.put(R.layout.item_banner_ad, 54);
+        layoutIds.put(R.layout.item_home_hot_text_parent, 55);
+        layoutIds.put(R.layout.item_home_hot_text, 56);
+        layoutIds.put(R.layout.item_home_topic_parent, 57);
+        layoutIds.put(R.layout.item_movie_vertical_ad, 58);
     }
 
     @Override
@@ -411,6 +423,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MovieListPageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_list is invalid. Received: " + tag);
+                case 53:
+                    if ("layout/item_banner_0".equals(tag)) {
+                        return new ItemBannerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
+                case 54:
+                    if ("layout/item_banner_ad_0".equals(tag)) {
+                        return new ItemBannerAdBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_banner_ad is invalid. Received: " + tag);
+                case 55:
+                    if ("layout/item_home_hot_text_parent_0".equals(tag)) {
+                        return new ItemHomeHotTextParentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_hot_text_parent is invalid. Received: " + tag);
+                case 56:
+                    if ("layout/item_home_hot_text_0".equals(tag)) {
+                        return new ItemHomeHotTextBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_hot_text is invalid. Received: " + tag);
+                case 57:
+                    if ("layout/item_home_topic_parent_0".equals(tag)) {
+                        return new ItemHomeTopicParentBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_topic_parent is invalid. Received: " + tag);
+                case 58:
+                    if ("layout/item_movie_vertical_ad_0".equals(tag)) {
+                        return new ItemMovieVerticalAdBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_movie_vertical_ad is invalid. Received: " + tag);
             }
         }
         return null;

@@ -10,9 +10,11 @@ import app.config.AppConfig
 import app.repository.Repository
 import com.b.R
 import com.facebook.internal.FacebookInitProvider
+import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -42,6 +44,7 @@ class Start {
             AppConfig.apiUrl = server.baseUrl()
             Repository.api = Repository.createApi()
             // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
             val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -59,13 +62,22 @@ class Start {
             val menu = main.binding!!.bottomNavView.menu
             assertEquals(listOf(R.id.home, R.id.category, R.id.live, R.id.video, R.id.mine),
                 (0 until menu.size()).map { menu.getItem(it).itemId })
-            // The main screen's start-up work (InitDelayJob) runs after its first frame.
+            // The main screen's start-up work (InitDelayJob) runs after its first frame; the home tab
+            // then lists the server's rows (its first movie and row title).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val root = main.window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            println("Main screen texts: " + texts(root))
+            var shown = emptyList<String>()
+            val homeUntil = System.currentTimeMillis() + 30_000
+            while (!shown.containsAll(listOf("Orbit of Ash", "Trending now")) && System.currentTimeMillis() < homeUntil) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+                shown = texts(root)
+            }
+            println("Main screen texts: $shown")
+            assertTrue(shown.containsAll(listOf("Orbit of Ash", "Trending now")))
             val picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(picture))
             File("target").mkdirs()

@@ -3,7 +3,7 @@ package to.load.tigtog.ui.view
 import ads.AdUtil
 import ads.NativeAdBean
 import ads.OrphanViewFilterB
-import ads.VerticalPendingIncrementAction
+import ads.MovieVerticalPendingIncrementAction as VerticalPendingIncrementAction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
