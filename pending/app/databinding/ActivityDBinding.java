@@ -25,7 +25,7 @@ import app.config.AppViewModel;
 import app.viewmodel.DownloadListViewModel;
 import app.viewmodel.DownloadViewModel;
 import to.load.tigtog.bean.LocalizedStrings;
-import to.load.tigtog.ui.DownloadActivity;
+import to.load.tigtog.ui.DA;
 
 /**
  * Download screen header: back icon, tab bar, page count title and three text tabs, bound to a
@@ -184,7 +184,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
             notifyPropertyChanged(42);
             requestRebind();
         } else if (16 == variableId) {
-            this.fragmentAdapter = (DownloadActivity) variable;
+            this.fragmentAdapter = (DA) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -235,7 +235,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
             this.dirtyFlags = 0L;
         }
         DownloadViewModel pageViewModel = this.pageViewModel;
-        DownloadActivity fragmentAdapter = this.fragmentAdapter;
+        DA fragmentAdapter = this.fragmentAdapter;
         AppViewModel userViewModel = this.userViewModel;
         boolean hasSelection;
         boolean noSelection;

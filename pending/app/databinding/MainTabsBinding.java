@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppViewModel;
 import app.viewmodel.DownloadViewModel;
-import to.load.tigtog.ui.DownloadActivity;
+import to.load.tigtog.ui.DA;
 
 /**
  * Base binding for the tabbed screen: an icon, four tab labels, a TabLayout and a ViewPager2.
@@ -22,7 +22,7 @@ public abstract class MainTabsBinding
   public final ImageView iconView;
   public final TextView firstTabView;
   public final TextView fourthTabView;
-  public DownloadActivity fragmentAdapter;
+  public DA fragmentAdapter;
   public DownloadViewModel pageViewModel;
   public final ViewPager2 pager;
   public final TextView secondTabView;
@@ -41,5 +41,10 @@ public abstract class MainTabsBinding
     this.thirdTabView = paramTextView3;
     this.fourthTabView = paramTextView4;
     this.pager = paramViewPager2;
+  }
+
+  /** The pager, under the name DA uses (binding.viewPager). */
+  public ViewPager2 getViewPager() {
+    return pager;
   }
 }

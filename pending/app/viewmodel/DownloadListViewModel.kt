@@ -12,6 +12,8 @@ import app.download.DownloadEntity
 import com.common.database.AppDatabase
 import com.common.m3u8.utils.MUtils
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.withContext
 
 /**
  * Holds download list state; allTasks is the source list, and the adapter is refreshed by hand
@@ -86,6 +88,45 @@ class DownloadListViewModel : BaseViewModel() {
     }
 
 
+
+    /** sizeText and refreshEvent under the field names ActivityDBinding reads. */
+    @JvmField val mSizeText: MutableLiveData<Spanned> = sizeText
+    @JvmField val mRefreshEvent: MediatorLiveData<Boolean> = refreshEvent
+
+    /** The tab DA shows: 0 = downloaded (DownloadFinishFragment), 1 = downloading (DownloadListFragment). */
+    val selectedIndex = MutableLiveData<Int>(0)
+
+    /** Finished downloads as the ddo table groups them (observeDownloadedState keeps it current). */
+    val downloadedList = MutableLiveData<List<DownloadEntity>>()
+
+    /** Unfinished downloads: the list the downloading adapter shows (allTasks). */
+    val downloadingList: MutableLiveData<MutableList<DownloadEntity>>
+        get() = allTasks
+
+    /** Whether the shown tab has rows (refreshEvent; DA's edit action shows only then). */
+    val mergedState: MediatorLiveData<Boolean>
+        get() = refreshEvent
+
+    /** Recomputes mergedState from the selected tab and its list; DA adds it for all three sources. */
+    val mergeObserver = Observer<Any?> {
+        val shown = if (selectedIndex.value == 0) downloadedList.value else downloadingList.value
+        mergedState.value = !shown.isNullOrEmpty()
+    }
+
+    /** Keeps [viewModel]'s downloadedList equal to the finished rows of the ddo table. */
+    suspend fun observeDownloadedState(viewModel: DownloadListViewModel) {
+        AppDatabase.instance.downloadDao().observeCompletedGroups().collect {
+            viewModel.downloadedList.postValue(it)
+        }
+    }
+
+    /** Reloads [viewModel]'s unfinished list whenever the number of unfinished rows changes. */
+    suspend fun observeDownloadingState(viewModel: DownloadListViewModel) {
+        AppDatabase.instance.downloadDao().observeUnfinishedCount().collect {
+            val unfinished = withContext(Dispatchers.IO) { AppDatabase.instance.downloadDao().getUnfinishedList() }
+            viewModel.allTasks.postValue(unfinished)
+        }
+    }
 
     companion object {
         @JvmStatic

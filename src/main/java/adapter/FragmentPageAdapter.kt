@@ -19,6 +19,11 @@ class FragmentPageAdapter(
      */
     var fragments: List<Fragment> = listOf()
 
+    /** Sets [fragments] (the call form DA uses); like the setter, it does not notify. */
+    fun setData(list: List<Fragment>) {
+        fragments = list
+    }
+
     override fun createFragment(position: Int): Fragment {
         // Returns the stored instance rather than creating one; a position past the list end
         // throws IndexOutOfBoundsException.

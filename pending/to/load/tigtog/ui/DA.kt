@@ -22,21 +22,29 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.screen.BaseActivity
 import app.common.ActivityStack
-import statusbar.StatusBarHelper
+import ext.bar
 import app.viewmodel.DownloadListViewModel
-import viewmodel.DownloadProgressListener
+import app.viewmodel.M3u8TaskListener as DownloadProgressListener
 import app.viewmodel.DownloadViewModel
+import app.ui.ext.k
 
-class DA :
+/** The name Mine, IntentLauncher and the bindings use for this screen. */
+internal typealias DownloadActivity = DA
+
+internal class DA :
     BaseActivity<ActivityDBinding, DownloadViewModel>(R.layout.activity_d, DownloadViewModel::class.java) {
 
     companion object {
         val INIT_PAGE = 0
+
+        /** Opens the download screen on tab [selectIndex], queueing [downloadVideo] when given (Launcher.start). */
+        fun start(selectIndex: Int, context: Context, downloadVideo: DownloadEntity?) =
+            Launcher.start(selectIndex, context, downloadVideo)
     }
 
     val fragments = arrayListOf(DownloadFinishFragment(), DownloadListFragment())
 
-    val viewModel by lazy<DownloadListViewModel> {
+    val listViewModel by lazy<DownloadListViewModel> {
         createViewModel(DownloadListViewModel::class.java)
     }
 
@@ -55,31 +63,31 @@ class DA :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.of(this).setColor(com.common.R.color.colorPrimary)
+        bar { setStatusBarColor(com.common.R.color.colorPrimary) }
         val tabs = arrayListOf(
             AppViewModel.sharedInstance.userInfoState.value.video_downloaded,
             AppViewModel.sharedInstance.userInfoState.value.video_downloading
         )
 
 
-        viewModel.apply {
+        listViewModel.apply {
             // All three sources share one observer, so a change to the selected tab or either list
             // recomputes mergedState.
             mergedState.addSource(selectedIndex, mergeObserver)
             mergedState.addSource(downloadedList, mergeObserver)
             mergedState.addSource(downloadingList, mergeObserver)
             viewModelScope.launch{
-                observeDownloadingState(viewModel)
+                observeDownloadingState(listViewModel)
             }
 
             viewModelScope.launch{
-                observeDownloadedState(viewModel)
+                observeDownloadedState(listViewModel)
             }
         }
 
         // Registering replaces any listener set on the shared downloader, so progress goes to this
         // screen's view model.
-        val downloadProgressListener = DownloadProgressListener(viewModel)
+        val downloadProgressListener = DownloadProgressListener(listViewModel)
         M3U8Downloader.getInstance().setOnM3U8DownloadListener(downloadProgressListener)
 
 
@@ -88,10 +96,10 @@ class DA :
             // extra is ignored.
             val downloadEntity = intent?.getSerializableExtra("m3u8") as DownloadEntity?
             if (downloadEntity != null) {
-                this@DA.viewModel.addDownload(downloadEntity)
+                this@DA.listViewModel.addDownload(downloadEntity)
             }
             // Defaults to 0, matching the first tab (downloaded), when no index was passed.
-            this@DA.viewModel.selectedIndex.k(intent?.getIntExtra("selectIndex",0))
+            this@DA.listViewModel.selectedIndex.k(intent?.getIntExtra("selectIndex",0))
 
             val pagerAdapter = FragmentPageAdapter(this@DA)
             pagerAdapter.setData(fragments)
@@ -101,12 +109,12 @@ class DA :
                 TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                     tab.text = tabs[position]
                 })
-            tabLayoutMediator.a()
+            tabLayoutMediator.attach()
             // Keeps selectedIndex in step with swipes and tab taps so mergedState follows the
             // visible page.
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    this@DA.viewModel.selectedIndex.k(position)
+                    this@DA.listViewModel.selectedIndex.k(position)
                 }
             })
             viewPager.registerOnPageChangeCallback(pageChangeCallback);
@@ -122,7 +130,7 @@ class DA :
                             // every later relayout.
                             binding?.tabLayout?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
-                            binding?.tabLayout?.getTabAt(selectIndex)?.a();
+                            binding?.tabLayout?.getTabAt(selectIndex)?.select();
 
                         }
                     })
@@ -161,7 +169,7 @@ class DA :
             // Existing DA and MEX instances are finished first so only one download screen is on
             // the stack after this launch.
             ActivityStack.finishActivity(DA::class.java)
-            ActivityStack.finishActivity(MEX::class.java)
+            ActivityStack.finishActivity(VideoSelectActivity::class.java)
 
             // The initializer writes selectIndex and downloadVideo into the bundle that initView
             // reads back as "selectIndex" and "m3u8".

@@ -142,6 +142,8 @@ class AppViewModel : BaseViewModel() {
     val promoFlagState = ObservableValue(false)
     val redDotState = ObservableValue(false)
     val unreadCountState = ObservableValue(0)
+    /** The video reminder count (set by refreshVideoReminderNewCount), under the name the reminder screen uses. */
+    val reminderCount get() = unreadCountState
     val shareFlagState = ObservableValue(AppConfig.showHomeCheckIn)
 
     // true when today's check-in log carries a notice type

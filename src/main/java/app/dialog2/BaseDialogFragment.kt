@@ -54,6 +54,8 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
     protected var binding: B? = null
     protected val bindingInitializer: ((BaseDialogFragment<B>, B) -> Unit)? = null
     private val verticalMargin: Int = 0
+    /** Distance in px between the window and the screen bottom (used with Gravity.BOTTOM). */
+    protected var bottomMargin: Int = 0
     private val maxHeight: Int = 0
     internal open fun getWindowAnimations(): Int {
         return if (useBottomAnimation) {
@@ -109,6 +111,7 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
                 else -> ResourceUtil.getScreenWidth() - horizontalMargin * 2
             }
             attributes.gravity = gravity // 自定义位置
+            attributes.y = bottomMargin
             attributes.dimAmount = dimAmount
             // 0 means no custom animation, so the window's default is kept.
             if (getWindowAnimations() != 0) {

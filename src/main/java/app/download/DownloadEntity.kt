@@ -32,6 +32,18 @@ class DownloadEntity : Serializable {
     /** The m3u8 url the download was made from (its url; the m3u8 downloader keys its folder by it). */
     val m3u8Url: String get() = url
 
+    /** The ddo columns under the names the download list code uses (status = state, 3 = done). */
+    var status: Int
+        get() = state
+        set(value) { state = value }
+    var movieId: Int
+        get() = videoId
+        set(value) { videoId = value }
+    var episodeIndex: Int
+        get() = epsIndex
+        set(value) { epsIndex = value }
+    val isSeries: Boolean get() = isTv
+
     companion object {
         @JvmField
         val diffCallback = object : DiffUtil.ItemCallback<DownloadEntity>() {

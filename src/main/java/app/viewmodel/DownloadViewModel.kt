@@ -33,4 +33,12 @@ internal class DownloadViewModel : BaseViewModel() {
     val selectAllLabel3 = MutableLiveData(AppViewModel.sharedInstance.userInfoState.value!!.c_select_all)
     val taskList = MutableLiveData<MutableList<DownloadEntity>>()
     val visible = MutableLiveData<Boolean>(false)
+
+    /** The count DA keeps in step with the download table (the title's count, pageCount). */
+    val downloadCount: MutableLiveData<Int>
+        get() = pageCount
+
+    /** editMode and pageCount under the field names ActivityDBinding reads (edit sets it true, cancel false). */
+    @JvmField val mHasSelection: MutableLiveData<Boolean> = editMode
+    @JvmField val mPageCount: MutableLiveData<Int> = pageCount
 }

@@ -59,6 +59,8 @@ class MovieDetailViewModel : BaseViewModel() {
     var errorCount = 0
     var isLocalPlay = false
     var isFullScreen = false
+    /** Set when the share-to-unlock dialog's share button is used, cleared by its join-VIP link. */
+    var isShareClicked = false
     var resumePosition: Long? = null
     var seasonIndex = 0
     var episodeIndex = 0

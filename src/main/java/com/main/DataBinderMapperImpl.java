@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityInBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.DetailFragmentBinding;
+import app.databinding.ItemVideoReminderBinding;
+import app.databinding.FragmentVideoReminderBinding;
+import app.databinding.ShareDialogBinding;
+import app.databinding.ActivityVideoReminderBinding;
+import app.databinding.ActivityVideoListBinding;
 import app.databinding.ItemMovieVerticalAdBinding;
 import app.databinding.ItemHomeTopicParentBinding;
 import app.databinding.ItemHomeHotTextBinding;
@@ -81,7 +86,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local index of the switch below; 0 means not mapped here.
-    public static final SparseIntArray layoutIds = new SparseIntArray(58);
+    public static final SparseIntArray layoutIds = new SparseIntArray(63);
 
     static {
         layoutIds.put(R.layout.activity_main, 1);
@@ -142,6 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_home_hot_text, 56);
         layoutIds.put(R.layout.item_home_topic_parent, 57);
         layoutIds.put(R.layout.item_movie_vertical_ad, 58);
+        layoutIds.put(R.layout.activity_video_list, 59);
+        layoutIds.put(R.layout.activity_video_reminder, 60);
+        layoutIds.put(R.layout.dialog_share_unlock, 61);
+        layoutIds.put(R.layout.fragment_video_reminder, 62);
+        layoutIds.put(R.layout.item_video_reminder, 63);
     }
 
     @Override
@@ -453,6 +463,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMovieVerticalAdBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_movie_vertical_ad is invalid. Received: " + tag);
+                case 59:
+                    if ("layout/activity_video_list_0".equals(tag)) {
+                        return new ActivityVideoListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
+                case 60:
+                    if ("layout/activity_video_reminder_0".equals(tag)) {
+                        return new ActivityVideoReminderBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_video_reminder is invalid. Received: " + tag);
+                case 61:
+                    if ("layout/dialog_share_unlock_0".equals(tag)) {
+                        return new ShareDialogBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_share_unlock is invalid. Received: " + tag);
+                case 62:
+                    if ("layout/fragment_video_reminder_0".equals(tag)) {
+                        return new FragmentVideoReminderBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_video_reminder is invalid. Received: " + tag);
+                case 63:
+                    if ("layout/item_video_reminder_0".equals(tag)) {
+                        return new ItemVideoReminderBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_video_reminder is invalid. Received: " + tag);
             }
         }
         return null;

@@ -47,4 +47,7 @@ class WindowStyler(val window: Window) {
         setStatusBarColor(color)
         insetsController.isAppearanceLightStatusBars = ColorUtils.calculateLuminance(window.statusBarColor) > 0.5
     }
+
+    /** Sets the status bar colour (the bar configs PrimaryColorBar / WindowBackgroundBar). */
+    fun setColor(@ColorRes color: Int) = setStatusBarColor(color)
 }

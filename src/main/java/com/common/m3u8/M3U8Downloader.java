@@ -23,6 +23,17 @@ public final class M3U8Downloader {
         return INSTANCE;
     }
 
+    /** The one listener the download callbacks go to; setting it replaces the previous one. */
+    private volatile OnM3U8DownloadListener onM3U8DownloadListener;
+
+    public void setOnM3U8DownloadListener(OnM3U8DownloadListener listener) {
+        this.onM3U8DownloadListener = listener;
+    }
+
+    public OnM3U8DownloadListener getOnM3U8DownloadListener() {
+        return onM3U8DownloadListener;
+    }
+
     /** Path of the local playlist of the download of {@code url}. */
     public String getM3U8Path(String url) {
         return MUtils.getSaveFileDirName(url) + File.separator + LOCAL_M3U8;

@@ -25,6 +25,21 @@ public final class MUtils {
         return (saveDir == null ? "" : saveDir) + File.separator + md5(url);
     }
 
+    /** A byte count for display: B, KB, MB or GB with two decimals above bytes (1536 -> "1.50KB"). */
+    public static String formatFileSize(long size) {
+        if (size < 1024L) {
+            return size + "B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024.0 && unit < units.length - 1) {
+            value /= 1024.0;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.2f%s", value, units[unit]);
+    }
+
     private static String md5(String value) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes(StandardCharsets.UTF_8));

@@ -94,6 +94,11 @@ data class Movie(
     @Json(ignore = true)
     var isSelected = false
 
+    /** Ticked in the watch history / favourites list's edit mode (VideoListActivity); read as a field by its binding. */
+    @Json(ignore = true)
+    @JvmField
+    var selected = false
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Movie> = MovieCreator()

@@ -15,4 +15,12 @@ internal class SelectIndexBundleInitializer(
         bundle.putInt("selectIndex", this@SelectIndexBundleInitializer.selectIndex)
         bundle.putSerializable("m3u8", this@SelectIndexBundleInitializer.m3u8)
     }
+
+    companion object {
+        /** The same initializer for a launch that may carry no entity (Mine opens the list with none). */
+        operator fun invoke(selectIndex: Int, m3u8: DownloadEntity?): (Bundle) -> Unit = { bundle ->
+            bundle.putInt("selectIndex", selectIndex)
+            bundle.putSerializable("m3u8", m3u8)
+        }
+    }
 }

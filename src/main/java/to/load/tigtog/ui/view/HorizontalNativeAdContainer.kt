@@ -1,7 +1,7 @@
 package to.load.tigtog.ui.view
 
 import ads.AdUtil
-import ads.HorizontalPendingIncrementAction
+import ads.MovieHorizontalPendingIncrementAction as HorizontalPendingIncrementAction
 import ads.NativeAdBean
 import ads.OrphanViewFilterA
 import android.content.Context

@@ -1,13 +1,13 @@
 package app.adapter
 
 import com.b.R
-import adapter.BindingListAdapter2
+import adapter.BindingPagingListAdapter as BindingListAdapter2
 import adapter.BindingViewHolder
 import app.databinding.ProfileHeaderBinding
 import to.load.tigtog.bean.VideoReminderBean
 
 class VideoReminderAdapter : BindingListAdapter2<ProfileHeaderBinding, VideoReminderBean>(R.layout.item_video_reminder , VideoReminderBean.diffCallback) {
-    override fun bindItem(holder: BindingViewHolder , binding: ProfileHeaderBinding , item: VideoReminderBean? , position: Int) {
+    override fun bindItem(holder: BindingViewHolder<ProfileHeaderBinding> , binding: ProfileHeaderBinding , item: VideoReminderBean? , position: Int) {
         // A null item leaves the previous profile bound to a reused holder.
         item?.run {
             binding.profile = item
@@ -18,7 +18,7 @@ class VideoReminderAdapter : BindingListAdapter2<ProfileHeaderBinding, VideoRemi
      * Lazy, so the load-state wrapper is built only on first access. Its action is constructed
      * with this adapter.
      */
-    private val reminderAdapter by lazy {
+    @JvmField val reminderAdapter = lazy {
         withLoadState(LoadStateAdapter(RefreshAction2(this)))
     }
 }

@@ -218,10 +218,10 @@ class ShareDialogBinding private constructor(
                         AppConfig.shareCountLastDay = 1
                     }
                     (owner.viewModel as MovieDetailViewModel).isShareClicked = true
-                    val act: AppCompatActivity? = owner.hostActivity
+                    val act: AppCompatActivity? = owner.activity as? AppCompatActivity
                     // The share is started only when the host is a BaseBindingActivity. The
                     // counters above are still updated when it is not.
-                    if (act is BaseBindingActivity) {
+                    if (act is BaseBindingActivity<*, *>) {
                         ShareDialogFragment.share(act)
                     }
                 }
@@ -237,3 +237,17 @@ class ShareDialogBinding private constructor(
         }
     }
 }
+
+// Names this binding gives the slots ShareDialogBindingBase holds (slots 4, 5, 2, 3, 1) and its two
+// variables (viewModel holds the app view model, data the dialog).
+private val ShareDialogBindingBase.leftButton get() = buttonPositive as Button
+private val ShareDialogBindingBase.rightButton get() = buttonNegative as Button
+private val ShareDialogBindingBase.contentText get() = messageView
+private val ShareDialogBindingBase.joinVipText get() = divider as TextView
+private val ShareDialogBindingBase.titleText get() = titleView as TextView
+private var ShareDialogBindingBase.appViewModel: AppViewModel?
+    get() = viewModel
+    set(value) { viewModel = value }
+private var ShareDialogBindingBase.shareDialogFragment: ShareDialogFragment?
+    get() = data as ShareDialogFragment?
+    set(value) { data = value }

@@ -11,6 +11,7 @@ import app.base.BindingVariables
 import app.config.AppViewModel
 import app.config.EventTracker
 import app.databinding.VideoReminderBinding
+import app.databinding.mViewPager
 import app.screen.BaseActivity
 import app.screen.RefreshLifecycleJob
 import app.screen.TabTitleStrategy
@@ -33,6 +34,7 @@ class VideoReminderActivity: BaseActivity<VideoReminderBinding, BaseViewModel>(R
     VideoReminderFragment().apply { withArguments("type" to 1) },
     VideoReminderFragment().apply { withArguments("type" to 2) }
   )
+  @JvmField
   val badgeVisible = MutableLiveData(false)
 
   override fun getBindingVariables(): BindingVariables? {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.b.R$id;
+import com.b.R;
 import com.common.database.AppDatabase;
 
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
         // clTitle and view2 land at indexes 10 and 11 of the 12-entry views array read by the
         // private constructor.
         idMap = new SparseIntArray();
-        idMap.put(R$id.clTitle, 10);
-        idMap.put(R$id.view2, 11);
+        idMap.put(R.id.clTitle, 10);
+        idMap.put(R.id.view2, 11);
     }
 
     public ActivityVideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -79,7 +79,7 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
         this.tvCancel.setTag(null);
         this.tvEdit.setTag(null);
         this.tvTitle.setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the id onClick receives. callback3 carries 4 and callback4
         // carries 3, so tvSelectAll sends 4 and tvCancel sends 3.
         this.callback1 = new ClickListener(this, 1);
@@ -155,12 +155,12 @@ public final class ActivityVideoListBinding extends RecyclerPageBinding implemen
                                             arrayList.add(next);
                                         }
                                     }
-                                    // type 1 deletes from favorites; any other type deletes from
-                                    // history.
+                                    // type 1 (the play record) deletes from history; any other
+                                    // type (the collection) deletes from favorites.
                                     if (videoListActivity.type == 1) {
-                                        AppDatabase.instance.movieDao().deleteFavorites(arrayList);
+                                        AppDatabase.getInstance().movieDao().deleteHistory(arrayList);
                                     } else {
-                                        AppDatabase.instance.movieDao().deleteHistory(arrayList);
+                                        AppDatabase.getInstance().movieDao().deleteFavorites(arrayList);
                                     }
                                 }
                             }

@@ -7,9 +7,9 @@ import to.load.tigtog.bean.VideoReminderBean
 class VideoBundleBuilder(private val item: VideoReminderBean) : (Bundle) -> Unit {
 
     override fun invoke(it: Bundle) {
-        // Copies the reminder into a Movie with source = 1 for the preview screen, which reads it
+        // Copies the reminder into a Movie for the preview screen, which reads it
         // under "bean".
-        val bean = Movie(id = item.id, title = item.title, url = item.url, image = item.image, duration = item.duration, cover = item.cover, score = item.score, tag = item.tag, source = 1)
+        val bean = Movie(id = item.id, title = item.title, genres = item.genres, duration = item.duration, coverUrl = item.coverUrl, score = item.score, tag = item.tag)
         it.putParcelable("bean", bean)
     }
 

@@ -7,5 +7,6 @@ class ShowcaseViewModel : BaseViewModel() {
     /**
      * Held by the view model, so the adapter outlives configuration changes.
      */
+    @JvmField
     val store = VideoReminderAdapter()
 }

@@ -4,12 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import app.base.BaseBindingActivity
 import app.base.BindingVariables
-import app.common.ImageLoaderHolder
+import app.image.ImageEngine
 import app.common.ToastUtil
 import app.config.AppConfig
 import app.config.AppViewModel
@@ -34,15 +35,18 @@ class ShareDialogFragment(compact: Boolean = false) :
     BaseDialogFragment<ShareDialogBindingBase>(
         R.layout.dialog_share_unlock,
         if (compact) ResourceUtil.dpToPx(304) else ViewGroup.LayoutParams.MATCH_PARENT,
-        bottomMargin = if (compact) 0 else ResourceUtil.dpToPx(36),
+        gravity = Gravity.BOTTOM,
     ) {
+    init {
+        bottomMargin = if (compact) 0 else ResourceUtil.dpToPx(36)
+    }
     
     /**
      * Scoped to the activity, so this is the same MovieDetailViewModel instance the host activity
      * and its other fragments get.
      */
-    private val viewModel: MovieDetailViewModel by lazy {
-        getViewModel(MovieDetailViewModel::class.java, activity = requireActivity())
+    val viewModel: MovieDetailViewModel by lazy {
+        viewModel(MovieDetailViewModel::class.java, requireActivity())
     }
     
     // data-binding variable ids
@@ -61,7 +65,7 @@ class ShareDialogFragment(compact: Boolean = false) :
     
     override fun onPause() {
         super.onPause()
-        viewModel.isFullscreen = true
+        viewModel.isFullScreen = true
     }
     
     override fun onResume() {
@@ -73,6 +77,9 @@ class ShareDialogFragment(compact: Boolean = false) :
     }
     
     companion object ShareDialogCompanion {
+        /** Shows the share-to-unlock dialog over [activity]. */
+        fun show(activity: BaseBindingActivity<*, *>) = ShareDialogFragment().show(activity)
+
         /**
          * 分享App
          */
@@ -112,7 +119,7 @@ class ShareDialogFragment(compact: Boolean = false) :
                 handler
             ) {
                 activity.showDefaultLoading()
-                val imageLoaderProvider = ImageLoaderHolder.imageRequestConfig
+                val imageLoaderProvider = ImageEngine.shared
                 val executor = imageLoaderProvider.execute(
                     ImageRequest.Builder(activity)
                         .data(shareImgUrl)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.base.BaseViewModel
 import app.base.BindingVariables
 import app.databinding.SettingsBinding
+import app.databinding.FeedbackBaseBinding
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.screen.BaseActivity
@@ -13,9 +14,10 @@ import com.app.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
-class SettingsActivity:BaseActivity<SettingsBinding, BaseViewModel>(R.layout.activity_settings,BaseViewModel::class.java) {
+class SettingsActivity:BaseActivity<FeedbackBaseBinding, BaseViewModel>(R.layout.activity_settings,BaseViewModel::class.java) {
 
     /**
      * -1 means the cache size is not known yet; the label then shows the calculating text.
@@ -27,7 +29,7 @@ class SettingsActivity:BaseActivity<SettingsBinding, BaseViewModel>(R.layout.act
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // Both cache directories are measured in parallel on the IO dispatcher; a null
             // directory counts as 0.
             val externalJob = async(Dispatchers.IO) {
@@ -80,3 +82,10 @@ class SettingsActivity:BaseActivity<SettingsBinding, BaseViewModel>(R.layout.act
             ?: 0
     }
 }
+
+/** Cache size label (slot 9, in the clear-cache row of activity_settings). */
+internal val FeedbackBaseBinding.x get() = textCannotPlay
+/** Version label (tvVersion). */
+internal val FeedbackBaseBinding.B get() = textCancel
+/** Current language label (tvCurLanguage). */
+internal val FeedbackBaseBinding.y get() = textContentMismatch

@@ -2,10 +2,13 @@ package to.load.tigtog.ui
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import adapter.CategoryItemModel as VideoListAdapter
 import app.base.BindingVariables
 import app.config.AppViewModel
+import app.ext.FragmentLauncher as CoroutineHelper
 import app.databinding.ActivityVideoListBinding
 import app.screen.BaseActivity
+import app.ui.ext.createWindowStyler
 import app.viewmodel.VideoListViewModel
 import com.b.BR
 import com.b.R
@@ -21,8 +24,10 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding, VideoListViewMod
         const val DEFAULT_FLAG = 0
     }
 
+    @JvmField
     var type = 1
 
+    @JvmField
     val adapter =
         VideoListAdapter(
             enableCollection = true,
@@ -65,7 +70,7 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding, VideoListViewMod
                     adapter.isEditMode = true
                     adapter.notifyDataSetChanged()
                 }
-                PrimaryColorBar.PRIMARY_BAR(WindowUtil.Builder(window))
+                PrimaryColorBar.PRIMARY_BAR(createWindowStyler(this))
             } else {
                 // 取消所有选中
                 viewModel.videoList.value?.forEach { video ->
@@ -78,7 +83,7 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding, VideoListViewMod
                     adapter.isEditMode = false
                     adapter.notifyDataSetChanged()
                 }
-                WindowBackgroundBar.WINDOW_BAR(WindowUtil.Builder(window))
+                WindowBackgroundBar.WINDOW_BAR(createWindowStyler(this))
             }
         }
         CoroutineHelper.launch(this) {

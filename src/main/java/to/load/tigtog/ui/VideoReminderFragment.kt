@@ -5,14 +5,17 @@ import android.os.Bundle
 import app.base.BaseBindingFragment
 import app.base.BindingVariables
 import app.config.Analytics
+import app.config.logEvent
 import app.databinding.VideoReminderFragmentBinding
 import app.ext.FragmentLauncher
 import app.ext.RefreshBinder
 import app.ext.ReminderAdapter
 import app.screen.RefreshLifecycleJob
 import app.viewmodel.VideoReminderViewModel
+import app.viewmodel.reminderAdapter
 import com.b.R
 import to.load.tigtog.bean.VideoReminderBean
+import to.load.tigtog.ui.PlayerActivity.Launcher
 
 class VideoReminderFragment : BaseBindingFragment<VideoReminderFragmentBinding, VideoReminderViewModel>(R.layout.fragment_video_reminder,
     VideoReminderViewModel::class.java) {
