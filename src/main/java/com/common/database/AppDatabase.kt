@@ -24,10 +24,13 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
         const val DATABASE_NAME = "app_database"
 
-        /** Built on first use from the application context. */
+        /**
+         * Built on first use from the application context. The list screens call the movie DAO from
+         * their click handlers, so queries on the main thread are allowed.
+         */
         @JvmStatic
         val instance: AppDatabase by lazy {
-            Room.databaseBuilder(App.getInstance(), AppDatabase::class.java, DATABASE_NAME).build()
+            Room.databaseBuilder(App.getInstance(), AppDatabase::class.java, DATABASE_NAME).allowMainThreadQueries().build()
         }
 
         fun downloadDao(): DownloadDao = instance.downloadDao()
