@@ -1,8 +1,7 @@
 package app.common
 
 import android.widget.ImageView
-import app.base.App
-import coil.Coil
+import app.image.ImageEngine
 import coil.ImageLoader
 import coil.request.ImageRequest
 
@@ -10,7 +9,7 @@ import coil.request.ImageRequest
 object ImageLoaders {
 
     /** The app's Coil image loader. */
-    val imageLoader: ImageLoader get() = Coil.imageLoader(App.getInstance())
+    val imageLoader: ImageLoader get() = ImageEngine.shared
 
     /**
      * Loads url into view, showing placeholder (a drawable resource, 0 for none) while loading
