@@ -25,7 +25,7 @@ import stubserver.StubServer.Req;
 
 final class Catalog {
     static final class Title {
-        int id, minutes, hits;
+        int id, minutes, hits, mirrors;
         String title, type, country, description, tag, color;
         List<Integer> genres;
         List<String> casts, subs;
@@ -88,6 +88,7 @@ final class Catalog {
             t.hits = Json.i(m.get("hits"));
             t.subs = Json.strs(m.get("subtitles"));
             t.trailer = Json.bool(m.get("trailer"));
+            t.mirrors = Json.i(m.get("mirrors"));
             for (Map<String, Object> s : Json.maps(m.get("seasons"))) {
                 t.seasons.add(new int[] {Json.i(s.get("num")), Json.i(s.get("episodes")),
                     s.containsKey("more_in_days") ? Json.i(s.get("more_in_days")) : -1});
@@ -541,7 +542,7 @@ final class Catalog {
         return s.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("(^-|-$)", "");
     }
 
-    private static String episodeName(Title t, int s, int e) {
+    static String episodeName(Title t, int s, int e) {
         return "tv_" + t.id + "_" + s + "_" + e;
     }
 
@@ -632,7 +633,7 @@ final class Catalog {
         Color color = Media.color(t.color, t.title);
         switch (p[0]) {
             case "trailer" -> {
-                return t.trailer ? new Media.Video(t.title, "Trailer", color, 60) : null;
+                return t.trailer ? new Media.Video(t.title, "Trailer", color, TRAILER_SECONDS) : null;
             }
             case "movie" -> {
                 return !t.tv() && t.released(today) ? new Media.Video(t.title, t.release.getYear() + " - " + genreNames(t), color, t.minutes * 60) : null;
@@ -694,5 +695,7 @@ final class Catalog {
         }
     }
 
+    /** Length of a generated trailer. */
+    static final int TRAILER_SECONDS = 60;
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 }

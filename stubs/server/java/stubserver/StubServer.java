@@ -4,7 +4,9 @@
 // Every API reply is the envelope {"code": 200, "msg": "ok", "data": ...}; a failure carries a
 // non-200 code, its reason and data null (code 9 = log in again, 400 = bad or missing field).
 // Listens on 127.0.0.1 (system property stubserver.bind to change it, e.g. 0.0.0.0 for a phone).
-// Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StubServer -Dexec.args=8080
+// Also the app's own HTTPS hosts (media.example, www.imdb.com: Sources), reached through its HTTPS
+// proxy (Tunnel) that the app's JVM takes as https.proxyHost/Port (jvmSettings()).
+// Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StubServer -Dexec.args="8080 8443"
 package stubserver;
 
 import com.sun.net.httpserver.Headers;
@@ -58,8 +60,10 @@ public final class StubServer {
     final Catalog catalog;
     final Users users;
     final Services services;
+    final Sources sources;
+    private final Tunnel tunnel;
 
-    private StubServer(int port, Path dataDir) throws IOException {
+    private StubServer(int port, int proxyPort, Path dataDir) throws Exception {
         this.dataDir = dataDir;
         System.setProperty("java.awt.headless", "true");
         services = new Services(this);
@@ -68,23 +72,30 @@ public final class StubServer {
         catalog.register(this);
         users.register(this);
         services.register(this);
+        sources = new Sources(catalog);
         http = HttpServer.create(new InetSocketAddress(System.getProperty("stubserver.bind", "127.0.0.1"), port), 50);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        tunnel = new Tunnel(proxyPort, port(), Path.of(System.getProperty("stubserver.tls", "stubs/server/tls"), "stubserver.p12"));
     }
 
     /** Starts a server on the port (0 = any free port) with the data directory from stubserver.data. */
     public static StubServer start(int port) {
+        return start(port, 0);
+    }
+
+    /** The same, with the HTTPS proxy (Tunnel) for the app's own hosts on proxyPort (0 = any free port). */
+    public static StubServer start(int port, int proxyPort) {
         Path data = Path.of(System.getProperty("stubserver.data", "stubs/server/data"));
         if (!Files.isDirectory(data)) {
             throw new IllegalStateException("no data directory " + data.toAbsolutePath()
                     + ": run from the project root or set -Dstubserver.data=DIR");
         }
         try {
-            return new StubServer(port, data);
-        } catch (IOException e) {
+            return new StubServer(port, proxyPort, data);
+        } catch (Exception e) {
             throw new IllegalStateException("cannot start the stub server on port " + port + ": " + e, e);
         }
     }
@@ -97,15 +108,30 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /**
+     * The JVM settings that take the app's own HTTPS hosts (media.example, www.imdb.com) to this
+     * server: https.proxyHost/Port at its tunnel, javax.net.ssl.trustStore at the keystore holding
+     * the tunnel's certificate. Set them as system properties (or -D options) in the app's JVM.
+     */
+    public Map<String, String> jvmSettings() {
+        return Map.of("https.proxyHost", http.getAddress().getAddress().getHostAddress(), "https.proxyPort", tunnel.port() + "",
+                "javax.net.ssl.trustStore", Path.of(System.getProperty("stubserver.tls", "stubs/server/tls"), "truststore.p12")
+                        .toAbsolutePath().normalize().toString());
+    }
+
     public void stop() {
+        tunnel.stop();
         http.stop(0);
         pool.shutdownNow();
     }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0].trim()) : 8080;
-        StubServer s = start(port);
+        StubServer s = start(port, args.length > 1 ? Integer.parseInt(args[1].trim()) : 8443);
         System.out.println("Stub API server (stand-in for the app's backend) at " + s.baseUrl());
+        StringBuilder jvm = new StringBuilder();
+        s.jvmSettings().forEach((k, v) -> jvm.append(" -D").append(k).append('=').append(v));
+        System.out.println("HTTPS proxy for " + Tunnel.HOSTS + "; the app's JVM takes:" + jvm);
         System.out.println("Data: " + s.dataDir.toAbsolutePath().normalize());
         new CountDownLatch(1).await();
     }
@@ -130,6 +156,12 @@ public final class StubServer {
             Route route = routes.get(path);
             if (route == null && m.matches()) {
                 files(ex, r, m.group(1), m.group(2));
+                return;
+            }
+            Raw own = route == null ? sources.answer(r) : null;
+            if (own != null) {
+                log(r, 200);
+                send(ex, 200, own.type, own.bytes, Map.of("Cache-Control", "no-store"));
                 return;
             }
             if (route == null) {
@@ -310,6 +342,7 @@ public final class StubServer {
         final Map<String, String> fields = new LinkedHashMap<>();
         final List<Part> parts = new ArrayList<>();
         final String remote;
+        final byte[] body;
 
         record Part(String name, String filename, String type, byte[] data) {
         }
@@ -321,9 +354,10 @@ public final class StubServer {
             this.headers = ex.getRequestHeaders();
             this.remote = ex.getRemoteAddress().getAddress().getHostAddress();
             parseForm(ex.getRequestURI().getRawQuery());
-            byte[] body = readAll(ex.getRequestBody());
+            body = readAll(ex.getRequestBody());
             String ct = headers.getFirst("Content-Type");
-            if (ct != null && ct.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+            // A compressed body is no form (HttpURLConnection names a POST a form when the caller names no type).
+            if (ct != null && ct.toLowerCase().startsWith("application/x-www-form-urlencoded") && headers.getFirst("Content-Encoding") == null) {
                 parseForm(new String(body, StandardCharsets.UTF_8));
             } else if (ct != null && ct.toLowerCase().startsWith("multipart/")) {
                 Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(ct);
@@ -387,7 +421,8 @@ public final class StubServer {
         /** The base address as the client sees it (Host header), for URLs in replies. */
         String base() {
             String host = headers.getFirst("Host");
-            return host == null || host.isBlank() ? server.baseUrl() : "http://" + host.trim();
+            if (host == null || host.isBlank()) return server.baseUrl();
+            return (Tunnel.HOSTS.contains(host.trim().replaceFirst(":\\d+$", "")) ? "https://" : "http://") + host.trim();
         }
 
         /** First non-blank value of a header (the app may send a header twice). */
