@@ -93,7 +93,7 @@ public abstract class HttpRequestTask<T, R> extends RequestTask<T, R> {
                 if (!asJsonObject.has(StringTable.getString(120)) || !StringTable.getString(121).equals(asJsonObject.get(StringTable.getString(120)).getAsString())) {
                     // Decided by a numeric field inside data. A value of 2 picks
                     // SourceInfoListTypeToken. A value of 0, or no field, picks SourceTypeToken.
-                    final Type type = (asJsonObject.get(StringTable.getString(69)).getAsJsonObject().has(StringTable.getString(118)) && asJsonObject.get(StringTable.getString(69)).getAsJsonObject().get(StringTable.getString(118)).getAsInt() >= 1 ? new SourceInfoListTypeToken() : new SourceTypeToken()).type;
+                    final Type type = (asJsonObject.has(StringTable.getString(69)) && asJsonObject.get(StringTable.getString(69)).getAsJsonObject().has(StringTable.getString(118)) && asJsonObject.get(StringTable.getString(69)).getAsJsonObject().get(StringTable.getString(118)).getAsInt() >= 1 ? new SourceInfoListTypeToken() : new SourceTypeToken()).type;
                     parsed = new Gson().fromJson(responseInfo, new TypeToken<ParsedSource<VSource>>(type).type);
                 }
                 if (!Objects.isNull(parsed)) {

@@ -43,6 +43,8 @@ class Start {
             // The API URL preference points the app at the stand-in server.
             AppConfig.apiUrl = server.baseUrl()
             Repository.api = Repository.createApi()
+            // The hosts the code names itself (video source, trailers) through the JVM's proxy and trust settings.
+            server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
             // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
