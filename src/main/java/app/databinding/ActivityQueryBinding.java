@@ -451,8 +451,8 @@ public final class ActivityQueryBinding extends ChatInputBinding implements Clic
         }
         // Includes run after this binding has pushed its variables into them, so they bind the new
         // values in this same pass.
-        emojiBar.executePendingBindings();
-        sendBar.executePendingBindings();
+        executeBindingsOn(emojiBar);
+        executeBindingsOn(sendBar);
     }
     /**
      * Replaces all bits rather than OR-ing, since 0x800 alone selects every binding.

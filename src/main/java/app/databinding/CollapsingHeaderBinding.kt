@@ -26,7 +26,7 @@ import to.load.tigtog.ui.view.BannerAdContainer
 /**
  * Index 0 is the SwipeRefreshLayout, which is cast as the layout's root binding.
  */
-class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     DetailPageBinding(
         bindingComponent, root,
         bindings[6] as BannerAdContainer,
@@ -47,7 +47,7 @@ class CollapsingHeaderBinding private constructor(bindingComponent: DataBindingC
     /**
      * 15 slots; indices 7 to 14 are id-only views mapped in sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
     /**

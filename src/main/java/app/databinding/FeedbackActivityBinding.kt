@@ -28,7 +28,7 @@ import to.load.tigtog.ui.MessageFragment
  * The bindings indices come from mapBindings; each cast must match the view at that index in the
  * layout, or construction throws ClassCastException.
  */
-class FeedbackActivityBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class FeedbackActivityBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     BaseFeedbackActivityBinding(
         bindingComponent, root,
         bindings[3] as ConstraintLayout,
@@ -46,7 +46,7 @@ class FeedbackActivityBinding private constructor(bindingComponent: DataBindingC
      * 13 is the number of binding slots, covering indices 0 through 12, including the two id-only
      * views 11 and 12 from sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds))
 
     // Inverse Binding Event Handlers

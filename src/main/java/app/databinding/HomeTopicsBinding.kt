@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.b.R as AppR
 import to.load.tigtog.bean.Movie as MEO
 
-class HomeTopicsBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class HomeTopicsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     BaseHomeTopicsBinding(
         bindingComponent, root,
         bindings[3] as CheckInItemBinding,
@@ -27,7 +27,7 @@ class HomeTopicsBinding private constructor(bindingComponent: DataBindingCompone
     /**
      * The included item layouts fill slots 3 to 5, as set in sIncludes.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null))
 
     /**

@@ -13,7 +13,7 @@ import app.config.AppViewModel
 import to.load.tigtog.bean.VideoReminderBean
 
 class ItemVideoReminderBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : ProfileHeaderBinding(
@@ -42,7 +42,7 @@ class ItemVideoReminderBinding private constructor(
         invalidateAll()
     }
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 6, null, null)

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MappedViews;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityInBinding;
@@ -71,6 +72,19 @@ import app.databinding.ItemShortVideoAdBinding;
 import app.databinding.LayoutPagerItemBinding;
 import app.databinding.FragmentShortVideoBinding;
 
+import app.databinding.ItemCategoryBinding;
+import app.databinding.ItemCategoryGroupBinding;
+import app.databinding.TypefaceTextBinding;
+import app.databinding.ItemLiveTypeBinding;
+import app.databinding.ItemSearchHistoryBinding;
+import app.databinding.ItemSearchPreviewBinding;
+import app.databinding.ItemSetReminderTimeBinding;
+import app.databinding.IncludeSearchResultBinding;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +100,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local index of the switch below; 0 means not mapped here.
-    public static final SparseIntArray layoutIds = new SparseIntArray(63);
+    public static final SparseIntArray layoutIds = new SparseIntArray(71);
 
     static {
         layoutIds.put(R.layout.activity_main, 1);
@@ -152,6 +166,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_share_unlock, 61);
         layoutIds.put(R.layout.fragment_video_reminder, 62);
         layoutIds.put(R.layout.item_video_reminder, 63);
+        layoutIds.put(R.layout.include_search_result, 64);
+        layoutIds.put(R.layout.item_category, 65);
+        layoutIds.put(R.layout.item_category_group, 66);
+        layoutIds.put(R.layout.item_filter_tab, 67);
+        layoutIds.put(R.layout.item_live_type, 68);
+        layoutIds.put(R.layout.item_search_history, 69);
+        layoutIds.put(R.layout.item_search_preview, 70);
+        layoutIds.put(R.layout.item_set_reminder_time, 71);
     }
 
     @Override
@@ -488,9 +510,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemVideoReminderBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_reminder is invalid. Received: " + tag);
+                case 64:
+                    if ("layout/include_search_result_0".equals(tag)) {
+                        Object[] bindings = MappedViews.mapBindings(bindingComponent, view, 3, IncludeSearchResultBinding.sViewsWithIds);
+                        return bound(new IncludeSearchResultBinding(bindingComponent, view, (ConstraintLayout) bindings[0], (TabLayout) bindings[1], (ViewPager2) bindings[2]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for include_search_result is invalid. Received: " + tag);
+                case 65:
+                    if ("layout/item_category_0".equals(tag)) {
+                        return bound(new ItemCategoryBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
+                case 66:
+                    if ("layout/item_category_group_0".equals(tag)) {
+                        return bound(new ItemCategoryGroupBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_category_group is invalid. Received: " + tag);
+                case 67:
+                    if ("layout/item_filter_tab_0".equals(tag)) {
+                        return bound(new TypefaceTextBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_filter_tab is invalid. Received: " + tag);
+                case 68:
+                    if ("layout/item_live_type_0".equals(tag)) {
+                        return bound(new ItemLiveTypeBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_live_type is invalid. Received: " + tag);
+                case 69:
+                    if ("layout/item_search_history_0".equals(tag)) {
+                        return bound(new ItemSearchHistoryBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
+                case 70:
+                    if ("layout/item_search_preview_0".equals(tag)) {
+                        return bound(new ItemSearchPreviewBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_search_preview is invalid. Received: " + tag);
+                case 71:
+                    if ("layout/item_set_reminder_time_0".equals(tag)) {
+                        return bound(new ItemSetReminderTimeBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_set_reminder_time is invalid. Received: " + tag);
             }
         }
         return null;
+    }
+
+    /** As com.b's mapper does for the layouts it binds inline: the root's layout tag goes, the binding is stored on it and made dirty. */
+    private static ViewDataBinding bound(ViewDataBinding binding, View root) {
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override
