@@ -80,6 +80,7 @@ import app.databinding.ItemSearchHistoryBinding;
 import app.databinding.ItemSearchPreviewBinding;
 import app.databinding.ItemSetReminderTimeBinding;
 import app.databinding.IncludeSearchResultBinding;
+import app.databinding.TitlePageBinding;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -100,7 +101,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local index of the switch below; 0 means not mapped here.
-    public static final SparseIntArray layoutIds = new SparseIntArray(71);
+    public static final SparseIntArray layoutIds = new SparseIntArray(72);
 
     static {
         layoutIds.put(R.layout.activity_main, 1);
@@ -174,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_search_history, 69);
         layoutIds.put(R.layout.item_search_preview, 70);
         layoutIds.put(R.layout.item_set_reminder_time, 71);
+        layoutIds.put(R.layout.activity_channel_list, 72);
     }
 
     @Override
@@ -551,6 +553,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return bound(new ItemSetReminderTimeBinding(bindingComponent, view, (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null)[0]), view);
                     }
                     throw new IllegalArgumentException("The tag for item_set_reminder_time is invalid. Received: " + tag);
+                case 72:
+                    if ("layout/activity_channel_list_0".equals(tag)) {
+                        return new TitlePageBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_channel_list is invalid. Received: " + tag);
             }
         }
         return null;

@@ -24,7 +24,13 @@ class TitleViewModel : ScreenBaseActivity<ShareDialogBindingBase, BaseViewModel>
     val errorLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     val hasMoreLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val refreshingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    private var page: Int = 1
+    private var currentPage: Int = 1
+    /** The list can always be pulled to reload. */
+    val refreshEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    /** Set by the binding as a delta: 0 reloads from the first page (refresh, retry), 1 loads the next one. */
+    var page: Int
+        get() = currentPage
+        set(pageDelta) = getChannelList(pageDelta)
     /**
      * A null channel is ignored. The player opens as "live" with this screen's typeId and name,
      * which default to 0 and "".
@@ -52,13 +58,13 @@ class TitleViewModel : ScreenBaseActivity<ShareDialogBindingBase, BaseViewModel>
     // A delta of 0 reloads from the first page, otherwise the page advances by the delta
     private fun getChannelList(pageDelta: Int) {
         // For example, from page 2 a delta of 1 requests page 3.
-        page = when (pageDelta) {
+        currentPage = when (pageDelta) {
             0 -> 1
-            else -> page + pageDelta
+            else -> currentPage + pageDelta
         }
         ViewModelLauncher.launchRequestOnIO(this, {
             // Without an intent, typeId falls back to 0.
-            Repository.callApi(GetLiveListContinuation(intent?.getIntExtra("typeId", 0) ?: 0, 0, page))
+            Repository.callApi(GetLiveListContinuation(intent?.getIntExtra("typeId", 0) ?: 0, 0, currentPage))
         }) {
             // The success and completion handlers get the same delta, so they can tell a reload
             // from a further page.

@@ -51,6 +51,9 @@ class TitlePageBinding private constructor(
     val retryClickListener: ClickListener
     @JvmField
     val refreshListener: OnRefreshListenerImpl
+    private var titleViewModel: TitleViewModel? = null
+    private var appViewModel: AppViewModel? = null
+    private var channelItemSource: ChannelItemSource? = null
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -168,27 +171,27 @@ class TitlePageBinding private constructor(
                 refreshEnabledValue = ViewDataBinding.safeUnbox(refreshEnabled?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x482L) != 0L) {
-                val titleText = titleViewModel?.titleText
+                val titleText = titleViewModel?.nameLiveData
                 updateLiveDataRegistration(1, titleText)
                 o = titleText?.value as String?
             }
             if ((mDirtyFlags and 0x488L) != 0L) {
-                val items = titleViewModel?.items
+                val items = titleViewModel?.channelsLiveData
                 updateLiveDataRegistration(3, items)
                 value = items?.value as List<Any>?
             }
             if ((mDirtyFlags and 0x490L) != 0L) {
-                val refreshing = titleViewModel?.refreshing
+                val refreshing = titleViewModel?.refreshingLiveData
                 updateLiveDataRegistration(4, refreshing)
                 refreshingValue = ViewDataBinding.safeUnbox(refreshing?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x4A0L) != 0L) {
-                val loadMoreEnabled = titleViewModel?.loadMoreEnabled
+                val loadMoreEnabled = titleViewModel?.hasMoreLiveData
                 updateLiveDataRegistration(5, loadMoreEnabled)
                 loadMoreEnabledValue = ViewDataBinding.safeUnbox(loadMoreEnabled?.value as Boolean?)
             }
             if ((mDirtyFlags and 0x4C0L) != 0L) {
-                val retryVisible = titleViewModel?.retryVisible
+                val retryVisible = titleViewModel?.errorLiveData
                 updateLiveDataRegistration(6, retryVisible)
                 retryVisibleValue = ViewDataBinding.safeUnbox(retryVisible?.value as Boolean?)
             }
@@ -198,7 +201,7 @@ class TitlePageBinding private constructor(
         if ((mDirtyFlags and 0x504L) != 0L) {
             val strings = appViewModel?.userInfoState
             updateLiveDataRegistration(2, strings)
-            val localizedStrings: LocalizedStrings? = strings?.d()
+            val localizedStrings: LocalizedStrings? = strings?.value
             if (localizedStrings != null) {
                 cRetry = localizedStrings.c_retry
             }
@@ -208,8 +211,8 @@ class TitlePageBinding private constructor(
         if ((mDirtyFlags and 0x400L) != 0L) {
             BindingAdapters.setClickListener(backView, 0, backClickListener)
             BindingAdapters.setClickListener(retryButton, 0, retryClickListener)
-            refreshLayout.y(refreshListener)
-            refreshLayout.b0 = loadMoreListener
+            refreshLayout.setOnRefreshListener(refreshListener)
+            refreshLayout.setOnLoadMoreListener(loadMoreListener)
         }
         if ((mDirtyFlags and 0x4C0L) != 0L) {
             BindingAdapters.setVisible(retryButton, retryVisibleValue)
@@ -228,11 +231,11 @@ class TitlePageBinding private constructor(
         if ((mDirtyFlags and 0x4A0L) != 0L) {
             // p() runs only for true, so turning loadMoreEnabled off later does not call it.
             if (loadMoreEnabledValue) {
-                refreshLayout.p(loadMoreEnabledValue)
+                refreshLayout.setEnableLoadMore(loadMoreEnabledValue)
             }
         }
         if ((mDirtyFlags and 0x481L) != 0L) {
-            refreshLayout.x(refreshEnabledValue)
+            refreshLayout.setEnableRefresh(refreshEnabledValue)
         }
         if ((mDirtyFlags and 0x490L) != 0L) {
             BindingAdapters.setEnabled(refreshLayout, refreshingValue, true)
@@ -352,3 +355,9 @@ class TitlePageBinding private constructor(
         }
     }
 }
+
+// Names this binding gives the list slots ShareDialogBindingBase holds (slots 1, 5, 3, 2).
+private val ShareDialogBindingBase.backView get() = iconView
+private val ShareDialogBindingBase.recyclerView get() = buttonNegative as RecyclerView
+private val ShareDialogBindingBase.refreshLayout get() = divider as SmartRefreshLayout
+private val ShareDialogBindingBase.titleTextView get() = messageView

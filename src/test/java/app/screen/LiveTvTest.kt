@@ -1,0 +1,83 @@
+package app.screen
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.AppConfig
+import app.repository.Repository
+import com.b.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import to.load.tigtog.ui.MainActivity
+import to.load.tigtog.ui.PlayerActivity
+import to.load.tigtog.ui.TitleViewModel
+import java.time.Duration
+
+/** J10 live TV: the Live tab lists the server's genres, a genre its channels, and a channel opens the player as live. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+    private lateinit var server: StubServer
+
+    @Before fun pointTheApiAtTheStubServer() {
+        server = StubServer.start(0)
+        AppConfig.apiUrl = server.baseUrl()
+        Repository.api = Repository.createApi()
+    }
+
+    @After fun stopServer() = server.stop()
+
+    @Test fun aGenreListsItsChannelsAndAChannelOpensThePlayerAsLive() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding!!.bottomNavView.selectedItemId = R.id.live
+        showing(main, "News", "Sports", "Kids").performClick()
+        val genre = shadowOf(main).nextStartedActivity
+        assertEquals(TitleViewModel::class.java.name, genre.component!!.className)
+
+        val channels = Robolectric.buildActivity(TitleViewModel::class.java, genre).setup().get()
+        showing(channels, "Sports", "Pitchside", "Court Live")
+        assertFalse(texts(channels.window.decorView).contains("Harbor News 24"))
+        (textView(channels.window.decorView, "Court Live")!!.parent as View).performClick()
+        val player = shadowOf(channels).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, player.component!!.className)
+        assertEquals(1004, player.getIntExtra("id", 0))
+        assertEquals("live", player.getStringExtra("type"))
+        assertEquals(2, player.getIntExtra("typeId", 0))
+    }
+
+    /** Waits until the screen shows all the texts; returns the view of the second one. */
+    private fun showing(activity: Activity, vararg wanted: String): View {
+        val root = activity.window.decorView
+        val until = System.currentTimeMillis() + 20_000
+        while (!texts(root).containsAll(wanted.toList()) && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+        assertEquals(wanted.toList(), wanted.filter { it in texts(root) })
+        return textView(root, wanted[1])!!
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
