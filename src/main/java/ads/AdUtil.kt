@@ -322,6 +322,8 @@ object AdUtil {
         }
 
         this.appLovinSdk = appLovinSdk
+        // Prebuilt banners refresh only while the app is in the foreground.
+        AppViewModel.sharedInstance.refreshingLiveData.observeForever(bannerStateObserver)
     }
 
     /**
@@ -824,6 +826,7 @@ object AdUtil {
     fun destroyAllAds() {
         AppViewModel.sharedInstance.refreshingLiveData.removeObserver(interstitialForegroundObserver)
         AppViewModel.sharedInstance.refreshingLiveData.removeObserver(vipObserver)
+        AppViewModel.sharedInstance.refreshingLiveData.removeObserver(bannerStateObserver)
         autoRefreshJob?.cancel()
         rewardedJob?.cancel()
         interstitialJob?.cancel()
