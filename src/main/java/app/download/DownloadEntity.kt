@@ -1,6 +1,8 @@
 package app.download
 
 import androidx.recyclerview.widget.DiffUtil
+import com.common.m3u8.utils.MUtils
+import java.io.File
 import java.io.Serializable
 
 /**
@@ -32,17 +34,21 @@ class DownloadEntity : Serializable {
     /** The m3u8 url the download was made from (its url; the m3u8 downloader keys its folder by it). */
     val m3u8Url: String get() = url
 
-    /** The ddo columns under the names the download list code uses (status = state, 3 = done). */
-    var status: Int
-        get() = state
-        set(value) { state = value }
-    var movieId: Int
-        get() = videoId
-        set(value) { videoId = value }
-    var episodeIndex: Int
-        get() = epsIndex
-        set(value) { epsIndex = value }
-    val isSeries: Boolean get() = isTv
+    /** The folder under the save directory (movieDown) that holds this download's files. */
+    val savePath: String get() = File(MUtils.getSaveFileDirName(url)).name
+
+    // Not columns of ddo: what the screens and the downloader keep while the app runs.
+    /** Ticked in a list's edit mode. */
+    @Transient @JvmField var checked: Boolean = false
+    /** Bytes per second of the running download. */
+    @Transient @JvmField var speed: Long = 0
+    /** Size on disk of the files saved so far; set by the downloader when it starts the task. */
+    @Transient @JvmField var stats: DownloadStats? = null
+    /** Set once a tap on the downloading list has handed the task to the downloader. */
+    @Transient @JvmField var downloadRequested: Boolean = false
+    /** Year and country of a movie for the finished list's info line; ddo stores neither. */
+    @Transient @JvmField var year: String = ""
+    @Transient @JvmField var country: String = ""
 
     companion object {
         @JvmField

@@ -6,7 +6,7 @@ import app.download.DownloadEntity
 // openActivity 的参数：选中下标与 m3u8 数据
 internal class SelectIndexBundleInitializer(
     private val selectIndex: Int,
-    private val m3u8: DownloadEntity,
+    private val m3u8: DownloadEntity?,
 ) : (Bundle) -> Unit {
     /**
      * Keys "selectIndex" and "m3u8" must match what the opened screen reads.
@@ -16,11 +16,4 @@ internal class SelectIndexBundleInitializer(
         bundle.putSerializable("m3u8", this@SelectIndexBundleInitializer.m3u8)
     }
 
-    companion object {
-        /** The same initializer for a launch that may carry no entity (Mine opens the list with none). */
-        operator fun invoke(selectIndex: Int, m3u8: DownloadEntity?): (Bundle) -> Unit = { bundle ->
-            bundle.putInt("selectIndex", selectIndex)
-            bundle.putSerializable("m3u8", m3u8)
-        }
-    }
 }

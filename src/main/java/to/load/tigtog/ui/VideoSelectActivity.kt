@@ -3,6 +3,7 @@ package to.load.tigtog.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Spanned
+import android.text.SpannedString
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.b.R
@@ -63,21 +64,21 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
         }
 
         binding?.apply {
-            episodeAdapter.adapter = adapter
-            titleText.text = videoNameLabel()
+            rvEpisodes.adapter = adapter
+            this@VideoSelectActivity.titleText.value = SpannedString(videoNameLabel())
         }
 
         adapter.listener = { _: View, item: DownloadEntity?, position: Int ->
             item?.let { it ->
                 if (viewModel.selectMode.value == true) {
                     val episodeList = viewModel.episodes.value
-                    if (it.selected) {
-                        episodeList!![position].selected = false
+                    if (it.checked) {
+                        episodeList!![position].checked = false
                         // The running count is adjusted by one per tap, so it stays correct only
                         // if selectCount starts at 0 or at the list size.
                         viewModel.selectCount.value = viewModel.selectCount.value!! - 1
                     } else {
-                        episodeList!![position].selected = true
+                        episodeList!![position].checked = true
                         viewModel.selectCount.value = viewModel.selectCount.value!! + 1
                     }
                     // The episode entity is flipped in place, so the list reference is unchanged;
@@ -89,8 +90,8 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
                     PlayerActivity.Launcher.start(
                         this,
                         videoId,
-                        it.episodeNumber,
-                        it.sourceIndex,
+                        it.epsIndex,
+                        it.seasonIndex,
                         true,
                     )
                 }
@@ -104,12 +105,12 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
                 adapter.selectMode = it
                 adapter.notifyDataSetChanged()
             }
-            binding?.titleText?.text = getSelectionText(it)
+            titleText.value = SpannedString(getSelectionText(it))
         }
 
         viewModel.selectCount.observe(this){
             if (it > 0) {
-                viewModel.deleteText.value = DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.value!!.c_delete_count, it)
+                viewModel.deleteText.value = DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.value!!.c_delete_count, it)
             } else {
                 viewModel.deleteText.value = AppViewModel.sharedInstance.userInfoState.value!!.c_delete
             }
@@ -136,7 +137,7 @@ class VideoSelectActivity : BaseActivity<ActivityVideoSelectBinding, DownloadVie
             // collectLatest keeps collecting for the lifecycle, so any database change to this
             // video and season replaces the shown episodes.
             AppDatabase.instance.downloadDao().observeCompletedBySeason(videoId, season).collectLatest { entities: List<DownloadEntity> ->
-                viewModel.episodes.value = entities
+                viewModel.episodes.value = entities.toMutableList()
             }
         }
     }

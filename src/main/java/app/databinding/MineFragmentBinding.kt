@@ -32,7 +32,7 @@ import to.load.tigtog.ui.FeedbackActivity3 as FeedbackActivity
 import to.load.tigtog.ui.AL
 import to.load.tigtog.ui.MainApplication
 import to.load.tigtog.ui.MineFragment
-import to.load.tigtog.ui.MineRecordActivity
+import to.load.tigtog.ui.VideoReminderActivity as MineRecordActivity
 import to.load.tigtog.ui.MineSearchView
 import to.load.tigtog.ui.SettingsActivity
 import to.load.tigtog.ui.VideoListActivity

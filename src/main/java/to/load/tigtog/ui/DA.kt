@@ -72,10 +72,10 @@ internal class DA :
 
         listViewModel.apply {
             // All three sources share one observer, so a change to the selected tab or either list
-            // recomputes mergedState.
-            mergedState.addSource(selectedIndex, mergeObserver)
-            mergedState.addSource(downloadedList, mergeObserver)
-            mergedState.addSource(downloadingList, mergeObserver)
+            // recomputes refreshEvent.
+            refreshEvent.addSource(selectedIndex, observer)
+            refreshEvent.addSource(finishedList, observer)
+            refreshEvent.addSource(allTasks, observer)
             viewModelScope.launch{
                 observeDownloadingState(listViewModel)
             }

@@ -105,8 +105,8 @@ public final class ItemDownloadFinishTvBinding extends CardItemBinding {
         // 0x5 is item changed or full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                // read item.coverUrl
-                imageUrl = item.coverUrl;
+                // read item.cover
+                imageUrl = item.cover;
             }
         }
         // 0x6 is selected changed or full invalidate. A null selected unboxes to false, which

@@ -29,26 +29,26 @@ class M3u8TaskListener(private val viewModel: DownloadListViewModel) : OnM3U8Dow
 
             // Series tasks carry their season and episode identifiers. Films carry only the id.
             val playInfo = PlayInfo().apply {
-                if (task.isSeries) {
-                    seasonID = task.seasonID
-                    episodeID = task.episodeID
-                    id = task.id
-                    season = task.season
-                    episode = task.episode
+                if (task.isTv) {
+                    seasonID = task.seasonId.toLong()
+                    episodeID = task.episodeId.toLong()
+                    id = task.videoId.toLong()
+                    season = task.seasonIndex
+                    episode = task.epsIndex
                     ssName = task.ssName
                     epName = task.epName
                 } else {
-                    id = task.id
+                    id = task.videoId.toLong()
                 }
             }
 
             // Both holders start empty and are handed to the coroutine together with the task.
-            val newUrl: Ref.ObjectRef<String> = Ref.ObjectRef<String>().apply { element = "" }
-            val playSource = Ref.ObjectRef<String>().apply { element = "" }
+            val newUrl: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>().apply { element = "" }
+            val playSource = Ref.ObjectRef<String?>().apply { element = "" }
 
             viewModel.launch(
                 context = Dispatchers.IO,
-                block = GetNewUrlCoroutine(playInfo, viewModel, newUrl, playSource, task)
+                block = { GetNewUrlCoroutine(playInfo, viewModel, newUrl, playSource, task)() }
             )
         } else {
             viewModel.notifyChanged(task, 4, errorMessage.orEmpty())
@@ -64,21 +64,21 @@ class M3u8TaskListener(private val viewModel: DownloadListViewModel) : OnM3U8Dow
         if (entity == null) return
 
         // Films are stored with season and episode set to 0.
-        if (entity.isSeries) {
+        if (entity.isTv) {
             AppDatabase.instance.downloadDao().updateProgress(
-                id = entity.id,
+                videoId = entity.videoId,
                 progress = entity.progress,
-                totalSize = entity.totalSize,
-                season = entity.season,
-                episode = entity.episode
+                state = entity.state,
+                seasonIndex = entity.seasonIndex,
+                epsIndex = entity.epsIndex
             )
         } else {
             AppDatabase.instance.downloadDao().updateProgress(
-                id = entity.id,
+                videoId = entity.videoId,
                 progress = entity.progress,
-                totalSize = entity.totalSize,
-                season = 0,
-                episode = 0
+                state = entity.state,
+                seasonIndex = 0,
+                epsIndex = 0
             )
         }
         viewModel.notifyChanged(entity, 0, "")
@@ -104,7 +104,7 @@ class M3u8TaskListener(private val viewModel: DownloadListViewModel) : OnM3U8Dow
         // The size is refreshed on every tick only when the URL contains ".mp4", in any case.
         // Other tasks get it on success.
         if (url.contains(".mp4", true)) {
-            viewModel.updateTaskSize(task)
+            DownloadListViewModel.updateTaskSize(task)
         }
         viewModel.notifyChanged(task, 1, "")
     }
@@ -112,7 +112,7 @@ class M3u8TaskListener(private val viewModel: DownloadListViewModel) : OnM3U8Dow
     override fun onDownloadSuccess(task: DownloadEntity) {
         super.onDownloadSuccess(task)
         AnalyticsTracker.logDownload("complete", task, null)
-        viewModel.updateTaskSize(task)
+        DownloadListViewModel.updateTaskSize(task)
 
         val allTasks = viewModel.allTasks
         // The task is removed from a copy and posted, so this can run off the main thread. If no

@@ -215,12 +215,12 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
         } else if (callbackId == 2) {
             fromFragmentActivity = this.fragmentAdapter;
             if (fromFragmentActivity != null) {
-                ((DownloadViewModel) fromFragmentActivity.getViewModel()).mHasSelection.setValue(Boolean.TRUE);
+                ((DownloadViewModel) fromFragmentActivity.getViewModel()).getEditMode().setValue(Boolean.TRUE);
             }
         } else if (callbackId == 3) {
             fromFragmentActivity = this.fragmentAdapter;
             if (fromFragmentActivity != null) {
-                ((DownloadViewModel) fromFragmentActivity.getViewModel()).mHasSelection.setValue(Boolean.FALSE);
+                ((DownloadViewModel) fromFragmentActivity.getViewModel()).getEditMode().setValue(Boolean.FALSE);
             }
         }
     }
@@ -246,7 +246,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
         // 0x179 covers refresh, has-selection, page count, pageViewModel, fragmentAdapter and full
         // rebind, which is everything that depends on the selection state.
         if ((0x179L & dirtyFlags) != 0L) {
-            LiveData<Boolean> hasSelectionData = pageViewModel != null ? pageViewModel.mHasSelection : null;
+            LiveData<Boolean> hasSelectionData = pageViewModel != null ? pageViewModel.getEditMode() : null;
             // Re-points observer slot 3 to the current LiveData. Passing null detaches it when
             // there is no view model.
             updateLiveDataRegistration(3, hasSelectionData);
@@ -280,7 +280,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
                 tabsVisible = false;
             }
             if ((dirtyFlags & 0x130L) != 0L) {
-                pageCountData = pageViewModel != null ? pageViewModel.mPageCount : null;
+                pageCountData = pageViewModel != null ? pageViewModel.getDownloadCount() : null;
                 updateLiveDataRegistration(4, pageCountData);
                 pageCount = pageCountData != null ? pageCountData.getValue() : null;
                 // A null count is shown as "0".
@@ -303,7 +303,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
         Spanned sizeText;
         if (sizeTextDirty != 0L) {
             DownloadListViewModel listViewModel = fragmentAdapter != null ? fragmentAdapter.getListViewModel() : null;
-            LiveData<Spanned> sizeTextData = listViewModel != null ? listViewModel.mSizeText : null;
+            LiveData<Spanned> sizeTextData = listViewModel != null ? listViewModel.getSizeText() : null;
             updateLiveDataRegistration(2, sizeTextData);
             sizeText = sizeTextData != null ? sizeTextData.getValue() : null;
         } else {
@@ -332,7 +332,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
         boolean editVisible;
         if ((0x1000L & dirtyFlags) != 0L) {
             DownloadListViewModel listViewModel = fragmentAdapter != null ? fragmentAdapter.getListViewModel() : null;
-            LiveData<Boolean> refreshData = listViewModel != null ? listViewModel.mRefreshEvent : null;
+            LiveData<Boolean> refreshData = listViewModel != null ? listViewModel.getRefreshEvent() : null;
             updateLiveDataRegistration(0, refreshData);
             editVisible = safeUnbox(refreshData != null ? refreshData.getValue() : null);
         } else {
@@ -342,7 +342,7 @@ public final class ActivityDBinding extends MainTabsBinding implements ClickList
         // 3 shows it. When pageCountData is null, the earlier pageCount is used instead.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (pageViewModel != null) {
-                pageCountData = pageViewModel.mPageCount;
+                pageCountData = pageViewModel.getDownloadCount();
             }
             updateLiveDataRegistration(4, pageCountData);
             if (safeUnbox(pageCountData != null ? pageCountData.getValue() : pageCount) <= 0) {

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.EpisodeAdapter
+import app.adapter.EpisodeAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.Spanned
 import android.util.SparseIntArray
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.BindingAdapters
 import app.common.ObservableValue
 import callback.ClickListener
-import com.base.R
+import com.b.R
 import com.common.database.AppDatabase
 import app.config.AppViewModel
 import app.download.DownloadEntity
@@ -287,7 +287,7 @@ class DownloadSeasonBinding private constructor(
         // changing the view model re-reads every field it owns.
         if ((dirtyFlags and 0x10f6L) != 0L) {
             if ((dirtyFlags and 0x1082L) != 0L) {
-                val DownloadViewModelToolbarTitle = downloadViewModel?.toolbarTitle
+                val DownloadViewModelToolbarTitle = downloadViewModel?.selectAllText
                 // This re-registers the observer on the current LiveData, so swapping the view
                 // model detaches the old field. The local id must match the one used in onFieldChange().
                 updateLiveDataRegistration(1, DownloadViewModelToolbarTitle)
@@ -302,14 +302,14 @@ class DownloadSeasonBinding private constructor(
                 selectModeGet = ViewDataBinding.safeUnbox(!selectMode)
             }
             if ((dirtyFlags and 0x1090L) != 0L) {
-                val DownloadViewModelSelectedCount = downloadViewModel?.selectedCount
+                val DownloadViewModelSelectedCount = downloadViewModel?.selectCount
                 updateLiveDataRegistration(4, DownloadViewModelSelectedCount)
                 // A null count unboxes to 0, so tvSelected stays disabled until at least one
                 // episode is selected.
                 DownloadViewModelSelectedCountGetInt0 = ViewDataBinding.safeUnbox(DownloadViewModelSelectedCount?.value) > 0
             }
             if ((dirtyFlags and 0x10a0L) != 0L) {
-                val DownloadViewModelSelectedText = downloadViewModel?.selectedText
+                val DownloadViewModelSelectedText = downloadViewModel?.deleteText
                 updateLiveDataRegistration(5, DownloadViewModelSelectedText)
                 DownloadViewModelSelectedTextGet = DownloadViewModelSelectedText?.value
             }
@@ -329,7 +329,7 @@ class DownloadSeasonBinding private constructor(
         if ((dirtyFlags and 0x1801L) != 0L) {
             val AppViewModelStrings = appViewModel?.userInfoState
             updateLiveDataRegistration(0, AppViewModelStrings)
-            val AppViewModelStringsGet = AppViewModelStrings?.d()
+            val AppViewModelStringsGet = AppViewModelStrings?.value
             // If strings has no value, all three texts stay null and the views are set to null,
             // not left unchanged.
             if (AppViewModelStringsGet != null) {
@@ -411,25 +411,25 @@ class DownloadSeasonBinding private constructor(
     private fun publicOnClickCallback__5(VideoSelectActivity: VideoSelectActivity?) {
         if(VideoSelectActivity != null) {
 
-            val selectedCount = VideoSelectActivity.viewModel.selectedCount.value
+            val selectedCount = VideoSelectActivity.viewModel.selectCount.value
             // A null count falls through and goes on with the delete, so only an explicit count of
             // zero skips it.
             if(selectedCount == null || selectedCount != 0) {
 
                 val episodes = VideoSelectActivity.viewModel.episodes.value
                 // everything is selected: drop the whole download folder
-                if(VideoSelectActivity.viewModel.selectedCount.value == episodes?.size) {
+                if(VideoSelectActivity.viewModel.selectCount.value == episodes?.size) {
                     val downloadDao = AppDatabase.downloadDao()
                     val videoId = VideoSelectActivity.videoId
                     var episodeNumber = 0
                     val download = episodes?.getOrNull(0)
                     if (download != null) {
-                        episodeNumber = download.episodeNumber
+                        episodeNumber = download.seasonIndex
                     }
                     // Deletes by videoId and the first episode's episodeNumber, with -1 as the
                     // third key. If the list is empty or null, the count must also match for this
                     // branch, and episodeNumber stays 0.
-                    downloadDao.delete(videoId, episodeNumber, -1)
+                    downloadDao.deleteEpisodeOrSeason(videoId, episodeNumber, -1)
 
                     val downloadSavePath: File
 
@@ -452,8 +452,8 @@ class DownloadSeasonBinding private constructor(
 
                 } else if(episodes != null) {
                     episodes.forEachIndexed { _, download ->
-                        if (download.selected) {
-                            AppDatabase.downloadDao().delete(download.videoId, download.episodeNumber, download.episodeId)
+                        if (download.checked) {
+                            AppDatabase.downloadDao().deleteEpisodeOrSeason(download.videoId, download.seasonIndex, download.epsIndex)
                             val file = File(MainApplication.getInstance().getExternalFilesDir("movieDown")?.path, download.savePath)
 
                             if(file.exists()) {
@@ -470,7 +470,7 @@ class DownloadSeasonBinding private constructor(
                 // episodes.
                 VideoSelectActivity.viewModel.selectMode.value = false
 
-                VideoSelectActivity.viewModel.selectedCount.value = 0
+                VideoSelectActivity.viewModel.selectCount.value = 0
 
             }
         }
@@ -495,14 +495,14 @@ class DownloadSeasonBinding private constructor(
                     // Every episode takes the inverse of the allSelected value read before the
                     // toggle below. The two steps must stay in this order, or the rows end up out
                     // of step with the flag.
-                    episode.selected = VideoSelectActivity.viewModel.allSelected.value == false
+                    episode.checked = VideoSelectActivity.viewModel.selectAll.value == false
                 }
             }
 
-            val allSelected = VideoSelectActivity.viewModel.allSelected
+            val allSelected = VideoSelectActivity.viewModel.selectAll
             // The double-bang throws if allSelected has never been given a value, so it needs an
             // initial value before the first tap.
-            allSelected.value = !(VideoSelectActivity.viewModel.allSelected.value!!)
+            allSelected.value = !(VideoSelectActivity.viewModel.selectAll.value!!)
 
             val episodesValue = VideoSelectActivity.viewModel.episodes.value
             val adapter = VideoSelectActivity.adapter

@@ -1,7 +1,5 @@
 package app.databinding
 
-import app.base.BaseBindingFragment
-
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,18 +9,17 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.app.R
+import com.b.R
 import com.common.database.AppDatabase
 import com.common.m3u8.M3U8Downloader
 import java.io.File
-import to.load.tigtog.ui.MEI
-import to.load.tigtog.ui.MHM
+import to.load.tigtog.ui.LoadingView
+import to.load.tigtog.ui.MainApplication
 import to.load.tigtog.ui.DownloadListFragment
-import adapter.CategoryAdapter
-import adapter.DownloadAdapter
+import app.adapter.DownloadingAdapter
 import app.common.BindingAdapters
 import callback.ClickListener
-import download.DeleteTaskCallback
+import app.screen.EmptyDeleteListener
 import app.download.DownloadEntity
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.DownloadViewModel
@@ -31,7 +28,7 @@ import app.viewmodel.DownloadViewModel
  * Data binding for a download list screen with an edit bar. The view array comes from mapBindings
  * with 11 slots; indices 7 to 9 are filled only by the id table and are never read here.
  */
-class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : BaseBindingFragment(bindingComponent, view, os[3] as ConstraintLayout, os[5] as LinearLayout, os[2] as RecyclerView, os[6] as TextView, os[4] as TextView, os[10] as View), ClickListener.ClickHandler {
+class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentDownloadListBinding(bindingComponent, view, os[3] as ConstraintLayout, os[5] as LinearLayout, os[2] as RecyclerView, os[6] as TextView, os[4] as TextView, os[10] as View), ClickListener.ClickHandler {
 
     /**
      * Bit flags naming the parts that must be rebound. It starts at -1 so every bit is set until
@@ -39,7 +36,7 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
      */
     var dirtyFlags: Long = -1
 
-    val noDataView: MEI
+    val noDataView: LoadingView
     val callbackTwo: ClickListener
     val callbackOne: ClickListener
 
@@ -53,7 +50,7 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
         this.editLayout.tag = null
         this.deleteLayout.tag = null
         (os[0] as ConstraintLayout).tag = null
-        this.noDataView = os[1] as MEI
+        this.noDataView = os[1] as LoadingView
         this.noDataView.tag = null
         this.recyclerView.tag = null
         this.deleteText.tag = null
@@ -109,7 +106,7 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
             notifyPropertyChanged(16)
             super.requestRebind()
         } else if (1 == variableId) {
-            variable as DownloadAdapter?
+            variable as DownloadingAdapter?
         } else {
             variableSet = false
         }
@@ -125,31 +122,31 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
             if (sourceId == 2) {
                 val fragment = fragment
                 if (fragment != null) {
-                    val selectNumber = fragment.editViewModel.downloadSelectNumberLiveData.value
+                    val selectNumber = fragment.sharedViewModel.downloadingSelectedCount.value
                     // A null count is treated as "something selected". Only an explicit 0 skips
                     // the delete.
                     if (selectNumber == null || selectNumber != 0) {
-                        val list = fragment.downloadViewModel.downloadListLiveDataItems.value
+                        val list = fragment.downloadViewModel.allTasks.value
                         val deleteList = ArrayList<DownloadEntity>()
                         var cancelList: MutableList<DownloadEntity> = deleteList
                         // If the selected count equals the list size, the whole list is handed to
                         // the downloader and the table is cleared with one call. For example, 5
                         // selected out of 5 takes this branch, while 4 out of 5 deletes row by
                         // row.
-                        if (fragment.editViewModel.downloadSelectNumberLiveData.value == list?.size) {
+                        if (fragment.sharedViewModel.downloadingSelectedCount.value == list?.size) {
                             // everything is selected: drop the whole table at once
                             cancelList = list as MutableList<DownloadEntity>
-                            AppDatabase.instance.downloadDao().deleteAll()
+                            AppDatabase.instance.downloadDao().deleteAllUnfinished()
                         } else {
                             // Each selected entity's row and its folder under movieDown are
                             // removed one at a time. Only these entities are collected for
                             // cancellation.
                             list?.forEachIndexed { _, entity ->
-                                if (entity.isSelected) {
-                                    AppDatabase.instance.downloadDao().delete(entity.id, entity.fileName)
+                                if (entity.checked) {
+                                    AppDatabase.instance.downloadDao().deleteUnfinishedByFileName(entity.videoId, entity.fileName)
                                     deleteList.add(entity)
-                                    val externalFilesDir = MHM.instance.getExternalFilesDir("movieDown")
-                                    val file = File(externalFilesDir?.path, entity.folderName)
+                                    val externalFilesDir = MainApplication.getInstance().getExternalFilesDir("movieDown")
+                                    val file = File(externalFilesDir?.path, entity.savePath)
                                     if (file.exists()) {
                                         file.deleteRecursively()
                                         file.delete()
@@ -159,9 +156,9 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
                         }
                         // Cancellation runs after the database removal in both branches. After it,
                         // edit mode is left, the count is reset to 0 and the list is reloaded.
-                        M3U8Downloader.getInstance().cancelAndDelete(cancelList, DeleteTaskCallback())
-                        fragment.editViewModel.isEditLiveData.value = false
-                        fragment.editViewModel.downloadSelectNumberLiveData.value = 0
+                        M3U8Downloader.getInstance().cancelAndDelete(cancelList, EmptyDeleteListener())
+                        fragment.sharedViewModel.editMode.value = false
+                        fragment.sharedViewModel.downloadingSelectedCount.value = 0
                         fragment.downloadViewModel.reloadList()
                     }
                 }
@@ -169,18 +166,18 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
         } else {
             val fragment = fragment
             if (fragment != null) {
-                val list = fragment.downloadViewModel.downloadListLiveDataItems.value
+                val list = fragment.downloadViewModel.allTasks.value
                 if (list != null) {
                     for (entity in list) {
                         // Each item gets the inverse of the current select-all state, and the flag
                         // is then flipped. A null select-all value selects everything here, but
                         // the `!!` on the next lines throws.
-                        entity.isSelected = fragment.editViewModel.selectAllLiveData.value == false
+                        entity.checked = fragment.sharedViewModel.downloadingSelectAll.value == false
                     }
                 }
-                val selectAllLiveData = fragment.editViewModel.selectAllLiveData
-                selectAllLiveData.value = !fragment.editViewModel.selectAllLiveData.value!!
-                fragment.downloadViewModel.adapter.submitList(fragment.downloadViewModel.downloadListLiveDataItems.value)
+                val selectAllLiveData = fragment.sharedViewModel.downloadingSelectAll
+                selectAllLiveData.value = !fragment.sharedViewModel.downloadingSelectAll.value!!
+                fragment.downloadViewModel.adapter.submitList(fragment.downloadViewModel.allTasks.value)
                 // A full notifyDataSetChanged is needed because the same list instance is
                 // resubmitted. The items were changed in place, so diffing would find no change.
                 fragment.downloadViewModel.adapter.notifyDataSetChanged()
@@ -284,12 +281,12 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
         // the full-refresh bit 0x400.
         if (dirtyFlags and 0x47cL != 0L) {
             if (dirtyFlags and 0x444L != 0L) {
-                val viewModelEditTextLiveData = viewModel?.titleBindEditTextLiveData
+                val viewModelEditTextLiveData = viewModel?.downloadingDeleteText
                 updateLiveDataRegistration(2, viewModelEditTextLiveData)
                 viewModelEditTextLiveDataText = if (viewModelEditTextLiveData != null) viewModelEditTextLiveData.value else null
             }
             if (dirtyFlags and 0x448L != 0L) {
-                val viewModelDownloadSelectNumberLiveData = viewModel?.downloadSelectNumberLiveData
+                val viewModelDownloadSelectNumberLiveData = viewModel?.downloadingSelectedCount
                 updateLiveDataRegistration(3, viewModelDownloadSelectNumberLiveData)
                 val viewModelDownloadSelectNumberLiveDataValue: Int? = if (viewModelDownloadSelectNumberLiveData != null) viewModelDownloadSelectNumberLiveData.value else null
                 // A null count unboxes to 0, so the delete text is disabled until at least one
@@ -297,25 +294,25 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
                 viewModelDownloadSelectsNoZero = ViewDataBinding.safeUnbox(viewModelDownloadSelectNumberLiveDataValue) > 0
             }
             if (dirtyFlags and 0x450L != 0L) {
-                val viewModelIsEditLiveData = viewModel?.isEditLiveData
+                val viewModelIsEditLiveData = viewModel?.editMode
                 updateLiveDataRegistration(4, viewModelIsEditLiveData)
                 viewModelIsEdit = ViewDataBinding.safeUnbox(if (viewModelIsEditLiveData != null) viewModelIsEditLiveData.value else null)
             }
             if (dirtyFlags and 0x460L != 0L) {
-                val viewModelSearchHintLiveData = viewModel?.searchHintLiveData
+                val viewModelSearchHintLiveData = viewModel?.downloadingSelectAllText
                 updateLiveDataRegistration(5, viewModelSearchHintLiveData)
                 viewModelSearchHintLiveDataText = if (viewModelSearchHintLiveData != null) viewModelSearchHintLiveData.value else null
             }
         }
         var fragmentDownloadViewModelDownloadListLiveDataItemsValue: List<DownloadEntity>? = null
-        var adapterFragmentDownloadViewModel: CategoryAdapter? = null
+        var adapterFragmentDownloadViewModel: DownloadingAdapter? = null
         var fragmentDownloadViewModelDownloadListLiveDataItemsIsNull = false
         // 0x503 covers both list registrations, the fragment bit 0x100 and 0x400. The adapter is
         // read only when the fragment itself changed (0x500).
         if (dirtyFlags and 0x503L != 0L) {
             if (dirtyFlags and 0x501L != 0L) {
                 val fragmentDownloadViewModel = fragment?.downloadViewModel
-                val fragmentDownloadViewModelDownloadListLiveDataItems = fragmentDownloadViewModel?.downloadListLiveDataItems
+                val fragmentDownloadViewModelDownloadListLiveDataItems = fragmentDownloadViewModel?.allTasks
                 updateLiveDataRegistration(0, fragmentDownloadViewModelDownloadListLiveDataItems)
                 fragmentDownloadViewModelDownloadListLiveDataItemsValue = fragmentDownloadViewModelDownloadListLiveDataItems?.value
                 if (dirtyFlags and 0x500L != 0L && fragmentDownloadViewModel != null) {
@@ -324,7 +321,7 @@ class TitleRecyclerBinding private constructor(bindingComponent: DataBindingComp
             }
             if (dirtyFlags and 0x502L != 0L) {
                 val fragmentDownloadViewModel1 = fragment?.downloadViewModel
-                val fragmentDownloadViewModelDownloadListLiveDataItems1 = fragmentDownloadViewModel1?.downloadListLiveDataItems
+                val fragmentDownloadViewModelDownloadListLiveDataItems1 = fragmentDownloadViewModel1?.allTasks
                 updateLiveDataRegistration(1, fragmentDownloadViewModelDownloadListLiveDataItems1)
                 if (fragmentDownloadViewModelDownloadListLiveDataItems1 != null) {
                     fragmentDownloadViewModelDownloadListLiveDataItems2 = fragmentDownloadViewModelDownloadListLiveDataItems1.value

@@ -19,15 +19,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import app.collections.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AnalyticsTracker;
 import app.config.AppConfig;
 import app.config.AppViewModel;
-import app.reflect.KProperty;
-import app.text.StringUtil;
-import app.tuple.Pair;
+import app.common.StringUtils;
+import kotlin.Pair;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.MainApplication;
 
@@ -154,11 +153,10 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
             Fragment fragment = this.mDialog;
             if (fragment != null) {
                 AppConfig config = AppConfig.INSTANCE;
-                KProperty<Object> property = AppConfig.delegatedProperties[72];
-                String gp = (String) AppConfig.downloadAppUrl.getValue(config, property);
+                String gp = config.getAnimationGuideUrl();
                 // When StringUtil.isEmpty reports the URL empty, nothing happens, not even the
                 // analytics event.
-                if (!StringUtil.isEmpty(gp)) {
+                if (!StringUtils.isEmpty(gp)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(gp));
                     intent.setPackage("com.android.vending");
@@ -175,8 +173,8 @@ public final class DialogDownloadAnimationAppBinding extends DownloadAnimationAp
                     }
                     // This is logged after the try, so the event is sent even when startActivity
                     // threw.
-                    AnalyticsTracker.Companion.logEvent("download_animation_app",
-                            MapBuilder.mapOf(new Pair<>("url", gp), new Pair<>("from", "dialog")));
+                    AnalyticsTracker.INSTANCE.logEvent("download_animation_app",
+                            MapsKt.mutableMapOf(new Pair<>("url", gp), new Pair<>("from", "dialog")), null);
                 }
             }
         } else if (sourceId == 2) {

@@ -2,6 +2,7 @@ package app.adapter
 
 import adapter.BindingListAdapter
 import adapter.BindingViewHolder
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.databinding.LoadingBindingBase
@@ -11,16 +12,21 @@ import com.common.m3u8.utils.MUtils
 import app.download.DownloadEntity
 import to.load.tigtog.ui.MainApplication
 
-class DownloadingAdapter : BindingListAdapter<DownloadEntity>(
+class DownloadingAdapter : BindingListAdapter<DownloadEntity, ViewDataBinding>(
     R.layout.item_download_ing, DownloadEntity.diffCallback, true, false, null, null
 ) {
-    var selectionMode = false
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
+    var editMode = false
+
+    /** Row clicks: the view, the download and its position (the list's clickAction). */
+    var onItemClick: ((View, DownloadEntity?, Int) -> Unit)?
+        get() = clickAction
+        set(value) { clickAction = value }
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: DownloadEntity?, position: Int) {
         val downloadBinding = binding as LoadingBindingBase
         val entity = item as DownloadEntity?
         if (entity != null) {
-            downloadBinding.setItem(entity)
-            val tvSpeed = downloadBinding.tvSpeed
+            downloadBinding.setViewModel(entity)
+            val tvSpeed = downloadBinding.actionText
             // State -1 is waiting, 1 preparing, 2 running with a speed, 3 success, 4 and 7 retry,
             // 5 paused and 6 out of storage. States 4 to 7 use the accent color. Any other code,
             // e.g. 0, leaves the recycled row's previous text and color.
@@ -77,20 +83,20 @@ class DownloadingAdapter : BindingListAdapter<DownloadEntity>(
             // Progress is taken as a fraction and truncated to a percent: 0.456 gives 45.
             val toInt = (entity.progress * 100).toInt()
             downloadBinding.progressBar.progress = toInt
-            downloadBinding.setChecked(selectionMode)
+            downloadBinding.setLoading(editMode)
             // isSelected changes only in selection mode. Otherwise a recycled row keeps its
             // earlier selection.
-            if (selectionMode) {
-                downloadBinding.checkView.isSelected = entity.isCheck
+            if (editMode) {
+                downloadBinding.rightIcon.isSelected = entity.checked
             }
 
             // Season 0 drops the season part: "Name Eps3" against "Name Season2 Eps3". Unlike the
             // finished list, there is no space before the season number.
-            val nameText = if (entity.isSeries) {
-                if (entity.season == 0) {
-                    entity.name + " Eps" + entity.episodes
+            val nameText = if (entity.isTv) {
+                if (entity.seasonIndex == 0) {
+                    entity.name + " Eps" + entity.epsIndex
                 } else {
-                    entity.name + " Season${entity.season}" + " Eps" + entity.episodes
+                    entity.name + " Season${entity.seasonIndex}" + " Eps" + entity.epsIndex
                 }
             } else {
                 entity.name

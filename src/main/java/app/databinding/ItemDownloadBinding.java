@@ -43,10 +43,10 @@ public final class ItemDownloadBinding extends SettingItemBinding {
         super(bindingComponent, view, (ImageView) mapBindings[2], (ImageView) mapBindings[1], (TextView) mapBindings[3],
                 (TextView) mapBindings[5], (TextView) mapBindings[6]);
         CardView cardView = (CardView) mapBindings[4];
-        this.ivCover.setTag(null);
+        this.ivIcon.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.ivChecked.setTag(null);
-        this.tvCount.setTag(null);
+        this.ivSwitch.setTag(null);
+        this.tvKey.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -127,9 +127,9 @@ public final class ItemDownloadBinding extends SettingItemBinding {
         if (j2 != 0L) {
             int count;
             if (downloadInfo != null) {
-                showCount = downloadInfo.showCount;
+                showCount = downloadInfo.isTv;
                 count = downloadInfo.count;
-                coverUrl = downloadInfo.coverUrl;
+                coverUrl = downloadInfo.cover;
             } else {
                 // A null item shows "0", hides the count and binds a null cover URL.
                 showCount = false;
@@ -149,12 +149,12 @@ public final class ItemDownloadBinding extends SettingItemBinding {
             unbox = ViewDataBinding.safeUnbox(bool);
         }
         if (j2 != 0L) {
-            BindingAdapters.setImageUrl(this.ivCover, coverUrl, null);
-            BindingAdapters.setVisible(this.tvCount, showCount);
-            TextViewBindingAdapter.setText(this.tvCount, str);
+            BindingAdapters.setImageUrl(this.ivIcon, coverUrl, null);
+            BindingAdapters.setVisible(this.tvKey, showCount);
+            TextViewBindingAdapter.setText(this.tvKey, str);
         }
         if (j3 != 0L) {
-            BindingAdapters.setVisible(this.ivChecked, unbox);
+            BindingAdapters.setVisible(this.ivSwitch, unbox);
         }
     }
 }

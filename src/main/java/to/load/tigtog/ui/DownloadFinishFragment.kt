@@ -12,7 +12,7 @@ import app.config.AppViewModel
 import app.config.DateTextFormatter
 import app.databinding.DownloadListBinding
 import app.download.DownloadEntity
-import screen.VideoSelectArguments
+import app.screen.VideoSelectArguments
 import app.viewmodel.DownloadListViewModel
 import app.viewmodel.DownloadViewModel
 
@@ -42,13 +42,13 @@ class DownloadFinishFragment : BaseBindingFragment<DownloadListBinding, Download
         // Detaching the adapter and click callback lets the activity-scoped adapter outlive this
         // view without keeping a reference to it or to this fragment.
         binding?.recyclerView?.adapter = null
-        downloadViewModel.finishedAdapter().onItemClick = null
+        downloadViewModel.helper.onItemClick = null
         super.onDestroyView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         sharedViewModel.editMode.observe(this, Observer { selectStatus ->
-            downloadViewModel.finishedAdapter().let {
+            downloadViewModel.helper.let {
                 // Rebinds every row only when the mode really changes, so repeated emissions of
                 // the same value cost nothing.
                 if (selectStatus != it.editMode) {
@@ -58,11 +58,11 @@ class DownloadFinishFragment : BaseBindingFragment<DownloadListBinding, Download
             }
         })
 
-        downloadViewModel.finishedAdapter().onItemClick = this.itemClickListener
+        downloadViewModel.helper.onItemClick = this.itemClickListener
 
         sharedViewModel.finishedSelectedCount.observe(this, Observer {
             if (it > 0) {
-                sharedViewModel.finishedDeleteText.value = DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.value.c_delete_count, it)
+                sharedViewModel.finishedDeleteText.value = DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.value.c_delete_count, it)
             } else {
                 sharedViewModel.finishedDeleteText.value = AppViewModel.sharedInstance.userInfoState.value.c_delete
             }
@@ -96,7 +96,7 @@ class DownloadFinishFragment : BaseBindingFragment<DownloadListBinding, Download
      */
     val itemClickListener: (View, DownloadEntity?, Int) -> Unit = { _, entity, position ->
         entity?.let {
-            if (downloadViewModel.finishedAdapter().editMode) {
+            if (downloadViewModel.helper.editMode) {
                 if (it.checked) {
                     downloadViewModel.finishedList.value!![position].checked = false
                     // Assumes the count was set before; a null count throws here.
@@ -106,14 +106,14 @@ class DownloadFinishFragment : BaseBindingFragment<DownloadListBinding, Download
                     sharedViewModel.finishedSelectedCount.value = sharedViewModel.finishedSelectedCount.value!! + 1
                 }
                 // Only the tapped row is redrawn.
-                downloadViewModel.finishedAdapter().notifyItemChanged(position)
+                downloadViewModel.helper.notifyItemChanged(position)
             } else {
                 // Items with episodes open the episode picker; the rest go straight to the player.
-                if (it.hasEpisodes) {
+                if (it.isTv) {
                     val context = requireContext()
                     val intent = Intent(context, VideoSelectActivity::class.java)
                     val bundle = Bundle()
-                    VideoSelectArguments(it.videoId, it.episodeId, it.name).invoke(bundle)
+                    VideoSelectArguments(it.videoId, it.seasonIndex, it.name).invoke(bundle)
                     intent.putExtras(bundle)
                     ContextCompat.startActivity(context, intent, null)
                 } else {

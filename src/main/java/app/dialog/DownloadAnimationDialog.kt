@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.Gravity
 import app.base.BindingVariables
-import app.common.ImageLoader
+import app.common.ImageLoaders
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.databinding.DownloadAnimationAppDialogBinding
@@ -16,9 +16,9 @@ import com.b.R
  * Full-width (-1) bottom sheet whose height follows its content.
  */
 class DownloadAnimationDialog : BaseDialogFragment<DownloadAnimationAppDialogBinding>(
-    layoutRes = R.layout.dialog_download_animation_app,
-    widthPx = -1,
-    heightPx = ResourceUtil.WRAP_CONTENT,
+    layoutId = R.layout.dialog_download_animation_app,
+    defaultWidth = -1,
+    defaultHeight = ResourceUtil.WRAP_CONTENT,
     gravity = Gravity.BOTTOM,
 ) {
     override fun getBindingParams(): BindingVariables? {
@@ -32,24 +32,24 @@ class DownloadAnimationDialog : BaseDialogFragment<DownloadAnimationAppDialogBin
             // The content view height is capped at 80% of the screen, e.g. 2000 px tall gives a
             // 1600 px limit.
             val minHeight = (ResourceUtil.getScreenHeight() * 0.8f).toInt()
-            it.contentView.maxHeight = minHeight
+            it.clRoot.maxHeight = minHeight
 
             // Cover and icon come from remote config and fall back to bundled drawables.
-            ImageLoader.config.displayWithoutFade(
-                it.imgCover, AppConfig.animationGuideDialogCover,
-                defaultResId = com.fenvatra.R.drawable.img_default_topic_cover,
-                isReference = true
+            ImageLoaders.display(
+                it.ivDownload, AppConfig.animationGuideDialogCover,
+                null, com.fenvatra.R.drawable.img_default_topic_cover,
+                false
             )
-            ImageLoader.config.displayWithoutFade(
+            ImageLoaders.display(
                 it.imgIcon, AppConfig.animationGuideIcon,
-                defaultResId = com.fenvatra.R.drawable.img_default_movie,
-                isReference = true
+                null, com.fenvatra.R.drawable.img_default_movie,
+                false
             )
 
             // Texts come straight from AppConfig with no fallback.
-            it.titleText.text = AppConfig.animationGuideTitle
-            it.descText.text = AppConfig.animationGuideDes
-            it.buttonText.text = AppConfig.animationGuideBtn
+            it.tvTitle.text = AppConfig.animationGuideTitle
+            it.tvDes.text = AppConfig.animationGuideDes
+            it.tvDownload.text = AppConfig.animationGuideBtn
         }
     }
 

@@ -1,7 +1,5 @@
 package app.viewmodel
 
-import app.repository.ApiService
-
 import android.text.Spanned
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,9 +8,12 @@ import app.adapter.DownloadingAdapter
 import app.base.BaseViewModel
 import app.download.DownloadEntity
 import com.common.database.AppDatabase
+import app.config.AppConfig
+import com.common.m3u8.M3U8Downloader
 import com.common.m3u8.utils.MUtils
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,10 +22,10 @@ import kotlinx.coroutines.withContext
  */
 class DownloadListViewModel : BaseViewModel() {
 
-    val downloadingTasks = MutableLiveData<MutableList<DownloadEntity>>()
+    val finishedList = MutableLiveData<MutableList<DownloadEntity>>()
     val allTasks = MutableLiveData<MutableList<DownloadEntity>>()
     val sizeText = MutableLiveData<Spanned>()
-    val selectedCount = MutableLiveData<Int>()
+    val selectedIndex = MutableLiveData<Int>()
     val refreshEvent = MediatorLiveData<Boolean>()
     val errorEvent = MutableLiveData<Triple<Boolean, DownloadEntity?, Int>>()
     val loadingState = MutableLiveData<Boolean>()
@@ -38,7 +39,8 @@ class DownloadListViewModel : BaseViewModel() {
    val helper by helperLazy
    val adapter by adapterLazy
 
-    val observer= ApiService(this, 1)
+    /** Recomputes refreshEvent (whether the shown tab has rows) from the selected tab and its list; DA adds it for all three. */
+    val observer = Observer<Any?> { refreshEvent.value = !(if (selectedIndex.value == 0) finishedList.value else allTasks.value).isNullOrEmpty() }
 
 
 
@@ -51,16 +53,16 @@ class DownloadListViewModel : BaseViewModel() {
                 // State 1 sets status 2 and state -1 sets status 7. Any other state leaves status
                 // unchanged.
                 if(state==1){
-                    item.status=2
+                    item.state=2
                 }
                 if(state==-1){
-                    item.status=7
+                    item.state=7
                 }
                 // Series tasks match on movie, season and episode, and others on movieId alone.
                 // Every matching entry is replaced by item.
                 existingTasks.forEachIndexed { idx, task ->
-                    if (item.isSeries) {
-                        if (task.movieId == item.movieId && task.seasonIndex == item.seasonIndex && task.episodeIndex == item.episodeIndex) {
+                    if (item.isTv) {
+                        if (task.videoId == item.videoId && task.seasonIndex == item.seasonIndex && task.epsIndex == item.epsIndex) {
                             // Any of these codes in msg raises errorEvent with the index.
                             // notifyTaskChanged passes "", so it never raises it.
                             if(msg.contains("404")||msg.contains("400")||msg.contains("403")||msg.contains("500")){
@@ -72,7 +74,7 @@ class DownloadListViewModel : BaseViewModel() {
                         }
 
                     } else {
-                        if (task.movieId == item.movieId) {
+                        if (task.videoId == item.videoId) {
                             if(msg.contains("404")||msg.contains("400")||msg.contains("403")||msg.contains("500")){
                                 errorEvent.postValue(Triple(true,item,idx))
                             }
@@ -89,42 +91,28 @@ class DownloadListViewModel : BaseViewModel() {
 
 
 
-    /** sizeText and refreshEvent under the field names ActivityDBinding reads. */
-    @JvmField val mSizeText: MutableLiveData<Spanned> = sizeText
-    @JvmField val mRefreshEvent: MediatorLiveData<Boolean> = refreshEvent
+    /** Keeps [viewModel]'s finished list equal to the finished groups of the ddo table (FinishListLoader). */
+    suspend fun observeDownloadedState(viewModel: DownloadListViewModel) = FinishListLoader(viewModel).load()
 
-    /** The tab DA shows: 0 = downloaded (DownloadFinishFragment), 1 = downloading (DownloadListFragment). */
-    val selectedIndex = MutableLiveData<Int>(0)
-
-    /** Finished downloads as the ddo table groups them (observeDownloadedState keeps it current). */
-    val downloadedList = MutableLiveData<List<DownloadEntity>>()
-
-    /** Unfinished downloads: the list the downloading adapter shows (allTasks). */
-    val downloadingList: MutableLiveData<MutableList<DownloadEntity>>
-        get() = allTasks
-
-    /** Whether the shown tab has rows (refreshEvent; DA's edit action shows only then). */
-    val mergedState: MediatorLiveData<Boolean>
-        get() = refreshEvent
-
-    /** Recomputes mergedState from the selected tab and its list; DA adds it for all three sources. */
-    val mergeObserver = Observer<Any?> {
-        val shown = if (selectedIndex.value == 0) downloadedList.value else downloadingList.value
-        mergedState.value = !shown.isNullOrEmpty()
-    }
-
-    /** Keeps [viewModel]'s downloadedList equal to the finished rows of the ddo table. */
-    suspend fun observeDownloadedState(viewModel: DownloadListViewModel) {
-        AppDatabase.instance.downloadDao().observeCompletedGroups().collect {
-            viewModel.downloadedList.postValue(it)
+    /** Reloads [viewModel]'s unfinished list whenever the number of unfinished rows changes (DowningListUpdate). */
+    suspend fun observeDownloadingState(viewModel: DownloadListViewModel) {
+        AppDatabase.instance.downloadDao().observeUnfinishedCount().collect {
+            withContext(Dispatchers.Main) { DowningListUpdate(viewModel)(this) }
         }
     }
 
-    /** Reloads [viewModel]'s unfinished list whenever the number of unfinished rows changes. */
-    suspend fun observeDownloadingState(viewModel: DownloadListViewModel) {
-        AppDatabase.instance.downloadDao().observeUnfinishedCount().collect {
-            val unfinished = withContext(Dispatchers.IO) { AppDatabase.instance.downloadDao().getUnfinishedList() }
-            viewModel.allTasks.postValue(unfinished)
+    /** Reads the unfinished list again from ddo (DowningListUpdate). */
+    fun reloadList() = DowningListUpdate(this)(viewModelScope)
+
+    /**
+     * Queues [entity] (handed to DA by the player) as a new download: a row in ddo, one of the free
+     * downloads used up, then the downloader.
+     */
+    fun addDownload(entity: DownloadEntity) {
+        launch(Dispatchers.IO) {
+            AppDatabase.instance.downloadDao().insert(entity)
+            AppConfig.downloadCount++
+            withContext(Dispatchers.Main) { M3U8Downloader.getInstance().download(entity) }
         }
     }
 
@@ -145,17 +133,17 @@ class DownloadListViewModel : BaseViewModel() {
             // in stats.totalSize.
             val formattedSize = stats?.fetchSize()?.also { stats.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }
                 ?: ""
-            task.sizeText = formattedSize
+            task.videoSize = formattedSize
 
-            if(task.isSeries){
+            if(task.isTv){
                 // The size is fetched and formatted again here rather than reusing formattedSize.
-                AppDatabase.instance.downloadDao().updateEpisodeSizes(task.movieId, task.status, task.seasonIndex, task.episodeIndex, stats?.fetchSize()?.also { stats.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.title)
+                AppDatabase.instance.downloadDao().updateEpisodeSizes(task.videoId, task.state, task.seasonIndex, task.epsIndex, stats?.fetchSize()?.also { stats.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.downloadedSize)
                // Status 3 on a series episode also marks its whole season complete.
-               if(task.status==3) {
-                   AppDatabase.instance.downloadDao().updateSeasonCount(task.movieId, task.seasonIndex)
+               if(task.state==3) {
+                   AppDatabase.instance.downloadDao().updateSeasonCount(task.videoId, task.seasonIndex)
                }
             }else{
-                AppDatabase.instance.downloadDao().updateStateAndSizes(task.movieId,task.status,task.stats?.fetchSize()?.also { stats?.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.title)
+                AppDatabase.instance.downloadDao().updateStateAndSizes(task.videoId,task.state,task.stats?.fetchSize()?.also { stats?.totalSize = it }?.takeIf { it != 0L }?.let { MUtils.formatFileSize(it) }?:"",task.downloadedSize)
             }
           
         }

@@ -10,7 +10,7 @@ class FinishListLoader(private val viewModel: DownloadListViewModel) {
         // Does not return while the flow keeps emitting; each emission replaces the list and
         // rebuilds the size summary.
         AppDatabase.instance.downloadDao().observeCompletedGroups().collectLatest { value ->
-            viewModel.downloadingTasks.value = value as MutableList<DownloadEntity>
+            viewModel.finishedList.value = value as MutableList<DownloadEntity>
             viewModel.sizeText.value = buildStorageSummary()
         }
     }

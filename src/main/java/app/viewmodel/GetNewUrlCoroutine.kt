@@ -42,7 +42,7 @@ class GetNewUrlCoroutine(
                     if (nameRef.element.orEmpty().isEmpty()) {
                         nameRef.element = value1
                     }
-                    if (key.contains(task.quality ?: "", true)) {
+                    if (key.contains(task.clarity ?: "", true)) {
                         urlRef.element = value1
                     }
                 }
@@ -63,15 +63,15 @@ class GetNewUrlCoroutine(
                 // Entries are changed in place and allTasks is not reassigned, so observers are
                 // not notified here.
                 viewModel.allTasks.value?.forEachIndexed{idx,it->
-                    if(task.isSeries){
-                        if(it.movieId==task.movieId&&it.seasonIndex==task.seasonIndex&&it.episodeIndex==task.episodeIndex){
+                    if(task.isTv){
+                        if(it.videoId==task.videoId&&it.seasonIndex==task.seasonIndex&&it.epsIndex==task.epsIndex){
                             it.url=task.url
-                            it.status=4
+                            it.state=4
                         }
                     }else{
-                        if(it.movieId==task.movieId){
+                        if(it.videoId==task.videoId){
                             it.url=task.url
-                            it.status=4
+                            it.state=4
                         }
                     }
 

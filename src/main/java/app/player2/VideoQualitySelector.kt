@@ -25,7 +25,7 @@ fun buildQualityList(
             for ((key, value) in videoOnLineUrlMap) {
                 // Matches definition digits, e.g. "720P" matches key "720"; the last matching key
                 // wins.
-                if (key.contains(downLoadModel.definition?.replace("P", "", ignoreCase = true) ?: "", ignoreCase = true)) videoOnLineUrl = value
+                if (key.contains(downLoadModel.clarity?.replace("P", "", ignoreCase = true) ?: "", ignoreCase = true)) videoOnLineUrl = value
             }
             if (videoOnLineUrl.isEmpty()) {
                 // When no key matched, falls back to the first URL in insertion order.
@@ -36,17 +36,17 @@ fun buildQualityList(
         // MP4 downloads play from the saved file; anything else plays from the local M3U8
         // playlist.
         val localUrl: String = if (downLoadModel.url.contains(".mp4", ignoreCase = true)) {
-            "file://${MUtils.getSaveFileDirName(downLoadModel.downloadKey)}/${downLoadModel.fileName}.mp4"
+            "file://${MUtils.getSaveFileDirName(downLoadModel.url)}/${downLoadModel.fileName}.mp4"
         } else {
-            M3U8Downloader.getInstance().getM3U8Path(downLoadModel.downloadKey)
+            M3U8Downloader.getInstance().getM3U8Path(downLoadModel.url)
         }
         val selectVideoItem = VideoItem(
-            sourceDef = downLoadModel.definition ?: "",
-            sourceOnLineName = videoName,
-            checked = true,
-            sourceOnLineUrl = localUrl,
-            sourceLocalUrl = videoOnLineUrl,
-            rateCount = videoOnLineUrlMap.size
+            name = downLoadModel.clarity ?: "",
+            title = videoName,
+            isChecked = true,
+            videoUrl = localUrl,
+            videoOnLinUrl = videoOnLineUrl,
+            defSum = videoOnLineUrlMap.size
         )
         selectItemWay = selectVideoItem
         rateList.add(selectVideoItem)
@@ -54,22 +54,22 @@ fun buildQualityList(
         videoOnLineUrlMap.forEach { (key, value) ->
             val result = if (!key.contains("auto", ignoreCase = true)) "${key}P" else key
             val selectVideoItem = VideoItem(
-                sourceDef = result,
-                sourceOnLineName = videoName,
-                checked = key.contains(definitionDef, ignoreCase = true),
-                sourceLocalUrl = value,
-                sourceOnLineUrl = value,
-                rateCount = videoOnLineUrlMap.size
+                name = result,
+                title = videoName,
+                isChecked = key.contains(definitionDef, ignoreCase = true),
+                videoOnLinUrl = value,
+                videoUrl = value,
+                defSum = videoOnLineUrlMap.size
             )
             // The first key containing the default clarity is selected; later matches are only
             // marked checked.
-            if (key.contains(definitionDef, ignoreCase = true) && selectItemWay.sourceDef.isEmpty()) {
+            if (key.contains(definitionDef, ignoreCase = true) && selectItemWay.name.isEmpty()) {
                 selectItemWay = selectVideoItem
             }
             rateList.add(selectVideoItem)
         }
     }
-    if (selectItemWay.sourceDef.isEmpty()) {
+    if (selectItemWay.name.isEmpty()) {
         // Falls back to the first option when the default clarity matched nothing.
         selectItemWay = rateList[0]
     }

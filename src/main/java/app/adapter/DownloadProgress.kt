@@ -2,16 +2,22 @@ package app.adapter
 
 import adapter.BindingListAdapter
 import adapter.BindingViewHolder
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.SettingItemBinding
 import com.b.R
 import app.download.DownloadEntity
 
-class DownloadProgress : BindingListAdapter<DownloadEntity>(
+class DownloadProgress : BindingListAdapter<DownloadEntity, ViewDataBinding>(
     R.layout.item_download, DownloadEntity.diffCallback, true, false, null, null
 ) {
-    var selectionMode = false
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
+    var editMode = false
+
+    /** Row clicks: the view, the download and its position (the list's clickAction). */
+    var onItemClick: ((View, DownloadEntity?, Int) -> Unit)?
+        get() = clickAction
+        set(value) { clickAction = value }
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: DownloadEntity?, position: Int) {
         val downloadBinding = binding as SettingItemBinding
         val entity = item as DownloadEntity?
 
@@ -20,33 +26,33 @@ class DownloadProgress : BindingListAdapter<DownloadEntity>(
 
             // The check view shows in every row while selectionMode is on, so toggling it needs a
             // rebind of all rows.
-            downloadBinding.setChecked(selectionMode)
+            downloadBinding.setChecked(editMode)
 
-            downloadBinding.countText.text = "${entity.number}"
+            downloadBinding.tvKey.text = "${entity.count}"
             // Season 0 means no season suffix: "Name" versus "Name Season 2".
-            val name = if (entity.isSeries) {
-                if (entity.season == 0) {
+            val name = if (entity.isTv) {
+                if (entity.seasonIndex == 0) {
                     entity.name
                 } else {
-                    entity.name + " Season ${entity.season}"
+                    entity.name + " Season ${entity.seasonIndex}"
                 }
             } else {
                 entity.name
             }
-            downloadBinding.nameText.text = name
+            downloadBinding.tvSize.text = name
 
             // Series show a fixed "TV Shows". Movies show "year · Movies · country".
-            val info = if (entity.isSeries) {
+            val info = if (entity.isTv) {
                 "TV Shows"
             } else {
                 "${entity.year} · Movies · ${entity.country}"
             }
-            downloadBinding.infoText.text = info
+            downloadBinding.tvValue.text = info
 
             // Outside selection mode isSelected is not reset, so a recycled row keeps its last
             // value.
-            if (selectionMode) {
-                downloadBinding.checkView.isSelected = entity.isCheck
+            if (editMode) {
+                downloadBinding.ivSwitch.isSelected = entity.checked
             }
         }
     }

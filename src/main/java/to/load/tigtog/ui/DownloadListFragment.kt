@@ -9,10 +9,10 @@ import com.b.R
 import com.common.m3u8.M3U8Downloader
 import app.config.AppViewModel
 import app.config.DateTextFormatter
-import databinding.FragmentDownloadListBinding
+import app.databinding.FragmentDownloadListBinding
 import app.download.DownloadEntity
-import screen.MessageDialog
-import screen.RedownloadConfirmListener
+import app.screen.ConfirmDialog as MessageDialog
+import app.screen.ShowConfirmLoadingAction as RedownloadConfirmListener
 import app.viewmodel.DownloadListViewModel
 import app.viewmodel.DownloadViewModel
 
@@ -41,13 +41,13 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
         // Detaching here keeps the activity-scoped adapter from holding this view or fragment
         // after the view is gone.
         binding?.recyclerView?.adapter = null
-        downloadViewModel.downloadingAdapter().onItemClick = null
+        downloadViewModel.adapter.onItemClick = null
         super.onDestroyView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         sharedViewModel.editMode.observe(this, Observer { selectStatus ->
-            downloadViewModel.downloadingAdapter().let {
+            downloadViewModel.adapter.let {
                 // Skips a full redraw when the mode is unchanged.
                 if (selectStatus != it.editMode) {
                     it.editMode = selectStatus
@@ -56,11 +56,11 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
             }
         })
 
-        downloadViewModel.downloadingAdapter().onItemClick = this.itemClickListener
+        downloadViewModel.adapter.onItemClick = this.itemClickListener
 
         sharedViewModel.downloadingSelectedCount.observe(this, Observer {
             if (it > 0) {
-                sharedViewModel.downloadingDeleteText.value = DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.value.c_delete_count, it)
+                sharedViewModel.downloadingDeleteText.value = DateTextFormatter.format2(AppViewModel.sharedInstance.userInfoState.value.c_delete_count, it)
             } else {
                 sharedViewModel.downloadingDeleteText.value = AppViewModel.sharedInstance.userInfoState.value.c_delete
             }
@@ -68,7 +68,7 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
             if (it > 0) {
                 // "Deselect all" appears only when the count equals the list size; a null list
                 // always gives "select all".
-                if (it == downloadViewModel.downloadingList.value?.size) {
+                if (it == downloadViewModel.allTasks.value?.size) {
                     sharedViewModel.downloadingSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_deselect_all
                 } else {
                     sharedViewModel.downloadingSelectAllText.value = AppViewModel.sharedInstance.userInfoState.value.c_select_all
@@ -80,21 +80,21 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
 
         sharedViewModel.downloadingSelectAll.observe(this, Observer {
             if (it) {
-                sharedViewModel.downloadingSelectedCount.value = downloadViewModel.downloadingList.value?.size
+                sharedViewModel.downloadingSelectedCount.value = downloadViewModel.allTasks.value?.size
             } else {
                 sharedViewModel.downloadingSelectedCount.value = 0
             }
         })
 
-        downloadViewModel.redownloadRequest.observe(this, Observer {
+        downloadViewModel.errorEvent.observe(this, Observer {
             if (it.first) {
                 it.second?.let { downloadEntity ->
                     redownload = false
                     val dialog = MessageDialog(
                         title = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_title,
                         content = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_content,
-                        rightText = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_btn_redownload,
-                        listener = RedownloadConfirmListener(it.third, downloadEntity, this)
+                        confirmText = AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_btn_redownload,
+                        onConfirm = RedownloadConfirmListener(it.third, downloadEntity, this)
                     )
                     dialog.show(requireActivity())
                 }
@@ -102,16 +102,16 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
         })
 
         // Restarts the pending redownload once it has been confirmed
-        downloadViewModel.redownloadReady.observe(this, Observer {
+        downloadViewModel.loadingState.observe(this, Observer {
             // Both the flag and the ready signal must be true; either one alone does nothing.
             if (redownload && it) {
-                val request = downloadViewModel.redownloadRequest.value
+                val request = downloadViewModel.errorEvent.value
                 // Re-reads the current request so a download starts only if the request is still
                 // pending.
                 if (request != null && request.first) {
-                    downloadViewModel.redownloadRequest.value?.second?.let { entity ->
-                        downloadViewModel.downloadingList.value?.let { list ->
-                            if (list[downloadViewModel.redownloadRequest.value?.third ?: 0] != null) {
+                    downloadViewModel.errorEvent.value?.second?.let { entity ->
+                        downloadViewModel.allTasks.value?.let { list ->
+                            if (list[downloadViewModel.errorEvent.value?.third ?: 0] != null) {
                                 startDownload(this, entity)
                             }
                         }
@@ -123,19 +123,19 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
 
     val itemClickListener: (View, DownloadEntity?, Int) -> Unit = { _, entity, position ->
         entity?.let {
-            if (downloadViewModel.downloadingAdapter().editMode) {
+            if (downloadViewModel.adapter.editMode) {
                 if (it.checked) {
-                    downloadViewModel.downloadingList.value!![position].checked = false
+                    downloadViewModel.allTasks.value!![position].checked = false
                     // Assumes the count was set before; a null count throws here.
                     sharedViewModel.downloadingSelectedCount.value = sharedViewModel.downloadingSelectedCount.value!! - 1
                 } else {
-                    downloadViewModel.downloadingList.value!![position].checked = true
+                    downloadViewModel.allTasks.value!![position].checked = true
                     sharedViewModel.downloadingSelectedCount.value = sharedViewModel.downloadingSelectedCount.value!! + 1
                 }
                 // Resubmits the list and redraws every row, unlike the finished tab, which redraws
                 // only the tapped row.
-                downloadViewModel.downloadingAdapter().submitList(downloadViewModel.downloadingList.value)
-                downloadViewModel.downloadingAdapter().notifyDataSetChanged()
+                downloadViewModel.adapter.submitList(downloadViewModel.allTasks.value)
+                downloadViewModel.adapter.notifyDataSetChanged()
             } else {
                 startDownload(this, it)
             }
@@ -145,10 +145,10 @@ class DownloadListFragment : BaseBindingFragment<FragmentDownloadListBinding, Do
     companion object {
         fun startDownload(target: DownloadListFragment, downloadEntity: DownloadEntity) {
             // Entities with status 7 never start, and such taps do not update the click time.
-            if (downloadEntity.status != 7) {
+            if (downloadEntity.state != 7) {
                 // Clicks within 500 ms of the previous one are ignored
                 if (System.currentTimeMillis() - target.lastClickTime > 500L) {
-                    val status = downloadEntity.status
+                    val status = downloadEntity.state
                     // A new request is skipped only when the status is -1 or 1 and a download was
                     // already requested. Any other status always calls download again.
                     if ((status != -1 && status != 1) || !downloadEntity.downloadRequested) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DownloadHandler
+import app.adapter.DownloadProgress
 import app.common.BindingAdapters
 import callback.ClickListener
 import app.download.DownloadEntity
@@ -20,7 +20,7 @@ import com.common.database.AppDatabase
 import java.io.File
 import to.load.tigtog.ui.DownloadFinishFragment
 import to.load.tigtog.ui.MainApplication
-import to.load.tigtog.ui.NoDataView
+import to.load.tigtog.ui.LoadingView
 
 /**
  * Binds the download list screen to a DownloadViewModel and a DownloadFinishFragment; the fragment
@@ -46,20 +46,20 @@ class DownloadListBindingImpl private constructor(
      * computed.
      */
     var mDirtyFlags: Long = -1
-    val movieDownloadView: NoDataView
+    val movieDownloadView: LoadingView
     val mCallback1: ClickListener
     val mCallback2: ClickListener
 
     init {
-        titleView!!.setTag(null)
-        downloadListView!!.setTag(null)
+        rootLayout!!.setTag(null)
+        container!!.setTag(null)
         (bindings[0] as ConstraintLayout?)!!.setTag(null)
         // This view is not passed to the base class, so it is held here and updated directly.
-        movieDownloadView = bindings[1] as NoDataView
+        movieDownloadView = bindings[1] as LoadingView
         movieDownloadView.setTag(null)
-        listView!!.setTag(null)
-        emptyView!!.setTag(null)
-        infoView!!.setTag(null)
+        recyclerView!!.setTag(null)
+        emptyText!!.setTag(null)
+        countText!!.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         mCallback1 = ClickListener(this, 1)
         mCallback2 = ClickListener(this, 2)
@@ -185,7 +185,7 @@ class DownloadListBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             42 -> {
-                downloadViewModel = variable as DownloadViewModel?
+                mItemModel = variable as DownloadViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
                 }
@@ -197,7 +197,7 @@ class DownloadListBindingImpl private constructor(
                 variable as RecyclerView.LayoutManager?
             }
             16 -> {
-                fragment = variable as DownloadFinishFragment?
+                mListModel = variable as DownloadFinishFragment?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x100L
                 }
@@ -213,60 +213,60 @@ class DownloadListBindingImpl private constructor(
         when (sourceId) {
             1 -> {
                 run {
-                    val downloadListManageHandler = fragment
+                    val downloadListManageHandler = mListModel
                     if (downloadListManageHandler != null) {
                         val moviePlayListManage: List<DownloadEntity>? =
-                            downloadListManageHandler.listViewModel().downloads.value
+                            downloadListManageHandler.downloadViewModel.finishedList.value
                         if (moviePlayListManage != null) {
                             for (data in moviePlayListManage) {
                                 // Each item takes the negation of the current allSelected; a null
                                 // allSelected counts as not true, so items become selected.
-                                data.selected = downloadListManageHandler.downloadViewModel().allSelected.value == false //选中状态
+                                data.checked = downloadListManageHandler.sharedViewModel.finishedSelectAll.value == false //选中状态
                             }
                         }
-                        downloadListManageHandler.downloadViewModel().allSelected.value =
-                            downloadListManageHandler.downloadViewModel().allSelected.value!!.not()
-                        downloadListManageHandler.listViewModel().downloadAdapter().submitList(downloadListManageHandler.listViewModel().downloads.value)
+                        downloadListManageHandler.sharedViewModel.finishedSelectAll.value =
+                            downloadListManageHandler.sharedViewModel.finishedSelectAll.value!!.not()
+                        downloadListManageHandler.downloadViewModel.helper.submitList(downloadListManageHandler.downloadViewModel.finishedList.value)
                         // submitList is given the same list whose items were changed in place, so
                         // it may find no difference; the full refresh makes the new selection
                         // visible.
-                        downloadListManageHandler.listViewModel().downloadAdapter().notifyDataSetChanged()
+                        downloadListManageHandler.downloadViewModel.helper.notifyDataSetChanged()
                     }
                 }
             }
             2 -> {
                 run {
-                    val iViewModel: DownloadFinishFragment? = fragment
+                    val iViewModel: DownloadFinishFragment? = mListModel
                     var moviePlayListManage: List<DownloadEntity>? = null
                     var downloadList: File? = null
-                    if (iViewModel == null || iViewModel.downloadViewModel().selectedCount.value == 0) {
+                    if (iViewModel == null || iViewModel.sharedViewModel.finishedSelectedCount.value == 0) {
                         // A null selectedCount is not 0, so it does not return here and falls
                         // through to deletion logic.
                         return
                     }
 
-                    moviePlayListManage = iViewModel.listViewModel().downloads.value
+                    moviePlayListManage = iViewModel.downloadViewModel.finishedList.value
                     // When every item is selected the whole folder is cleared at once instead of
                     // one entry at a time; a null list also takes the per-item path and does
                     // nothing.
-                    if (iViewModel.downloadViewModel().selectedCount.value != moviePlayListManage?.size) {
+                    if (iViewModel.sharedViewModel.finishedSelectedCount.value != moviePlayListManage?.size) {
                         if (moviePlayListManage != null) {
                             var file: File
                             for ((index, data) in moviePlayListManage.withIndex()) {
-                                if (data.selected) {
-                                    if (data.isEpisode) {
-                                        AppDatabase.Companion.downloadDao().deleteEpisode(data.movieId, data.episodeId)
+                                if (data.checked) {
+                                    if (data.isTv) {
+                                        AppDatabase.Companion.downloadDao().deleteCompletedSeasonEntries(data.videoId, data.seasonIndex)
                                         // With no external storage the parent path is null and the
                                         // file name resolves against the working directory.
                                         file = File(
                                             MainApplication.getInstance().getExternalFilesDir("movieDown")?.path,
-                                            data.episodeFile
+                                            data.savePath
                                         )
                                     } else {
-                                        AppDatabase.Companion.downloadDao().deleteMovie(data.movieId)
+                                        AppDatabase.Companion.downloadDao().deleteByVideoId(data.videoId)
                                         file = File(
                                             MainApplication.getInstance().getExternalFilesDir("movieDown")?.path,
-                                            data.movieFile
+                                            data.savePath
                                         )
                                     }
 
@@ -282,7 +282,7 @@ class DownloadListBindingImpl private constructor(
                         }
                     } else {
                         //删除全部缓存
-                        AppDatabase.Companion.downloadDao().deleteAll()
+                        AppDatabase.Companion.downloadDao().deleteAllCompleted()
                         downloadList = MainApplication.getInstance().getExternalFilesDir("movieDown")?.path?.let {
                             File(it)
                         }
@@ -294,8 +294,8 @@ class DownloadListBindingImpl private constructor(
 
                     // Edit mode and the count are reset after deletion; the list itself is
                     // expected to update through the downloads LiveData.
-                    iViewModel.downloadViewModel().editMode.value = false
-                    iViewModel.downloadViewModel().selectedCount.value = 0
+                    iViewModel.sharedViewModel.editMode.value = false
+                    iViewModel.sharedViewModel.finishedSelectedCount.value = 0
                 }
             }
         }
@@ -307,35 +307,35 @@ class DownloadListBindingImpl private constructor(
             mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val downloadViewModel = downloadViewModel
-        val fragment = fragment
+        val downloadViewModel = mItemModel
+        val fragment = mListModel
         var vmSelectAllText: String? = null
         var vmDeleteEnabled = false
         var vmDeleteText: String? = null
         var vmEditMode = false
         var vmMovieDownloadListManage: List<*>? = null
-        var recyclerViewAdapterDownloadHandler: DownloadHandler? = null
+        var recyclerViewAdapterDownloadHandler: DownloadProgress? = null
         var vmMovieDownloadListEmpty: List<*>? = null
         var vmMovieDownloadListEmptyBoolean = false
 
         // 0x26e covers the view model bit, the full rebind and slots 1, 2, 3 and 5.
         if (mDirtyFlags and 0x26eL != 0L) {
             if (mDirtyFlags and 0x242L != 0L) {
-                val vmSelectAllTextLiveData = downloadViewModel?.selectAllText
+                val vmSelectAllTextLiveData = downloadViewModel?.finishedSelectAllText
                 updateLiveDataRegistration(1, vmSelectAllTextLiveData)
                 if (vmSelectAllTextLiveData != null) {
                     vmSelectAllText = vmSelectAllTextLiveData.value
                 }
             }
             if (mDirtyFlags and 0x244L != 0L) {
-                val vmSelectedCountLiveData = downloadViewModel?.selectedCount
+                val vmSelectedCountLiveData = downloadViewModel?.finishedSelectedCount
                 updateLiveDataRegistration(2, vmSelectedCountLiveData)
                 // safeUnbox turns a null count into 0, so delete is disabled until something is
                 // selected.
                 vmDeleteEnabled = ViewDataBinding.safeUnbox(vmSelectedCountLiveData?.value) > 0
             }
             if (mDirtyFlags and 0x248L != 0L) {
-                val vmDeleteTextLiveData = downloadViewModel?.deleteText
+                val vmDeleteTextLiveData = downloadViewModel?.finishedDeleteText
                 updateLiveDataRegistration(3, vmDeleteTextLiveData)
                 if (vmDeleteTextLiveData != null) {
                     vmDeleteText = vmDeleteTextLiveData.value
@@ -351,17 +351,17 @@ class DownloadListBindingImpl private constructor(
         // 0x311 covers the fragment bit, the full rebind and both downloads slots.
         if (mDirtyFlags and 0x311L != 0L) {
             if (mDirtyFlags and 0x301L != 0L) {
-                val listViewModel = fragment?.listViewModel()
-                val vmMovieDownloadListManageLiveData = listViewModel?.downloads
+                val listViewModel = fragment?.downloadViewModel
+                val vmMovieDownloadListManageLiveData = listViewModel?.finishedList
                 updateLiveDataRegistration(0, vmMovieDownloadListManageLiveData)
                 vmMovieDownloadListManage = vmMovieDownloadListManageLiveData?.value
                 recyclerViewAdapterDownloadHandler =
-                    if (mDirtyFlags and 0x300L != 0L && listViewModel != null) listViewModel.downloadAdapter() else null
+                    if (mDirtyFlags and 0x300L != 0L && listViewModel != null) listViewModel.helper else null
             }
 
             if (mDirtyFlags and 0x310L != 0L) {
-                val listViewModel = fragment?.listViewModel()
-                val vmMovieDownloadListEmptyLiveData = listViewModel?.downloads
+                val listViewModel = fragment?.downloadViewModel
+                val vmMovieDownloadListEmptyLiveData = listViewModel?.finishedList
                 updateLiveDataRegistration(4, vmMovieDownloadListEmptyLiveData)
 
                 if (vmMovieDownloadListEmptyLiveData != null) {
@@ -389,30 +389,30 @@ class DownloadListBindingImpl private constructor(
         }
 
         if (mDirtyFlags and 0x260L != 0L) {
-            BindingAdapters.setVisible(this.titleView, vmEditMode)
+            BindingAdapters.setVisible(this.rootLayout, vmEditMode)
         }
         if (mDirtyFlags and 0x200L != 0L) {
-            BindingAdapters.setOnClick(this.downloadListView, 0, mCallback2)
-            BindingAdapters.setOnClick(this.infoView, 0, mCallback1)
+            BindingAdapters.setOnClick(this.container, 0, mCallback2)
+            BindingAdapters.setOnClick(this.countText, 0, mCallback1)
         }
         if (mDirtyFlags and 0x310L != 0L) {
             // Also runs on the initial full rebind, since 0x310 includes 0x200.
             this.movieDownloadView.setNoData(noData)
         }
         if (mDirtyFlags and 0x300L != 0L) {
-            BindingAdapters.setAdapter(this.listView, recyclerViewAdapterDownloadHandler)
+            BindingAdapters.setAdapter(this.recyclerView, recyclerViewAdapterDownloadHandler)
         }
         if (mDirtyFlags and 0x301L != 0L) {
-            BindingAdapters.setItems(this.listView, vmMovieDownloadListManage)
+            BindingAdapters.setItems(this.recyclerView, vmMovieDownloadListManage)
         }
         if (mDirtyFlags and 0x244L != 0L) {
-            BindingAdapters.setActive(this.emptyView, vmDeleteEnabled)
+            BindingAdapters.setActive(this.emptyText, vmDeleteEnabled)
         }
         if (mDirtyFlags and 0x248L != 0L) {
-            TextViewBindingAdapter.setText(this.emptyView, vmDeleteText)
+            TextViewBindingAdapter.setText(this.emptyText, vmDeleteText)
         }
         if (mDirtyFlags and 0x242L != 0L) {
-            TextViewBindingAdapter.setText(this.infoView, vmSelectAllText)
+            TextViewBindingAdapter.setText(this.countText, vmSelectAllText)
         }
     }
 

@@ -17,7 +17,7 @@ import com.common.m3u8.utils.MUtils;
 
 import app.common.BindingAdapters;
 import app.download.DownloadEntity;
-import download.DownloadStats;
+import app.download.DownloadStats;
 
 /**
  * Binds one download row. Cover, size text and status panel come from the DownloadEntity; the
@@ -55,12 +55,12 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
                 , (TextView) bindings[9]);
         CardView cardView = (CardView) bindings[5];
         TextView tvState = (TextView) bindings[8];
-        this.imgCover.setTag(null);
+        this.leftIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.imgSelected.setTag(null);
-        this.tvSize.setTag(null);
+        this.rightIcon.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,10 +89,10 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setModel((DownloadEntity) variable);
+            setViewModel((DownloadEntity) variable);
         }
         else if (23 == variableId) {
-            setSelected((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
     }
 
     @Override
-    public final void setModel(DownloadEntity model) {
+    public final void setViewModel(DownloadEntity model) {
         this.viewModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
     }
 
     @Override
-    public final void setSelected(Boolean selected) {
+    public final void setLoading(Boolean selected) {
         // The selection is stored in the loading field and drives imgSelected's visibility.
         this.loading = selected;
         synchronized(this) {
@@ -145,9 +145,9 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
             DownloadStats viewModelStats;
             if (viewModel != null) {
                 // read viewModel.url
-                viewModelUrl = viewModel.url;
-                // read viewModel.status
-                viewModelStatus = viewModel.status;
+                viewModelUrl = viewModel.cover;
+                // read viewModel.state
+                viewModelStatus = viewModel.state;
                 // read viewModel.stats
                 viewModelStats = viewModel.stats;
             } else {
@@ -157,7 +157,7 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
                 viewModelUrl = null;
             }
 
-            // read viewModel.status == 5
+            // read viewModel.state == 5
             viewModelStatusFinished = (viewModelStatus) == (5);
             // Bits 3 and 4 live only in this local copy and record whether status is 5. They never
             // reach mDirtyFlags.
@@ -172,10 +172,10 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
 
             if (viewModelStats != null) {
                 // read viewModel.stats.size and keep it on the stats
-                long viewModelStatsSize = viewModelStats.getSize();
+                long viewModelStatsSize = viewModelStats.fetchSize();
                 // The size read here is written back into stats.size, so binding mutates the shown
                 // entity.
-                viewModelStats.size = viewModelStatsSize;
+                viewModelStats.totalSize = viewModelStatsSize;
                 // A size of 0 gives empty text instead of being formatted. No stats gives null.
                 viewModelStatsSizeFormatted = viewModelStatsSize == 0L ? "" : MUtils.formatFileSize(viewModelStatsSize);
             } else {
@@ -191,7 +191,7 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
         // read java.lang.Boolean.valueOf(loading)
         boolean loadingBoolean = (dirtyFlags & 0x6L) != 0 ? ViewDataBinding.safeUnbox(loading) : false;
 
-        // read viewModel.status == 4
+        // read viewModel.state == 4
         boolean viewModelStatusPaused = (dirtyFlags & 0x8L) != 0 && viewModelStatus == 4;
         if ((dirtyFlags & 0x5L) != 0) {
             if (viewModelStatusFinished) {
@@ -219,13 +219,13 @@ public final class ItemDownloadIngBinding extends LoadingBindingBase {
 
         if ((dirtyFlags & 0x5L) != 0) {
             // loadImage gets a null placeholder, and is called even for a null url.
-            BindingAdapters.loadImage(this.imgCover, viewModelUrl, null);
+            BindingAdapters.loadImage(this.leftIcon, viewModelUrl, null);
             BindingAdapters.setVisible(this.mboundView3, viewModelStatusPanelVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, viewModelStatsSizeFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelStatsSizeFormatted);
         }
         // 0x6 is bit 1 or bit 2: a new selection value or invalidateAll.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisible(this.imgSelected, loadingBoolean);
+            BindingAdapters.setVisible(this.rightIcon, loadingBoolean);
         }
     }
 }
