@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.main.DataBinderMapperImpl());
         addMapper(new com.norvonor.DataBinderMapperImpl());
         addMapper(new com.fenvatra.DataBinderMapperImpl());
+        addMapper(new com.main.StopGap16Mapper());
     }
 }

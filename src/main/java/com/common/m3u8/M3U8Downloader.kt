@@ -8,10 +8,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -70,6 +72,7 @@ class M3U8Downloader private constructor() {
      * Queues [task]; a task already queued is paused while it waits or runs, and queued again
      * when it was paused or had failed.
      */
+    /** Called on the main thread, as the screens do. */
     @Synchronized
     fun download(task: DownloadEntity) {
         val queued = tasks[task.url]
@@ -112,18 +115,15 @@ class M3U8Downloader private constructor() {
         job = scope.launch {
             try {
                 run(task)
-                task.state = SUCCESS
                 synchronized(this@M3U8Downloader) { tasks.remove(task.url) }
-                listener?.onDownloadSuccess(task)
+                report(task, SUCCESS) { onDownloadSuccess(task) }
             } catch (e: CancellationException) {
                 // Paused, or stopped for deletion (the task is no longer queued).
                 if (synchronized(this@M3U8Downloader) { tasks[task.url] === task }) {
-                    task.state = PAUSE
-                    listener?.onDownloadPause(task)
+                    withContext(NonCancellable) { report(task, PAUSE) { onDownloadPause(task) } }
                 }
             } catch (e: Throwable) {
-                task.state = ERROR
-                listener?.onDownloadError(task, e)
+                report(task, ERROR) { onDownloadError(task, e) }
             } finally {
                 task.speed = 0
                 synchronized(this@M3U8Downloader) {
@@ -135,12 +135,22 @@ class M3U8Downloader private constructor() {
         }
     }
 
+    /**
+     * Sets the task's [state] (when given) and tells the listener, on the main thread: the
+     * screens' view models change their lists there, so a change reported later never lands
+     * before one reported earlier.
+     */
+    private suspend fun report(task: DownloadEntity, state: Int? = null, callback: OnM3U8DownloadListener.() -> Unit) =
+        withContext(Dispatchers.Main) {
+            state?.let { task.state = it }
+            listener?.callback()
+        }
+
     private suspend fun run(task: DownloadEntity) {
         val dir = File(MUtils.getSaveFileDirName(task.url))
         dir.mkdirs()
         task.stats = DownloadStats(dir.path)
-        task.state = PREPARE
-        listener?.onDownloadPrepare(task)
+        report(task, PREPARE) { onDownloadPrepare(task) }
         if (task.url.contains(".mp4", true)) downloadMp4(task, dir) else downloadM3u8(task, dir)
         task.progress = 1f
     }
@@ -149,14 +159,20 @@ class M3U8Downloader private constructor() {
         var failure: Throwable? = null
         val started = System.currentTimeMillis()
         val offset = if (File(dir, task.fileName + ".mp4").exists()) task.downloadedSize else 0L
+        var reported = 0L
         Repository.downloadVideo(task.url, task.fileName, offset, dir.path,
             { _, _ -> task.state = DOWNLOADING },
             { if (failure == null) failure = it },
-            { _, downloaded, progress ->
+            { total, downloaded, progress ->
                 task.downloadedSize = downloaded
                 task.progress = progress
                 task.speed = (downloaded - offset) * 1000 / maxOf(1L, System.currentTimeMillis() - started)
-                listener?.onDownloadProgress(task)
+                // Progress goes out (to the main thread, after what went before) in steps of a
+                // hundredth, and at the end.
+                if (downloaded == total || downloaded - reported >= total / 100) {
+                    reported = downloaded
+                    scope.launch(Dispatchers.Main) { listener?.onDownloadProgress(task) }
+                }
             },
             null)
         failure?.let { throw it }
@@ -186,8 +202,10 @@ class M3U8Downloader private constructor() {
             }
             task.progress = (index + 1).toFloat() / segments.size
             task.speed = loaded * 1000 / maxOf(1L, System.currentTimeMillis() - started)
-            listener?.onDownloadItem(task, out.length(), segments.size, index + 1)
-            listener?.onDownloadProgress(task)
+            report(task) {
+                onDownloadItem(task, out.length(), segments.size, index + 1)
+                onDownloadProgress(task)
+            }
         }
         var index = 0
         val local = lines.map { it.trim() }.filter { it.isNotEmpty() }

@@ -12,6 +12,9 @@ import app.base.BaseViewModel
 import app.databinding.DetailFragmentBinding
 import app.repository.Repository
 import app.repository.queryMovieDataSuspend
+import com.common.database.AppDatabase
+import com.common.m3u8.M3U8Downloader
+import com.common.m3u8.utils.MUtils
 import com.b.R
 import com.norvonor.net.entity.ApiResponse
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
@@ -82,6 +85,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
             finish()
             return
         }
+        if (fromDownload) playDownload(id, intent.getIntExtra("source", -1), intent.getIntExtra("episode", -1))
         lifecycleScope.launch {
             val result = Repository.callApi { queryMovieDataSuspend(id) }
             val loaded = (result as? ApiResponse.Success)?.data
@@ -93,6 +97,22 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
         }
     }
 
+    /** Opened on a saved copy (the download manager's finished list): it plays that, not the movie's video path. */
+    val fromDownload get() = intent.getBooleanExtra("fromDownload", false)
+
+    /**
+     * Plays the finished download of movie [id], or of its [season] and [episode] when given: the
+     * local playlist of an HLS download, the saved file of an mp4 one.
+     */
+    private fun playDownload(id: Int, season: Int, episode: Int) {
+        val dao = AppDatabase.instance.downloadDao()
+        val saved = (if (episode >= 0) dao.findCompletedEpisode(id, season, episode) else dao.findCompletedByVideoId(id)) ?: return
+        val path = if (saved.url.contains(".mp4", true)) "file://${MUtils.getSaveFileDirName(saved.url)}/${saved.fileName}.mp4"
+            else M3U8Downloader.getInstance().getM3U8Path(saved.url)
+        binding?.player?.setUp(path, false, saved.name)
+        binding?.player?.startPlayLogic()
+    }
+
     /** Fills the detail texts and starts playing the movie's video path, if it has one. */
     private fun showMovie(loaded: Movie) {
         movie = loaded
@@ -102,7 +122,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
                 .filter { it.isNotBlank() }
                 .joinToString(" \u00b7 ")
             descriptionText.text = loaded.description
-            if (loaded.videoPath.isNotBlank()) {
+            if (loaded.videoPath.isNotBlank() && !fromDownload) {
                 player.setUp(loaded.videoPath, false, loaded.title)
                 player.startPlayLogic()
             }
