@@ -27,7 +27,7 @@ class MainActivity : BaseActivity<BottomNavBinding, BaseViewModel>(R.layout.acti
      * The tab fragments by menu item id. A tab with no entry shows an empty frame.
      */
     val tabs: Map<Int, () -> Fragment> = mapOf(R.id.home to { HomeFragment() }, R.id.category to { CategoryFragment() }, R.id.live to { app.screen.LiveFragment() },
-        R.id.video to { app.screen.ShortVideoFragment() })
+        R.id.video to { app.screen.ShortVideoFragment() }, R.id.mine to { MineFragment() })
 
     override fun initView(savedInstanceState: Bundle?) {
         selectedTab = savedInstanceState?.getInt("selectedTab", selectedTab) ?: selectedTab
