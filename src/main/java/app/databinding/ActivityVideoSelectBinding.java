@@ -15,8 +15,8 @@ import app.viewmodel.DownloadViewModel;
 import to.load.tigtog.ui.VideoSelectActivity;
 
 /**
- * Base for the video select screen: a cover, an action row, a list and six text views, plus four
- * bound variables.
+ * Base for the video select screen (activity_d_tv): the edit bar, back, delete, the episode list
+ * and six text views, plus four bound variables.
  */
 public abstract class ActivityVideoSelectBinding extends ViewDataBinding {
 

@@ -31,9 +31,6 @@ class DownloadEntity : Serializable {
     @JvmField var videoServer: Int = 0
     @JvmField var downloadedSize: Long = 0
 
-    /** The m3u8 url the download was made from (its url; the m3u8 downloader keys its folder by it). */
-    val m3u8Url: String get() = url
-
     /** The folder under the save directory (movieDown) that holds this download's files. */
     val savePath: String get() = File(MUtils.getSaveFileDirName(url)).name
 

@@ -508,9 +508,9 @@ class MovieDetailViewModel : BaseViewModel() {
 
                 val url = downloadedEpisode.url
                 val playUrl = if (url.endsWith(".mp4", true)) {
-                    "file://${MUtils.getSaveFileDirName(downloadedEpisode.m3u8Url)}/${downloadedEpisode.fileName}.mp4"
+                    "file://${MUtils.getSaveFileDirName(downloadedEpisode.url)}/${downloadedEpisode.fileName}.mp4"
                 } else {
-                    M3U8Downloader.getInstance().getM3U8Path(downloadedEpisode.m3u8Url)
+                    M3U8Downloader.getInstance().getM3U8Path(downloadedEpisode.url)
                 }
 
                 PlaybackLauncher.playSource(

@@ -30,9 +30,6 @@ interface DownloadDao {
 
     fun observeUnfinishedCount(): Flow<Int>
 
-    /** The unfinished-download count as DA observes it (observeUnfinishedCount). */
-    fun getAllGen(): Flow<Int> = observeUnfinishedCount()
-
     fun observeCompletedBySeason(videoId: Int, seasonIndex: Int): Flow<List<DownloadEntity>>
 
     fun findUnfinishedByVideoId(videoId: Int): DownloadEntity?

@@ -147,7 +147,7 @@ internal class DA :
             val db = AppDatabase.instance
             // collectLatest drops the previous value as soon as a new count arrives, so
             // downloadCount always holds the latest database total.
-            db.downloadDao().getAllGen().collectLatest{
+            db.downloadDao().observeUnfinishedCount().collectLatest{
                 baseViewModel.downloadCount.k(it)
             }
         }

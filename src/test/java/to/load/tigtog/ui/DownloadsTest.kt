@@ -86,6 +86,7 @@ class DownloadsTest {
     @Test fun downloadsAnHlsAndAnMp4VideoAndPlaysOneOffline() {
         val hls = video(101, "The Quiet Harbor", "trailer_101.m3u8")
         val mp4 = video(102, "Rooftop Summer", "trailer_102.mp4")
+        val used = AppConfig.downloadCount
         openDownloads(1, hls)
         val activity = openDownloads(1, mp4)
         waitFor("both downloads to finish") { dao.findCompletedByVideoId(101) != null && dao.findCompletedByVideoId(102) != null }
@@ -94,7 +95,7 @@ class DownloadsTest {
         assertEquals(6, dir.listFiles { f -> f.name.endsWith(".ts") }!!.size)
         assertTrue(File(M3U8Downloader.getInstance().getM3U8Path(hls.url)).readText().contains("5.ts"))
         assertTrue(File(MUtils.getSaveFileDirName(mp4.url), "Rooftop Summer.mp4").length() > 1000)
-        assertEquals(2, AppConfig.downloadCount)
+        assertEquals(used + 2, AppConfig.downloadCount)
 
         activity.binding!!.tabLayout.getTabAt(0)!!.select()
         waitFor("the finished tab to list both") { shown(activity).containsAll(listOf("The Quiet Harbor", "Rooftop Summer")) }
@@ -147,5 +148,37 @@ class DownloadsTest {
         bar.deleteLayout.performClick()
         waitFor("the task to be deleted") { dao.findUnfinishedByVideoId(103) == null && !File(MUtils.getSaveFileDirName(long.url)).exists() }
         assertFalse(activity.listViewModel.allTasks.value.orEmpty().any { it.videoId == 103 })
+    }
+
+    @Test fun aFinishedSeasonListsItsEpisodesWhichPlayAndDelete() {
+        for (episode in 1..2) dao.insert(video(201, "Harbour Lights", "tv_201_1_$episode.m3u8").apply {
+            isTv = true; seasonIndex = 1; epsIndex = episode; state = 3; count = 2; fileName = "Eps$episode"
+        })
+        val activity = openDownloads(0, null)
+        waitFor("the season in the finished tab") { "Harbour Lights Season 1" in shown(activity) }
+        val list = (fragmentBinding(activity, 0) as DownloadListBindingImpl).recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Harbour Lights Season 1" in texts(it) }.performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoSelectActivity::class.java.name, open.component!!.className)
+        val episodes = Robolectric.buildActivity(VideoSelectActivity::class.java, open).setup().get()
+        waitFor("both episodes") { episodes.viewModel.episodes.value?.size == 2 }
+        val rows = episodes.binding!!.rvEpisodes
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        // A tap plays the episode's saved copy; in edit mode a tap ticks it for deleting.
+        rows.getChildAt(1).performClick()
+        val play = shadowOf(episodes).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, play.component!!.className)
+        assertEquals(2, play.getIntExtra("episode", 0))
+        assertEquals(1, play.getIntExtra("source", 0))
+        episodes.binding!!.tvEdit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(600)
+        rows.getChildAt(1).performClick()
+        episodes.binding!!.llDelete.performClick()
+        waitFor("the episode to go") { episodes.viewModel.episodes.value?.size == 1 }
+        assertNull(dao.findCompletedEpisode(201, 1, 2))
+        assertEquals(1, dao.findCompletedEpisode(201, 1, 1)!!.count)
     }
 }
