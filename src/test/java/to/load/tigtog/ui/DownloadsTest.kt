@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
+import app.config.AppViewModel
+import app.screen.ConfirmDialog
 import app.databinding.DownloadListBindingImpl
 import app.databinding.TitleRecyclerBinding
 import app.download.DownloadEntity
@@ -115,6 +117,9 @@ class DownloadsTest {
         val activity = openDownloads(1, video(999, "Missing Title", "movie_999.m3u8"))
         waitFor("the refused download to offer a retry") { shown(activity).containsAll(listOf("Missing Title", "Click to retry")) }
         assertEquals(7, activity.listViewModel.allTasks.value!!.first { it.videoId == 999 }.state)
+        // The code's own question whether to download it again.
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        assertEquals(AppViewModel.sharedInstance.userInfoState.value.video_redownload_dialog_title, ask.title)
         assertNull(dao.findCompletedByVideoId(999))
     }
 
