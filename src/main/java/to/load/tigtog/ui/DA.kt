@@ -72,10 +72,10 @@ internal class DA :
 
         listViewModel.apply {
             // All three sources share one observer, so a change to the selected tab or either list
-            // recomputes mergedState.
-            mergedState.addSource(selectedIndex, mergeObserver)
-            mergedState.addSource(downloadedList, mergeObserver)
-            mergedState.addSource(downloadingList, mergeObserver)
+            // recomputes refreshEvent.
+            refreshEvent.addSource(selectedIndex, observer)
+            refreshEvent.addSource(finishedList, observer)
+            refreshEvent.addSource(allTasks, observer)
             viewModelScope.launch{
                 observeDownloadingState(listViewModel)
             }
@@ -147,7 +147,7 @@ internal class DA :
             val db = AppDatabase.instance
             // collectLatest drops the previous value as soon as a new count arrives, so
             // downloadCount always holds the latest database total.
-            db.downloadDao().getAllGen().collectLatest{
+            db.downloadDao().observeUnfinishedCount().collectLatest{
                 baseViewModel.downloadCount.k(it)
             }
         }
