@@ -89,11 +89,7 @@ final class Users {
     void register(StubServer s) {
         s.get("/login/captcha", this::captcha);
         s.post("/login/sendEmail", this::sendEmail);
-        s.post("/login/checkEmail", r -> {
-            checkCode(r.str("email"), r.str("code"), false);
-            matchUsername(r.opt("username"), r.str("email"));
-            return null;
-        });
+        s.post("/login/checkEmail", this::checkEmail);
         s.post("/login/emailLogin", this::emailLogin);
         s.post("/login/register", this::registerUser);
         s.post("/login/login", this::login);
@@ -257,16 +253,42 @@ final class Users {
         String email = email(r.str("email"));
         checkCode(email, r.str("code"), true);
         User u = byEmail(email);
-        if (u == null) u = newUser(email, "", "", "email");
+        if (u == null) u = generatedName(newUser(email, "", "", "email"));
         return bean(u, newToken(u));
+    }
+
+    /** A user who signs in without choosing a name gets "IMID" and 20 digits, until they set an account. */
+    private User generatedName(User u) {
+        StringBuilder name = new StringBuilder("IMID");
+        for (int i = 0; i < 20; i++) name.append(random.nextInt(10));
+        u.username = name.toString();
+        return u;
+    }
+
+    /**
+     * Checks an email's code. With a signed-in caller and an email other than theirs, binds that
+     * email to the account, unless another account uses it.
+     */
+    private Object checkEmail(Req r) {
+        String email = email(r.str("email"));
+        checkCode(email, r.str("code"), false);
+        matchUsername(r.opt("username"), email);
+        User u = current(r);
+        if (u != null && !email.equalsIgnoreCase(u.email)) {
+            User other = byEmail(email);
+            if (other != null) throw StubServer.fail(409, email + " is already registered to another account");
+            codes.remove(email);
+            u.email = email;
+        }
+        return null;
     }
 
     private Object registerUser(Req r) {
         String name = r.str("username"), password = r.str("password");
         if (name.length() < 3 || name.length() > 40) throw StubServer.fail(400, "the username needs 3 to 40 characters");
         checkPassword(password);
-        if (byName(name) != null) throw StubServer.fail(409, "the username " + name + " is taken");
         boolean isEmail = name.contains("@");
+        if (byName(name) != null) throw StubServer.fail(409, isEmail ? name + " is already registered" : "the username " + name + " is taken");
         User u = newUser(isEmail ? email(name) : "", isEmail ? "" : name, password, "password");
         return bean(u, newToken(u));
     }
@@ -291,7 +313,7 @@ final class Users {
         checkPassword(password);
         codes.remove(email);
         u.password = password;
-        return null;
+        return true;
     }
 
     private Object updatePassword(Req r) {
@@ -327,7 +349,7 @@ final class Users {
         String key = type.toLowerCase(Locale.ROOT) + ":" + id;
         User u = byThird.get(key);
         if (u == null) {
-            u = newUser("", "", "", type.toLowerCase(Locale.ROOT));
+            u = generatedName(newUser("", "", "", type.toLowerCase(Locale.ROOT)));
             u.nickname = type + " user " + u.id;
             byThird.put(key, u);
         }

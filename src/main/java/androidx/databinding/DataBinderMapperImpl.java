@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.norvonor.DataBinderMapperImpl());
         addMapper(new com.fenvatra.DataBinderMapperImpl());
         addMapper(new com.main.StopGap16Mapper());
+        addMapper(new com.main.StopGap17Mapper());
     }
 }
