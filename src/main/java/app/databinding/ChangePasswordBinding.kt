@@ -27,7 +27,7 @@ import app.common.TouchListeners
 import app.viewmodel.AccountViewModel
 
 class ChangePasswordBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) :
@@ -403,7 +403,7 @@ class ChangePasswordBinding private constructor(
     /**
      * 15 is the number of view slots, which matches indices 0-14 used above.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 15, null, VIEW_IDS)

@@ -106,7 +106,7 @@ class GoogleLoginDialog() :
         //请求id和email
         val gso =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken("")
+                .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
         val mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
@@ -119,7 +119,7 @@ class GoogleLoginDialog() :
         //初始化login凭证
         val gso =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken("")
+                .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
 

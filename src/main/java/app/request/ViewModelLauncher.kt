@@ -52,7 +52,8 @@ internal fun CoroutineScope.launchRequest(
                     when (response) {
                         is ApiResponse.Loading -> onLoading()
                         is ApiResponse.Complete -> this.onComplete()
-                        is ApiResponse.Success -> onSuccess(response.data)
+                        // A reply without data (null) reaches onSuccess as null.
+                        is ApiResponse.Success -> (onSuccess as (Any?) -> Unit)(response.data)
                         is ApiResponse.Error -> onError(response.errorCode, response.throwable, response.msg)
                     }
                 }
