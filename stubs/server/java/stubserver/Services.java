@@ -28,6 +28,8 @@ final class Services {
     private final Map<String, Object> accounts;
     private final String uiTexts;
     private final int textsVersion;
+    /** Texts of the other languages (ui_texts_CODE.json, by code), each laid over the English ones. */
+    private final Map<String, String> languageTexts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> threads = new ArrayList<>();   // {id, owner, type, state, content}
     private final List<Map<String, Object>> messages = new ArrayList<>();  // FeedRecord beans
@@ -45,6 +47,15 @@ final class Services {
         CRC32 crc = new CRC32();
         crc.update(uiTexts.getBytes(StandardCharsets.UTF_8));
         textsVersion = (int) (crc.getValue() % 900) + 1; // changes whenever the texts change
+        try (var files = Files.list(server.dataDir)) {
+            for (var f : files.sorted().toList()) {
+                var m = java.util.regex.Pattern.compile("ui_texts_([a-z]{2,3})\\.json").matcher(f.getFileName().toString());
+                if (!m.matches()) continue;
+                String texts = Files.readString(f, StandardCharsets.UTF_8);
+                Json.map(Json.parse(texts));
+                languageTexts.put(m.group(1), texts);
+            }
+        }
     }
 
     void register(StubServer s) {
@@ -77,17 +88,36 @@ final class Services {
         return v == null ? def : Json.str(v);
     }
 
-    /** MJF: streaming mode and block flag from and_config, the texts version, and the zip address. */
+    /**
+     * MJF: streaming mode and block flag from and_config, the texts version, and the zip address of
+     * the texts in the appLanguage asked for ("pt" or "pt_BR" gives Portuguese where the data has
+     * it, anything else English).
+     */
     private Object getAndConfig(Req r) {
         r.str("info");
+        String lang = language(r.opt("appLanguage"));
         return Json.obj("s", config("and_config", "mode", "4"), "b", Json.i(config("and_config", "block", "0")),
-                "e", textsVersion, "mod", r.base() + "/mod/strings.zip");
+                "e", lang == null ? textsVersion : textsVersion + languageTexts.get(lang).length() % 97 + 1,
+                "mod", r.base() + (lang == null ? "/mod/strings.zip" : "/mod/strings_" + lang + ".zip"));
     }
 
-    /** A zip whose root entry mod_t is the LocalizedStrings JSON built from ui_texts.json. */
-    byte[] stringsZip(Req r) {
+    /** The code of the other language that holds texts for a language (or locale) code, or null for English. */
+    private String language(String code) {
+        if (code == null) return null;
+        String lang = code.split("[_-]")[0].toLowerCase(Locale.ROOT);
+        return languageTexts.containsKey(lang) ? lang : null;
+    }
+
+    /**
+     * A zip whose root entry mod_t is the LocalizedStrings JSON built from ui_texts.json, with the
+     * texts of [lang] (null = English) laid over it; null for a language the data has no texts for.
+     */
+    byte[] stringsZip(Req r, String lang) {
+        if (lang != null && !languageTexts.containsKey(lang)) return null;
         Map<String, Object> texts = new LinkedHashMap<>();
-        Json.map(Json.parse(uiTexts)).forEach((k, v) -> {
+        Map<String, Object> all = new LinkedHashMap<>(Json.map(Json.parse(uiTexts)));
+        if (lang != null) all.putAll(Json.map(Json.parse(languageTexts.get(lang))));
+        all.forEach((k, v) -> {
             if (!k.startsWith("_")) texts.put(k, Json.str(v).replace("{baseUrl}", r.base()));
         });
         try {

@@ -266,9 +266,10 @@ public final class StubServer {
                 type = "text/html; charset=utf-8";
             }
             case "mod" -> {
-                if (rest.equals("strings.zip")) {
+                Matcher zip = Pattern.compile("strings(?:_([a-z]{2,3}))?\\.zip").matcher(rest);
+                if (zip.matches()) {
                     synchronized (lock) {
-                        body = services.stringsZip(r);
+                        body = services.stringsZip(r, zip.group(1));
                     }
                     type = "application/zip";
                 }

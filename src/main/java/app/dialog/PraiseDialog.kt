@@ -13,7 +13,7 @@ import com.b.R
  * Centred confirmation dialog that back or outside taps cannot close.
  */
 class PraiseDialog(
-	private val onPraise: (() -> Unit)? = null,
+	@JvmField val onPraise: (() -> Unit)? = null,
 ) : BaseDialogFragment<DialogBaseBinding2>(
 	R.layout.dialog_praise,
 	-1,
@@ -21,7 +21,8 @@ class PraiseDialog(
 ) {
 
 	override fun getBindingParams(): BindingVariables {
-		return BindingVariables(BR.handler, this)
+		// 41: the id DialogPraiseBinding reads its listener under.
+		return BindingVariables(41, this)
 			.put(BR.app, AppViewModel.sharedInstance)
 	}
 

@@ -12,7 +12,7 @@ import com.b.R
  * Dims the background to 70% and shifts the dialog 36 dp sideways.
  */
 class ShareTipsDialog(
-	private val onShareTipsClose: (() -> Unit)? = null,
+	@JvmField val onShareTipsClose: (() -> Unit)? = null,
 ) : BaseDialogFragment<DialogBaseBinding2>(
 	R.layout.dialog_share_tips,
 	-1,

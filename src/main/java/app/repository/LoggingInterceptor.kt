@@ -26,7 +26,7 @@ object LoggingInterceptor : Interceptor {
      */
     var gaid: String = AppConfig.gaid
     var deviceId: String = AppConfig.deviceId
-    private var appLanguage: String = AppConfig.appLanguage?.takeUnless { it.isBlank() } ?: LocaleHelper.localeString ?: ""
+    var appLanguage: String = AppConfig.appLanguage?.takeUnless { it.isBlank() } ?: LocaleHelper.localeString ?: ""
 
     // stored URL-encoded
     var installReferrer: String = ""

@@ -30,3 +30,7 @@ internal fun LifecycleOwner.collectInLifecycle(
  */
 internal fun Activity.stateFlowOfExtra(key: String, defaultValue: Int): Lazy<Int> =
     lazy { ActivityExtraWithDefault(this, key, defaultValue).invoke() as Int }
+
+/** [collectInLifecycle] under the name the language screen's download steps call it by. */
+internal fun LifecycleOwner.launchWithLifecycle(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+    collectInLifecycle(context, block = block)

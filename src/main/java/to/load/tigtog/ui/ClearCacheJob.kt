@@ -1,5 +1,6 @@
 package to.load.tigtog.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,10 @@ import kotlinx.coroutines.withContext
  */
 class ClearCacheJob(
     private val activity: SettingsActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The job as the settings binding launches it. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Each directory may be null, for example when external storage is not available; a null
         // directory is skipped.

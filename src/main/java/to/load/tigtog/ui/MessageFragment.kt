@@ -29,6 +29,8 @@ import com.norvonor.net.entity.ApiResponse
 import request.launchRequestOnIO
 import app.screen.BaseActivity
 import app.screen.FeedbackBundleBuilder
+import app.screen.FeedbackUriHandler
+import kotlinx.coroutines.Dispatchers
 import app.screen.LaunchOpenRequestAction
 import app.repository.SendFeedbackMsgContinuation
 import to.load.tigtog.bean.FeedRecord
@@ -88,6 +90,19 @@ class MessageFragment : BaseActivity<BaseFeedbackActivityBinding, BaseViewModel>
     var draftContact = ""
     var ratio = 0f
 
+    // The picked file's MIME type, extension, size in MB and kind, as FeedbackUriHandler keeps them.
+    var mimeType by ::draftContent
+    var extension by ::draftContact
+    var sizeMb by ::ratio
+    var isImage = false
+
+    /** Drops a picked file that is too large. */
+    fun resetUploadState() {
+        mimeType = ""
+        extension = ""
+        sizeMb = 0f
+    }
+
     // The names the activity_feedback_msg binding (FeedbackActivityBinding) reads.
     val refreshing get() = loading
     val content get() = inputText
@@ -105,9 +120,8 @@ class MessageFragment : BaseActivity<BaseFeedbackActivityBinding, BaseViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         imagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             if (uri != null) {
-                // A null MIME type counts as not an image, so unknown content goes to the player.
-                val isImage = contentResolver.getType(uri)?.startsWith("image") == true
-                submitHandler.dispatch(uri.toString(), isImage)
+                // The picked file is uploaded, then sent into the thread (FeedbackUriHandler).
+                collectInLifecycle(Dispatchers.IO) { FeedbackUriHandler(this, this@MessageFragment, uri).handle() }
             } else {
                 ToastUtil.showToastResource(ArchitectureR.string.fail)
             }

@@ -22,30 +22,14 @@ class SettingsActivity:BaseActivity<FeedbackBaseBinding, BaseViewModel>(R.layout
     /**
      * -1 means the cache size is not known yet; the label then shows the calculating text.
      */
-    private var cacheSizeBytes: Long = -1L
+    @JvmField var cacheSizeBytes: Long = -1L
 
     override fun getBindingVariables(): BindingVariables {
         return BindingVariables(BR.lifecycleOwner,this).put(BR.appViewModel, AppViewModel.sharedInstance).put(BR.login,true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
-            // Both cache directories are measured in parallel on the IO dispatcher; a null
-            // directory counts as 0.
-            val externalJob = async(Dispatchers.IO) {
-                MainApplication.getInstance().externalCacheDir?.let { directorySize(it) }
-            }
-            val internalJob = async(Dispatchers.IO) {
-                MainApplication.getInstance().cacheDir?.let { directorySize(it) }
-            }
-            val externalSize = externalJob.await()
-            val internalSize = internalJob.await()
-            // Integer division truncates, so 5,767,168 bytes shows as 5MB, and anything under 1
-            // MiB shows as 0MB.
-            cacheSizeBytes = (externalSize ?: 0) + (internalSize ?: 0)
-            // 主线程更新UI
-            binding?.x?.text = "${cacheSizeBytes / 1024 / 1024}MB"
-        }
+        refreshCache()
         binding?.let {
             binding?.B?.text = "1.0.7"
             // If the size has not been computed by this point, the calculating placeholder is
@@ -72,6 +56,27 @@ class SettingsActivity:BaseActivity<FeedbackBaseBinding, BaseViewModel>(R.layout
         }
     }
 
+
+    /** Measures the cache directories and shows their size (on opening and after logging out). */
+    fun refreshCache() {
+        lifecycleScope.launch {
+            // Both cache directories are measured in parallel on the IO dispatcher; a null
+            // directory counts as 0.
+            val externalJob = async(Dispatchers.IO) {
+                MainApplication.getInstance().externalCacheDir?.let { directorySize(it) }
+            }
+            val internalJob = async(Dispatchers.IO) {
+                MainApplication.getInstance().cacheDir?.let { directorySize(it) }
+            }
+            val externalSize = externalJob.await()
+            val internalSize = internalJob.await()
+            // Integer division truncates, so 5,767,168 bytes shows as 5MB, and anything under 1
+            // MiB shows as 0MB.
+            cacheSizeBytes = (externalSize ?: 0) + (internalSize ?: 0)
+            // 主线程更新UI
+            binding?.x?.text = "${cacheSizeBytes / 1024 / 1024}MB"
+        }
+    }
 
     /**
      * Recursive sum of file lengths; listFiles returns null for unreadable paths, which then count

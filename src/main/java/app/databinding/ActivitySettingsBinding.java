@@ -178,7 +178,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
                     } else {
                         // The cleaning text goes into the activity's own binding, which may be
                         // null. The job starts either way.
-                        FeedbackBaseBinding feedbackBaseBinding = settingsActivity4.binding;
+                        FeedbackBaseBinding feedbackBaseBinding = settingsActivity4.getBinding();
                         TextView textViewCement = null;
                         if (feedbackBaseBinding != null) {
                             textViewCement = feedbackBaseBinding.textCannotPlay;
@@ -190,7 +190,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
 
                         // The job is launched on Dispatchers.IO rather than the calling thread.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity4), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new ClearCacheJob(settingsActivity4, null));
+                                new ClearCacheJob(settingsActivity4));
                     }
                 }
                 break;
@@ -198,7 +198,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
             case 5: {
                 baseBindingActivity = feedbackModel;
                 if (baseBindingActivity != null) {
-                    BaseBindingActivity baseBindActivity = baseBindingActivity.activeInstance;
+                    BaseBindingActivity baseBindActivity = baseBindingActivity;
                     if (baseBindActivity != null) {
                         TwoButtonViewModel.Companion.show(baseBindActivity, true, true);
                     }
@@ -288,7 +288,7 @@ public final class ActivitySettingsBinding extends FeedbackBaseBinding implement
         if ((log & 0x32) != 0) {
             ObservableValue<MJO> possibleBanFeedback = null;
             if (vm != null) {
-                possibleBanFeedback = vm.userBeanState;
+                possibleBanFeedback = vm.getUserBeanState();
             }
 
             updateLiveDataRegistration(1, possibleBanFeedback);

@@ -26,14 +26,14 @@ class DownloadConfigCoroutine(private val url: String, private val version: Int,
         if (!file.exists()) file.mkdir()
 
         // The version goes into the e query parameter, e.g. version 3 gives url?e=3.
-        Repository.download(url = "$url?e=$version", cacheFile = File(file, "mod.zip").path,
-            onError = { e ->
+        Repository.download(url = "$url?e=$version", path = File(file, "mod.zip").path,
+            startBlock = { e ->
                 owner.launchWithLifecycle(Dispatchers.Main) {
-                    DownloadErrorCoroutine(e, owner).run()
+                    DownloadErrorCoroutine(e, owner).handleError()
                 }
             },
             null,
-            success = { zip ->
+            overBlock = { zip ->
                 val mod = try {
                     // 解压
                     ZipFile(zip).extractAll(file.path)
@@ -55,7 +55,7 @@ class DownloadConfigCoroutine(private val url: String, private val version: Int,
                 }
                 // 保存数据
                 owner.launchWithLifecycle(Dispatchers.Main) {
-                    DownloadConfigCoroutine2(mod, version, owner).run()
+                    downloadConfigCoroutine2(mod, version, owner)
                 }
             }
         )

@@ -37,7 +37,7 @@ class FeedbackUriHandler(private val scope: CoroutineScope, private val activity
         }
 
         if (activity.sizeMb > 10.0f) { // 文件太大
-            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.getFeedback_upload_file_size())
+            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.feedback_upload_file_size)
             activity.resetUploadState()
             return
         }
@@ -59,7 +59,7 @@ class FeedbackUriHandler(private val scope: CoroutineScope, private val activity
                 bos.flush()
             }
         }
-        launchRequestOnIO(scope, {
+        scope.launchRequestOnIO({
             Repository.callApi(UploadFileCoroutine(destination, activity.mimeType))},
             null, null,
             responseBlock = {

@@ -122,10 +122,9 @@ public final class DialogPraiseBinding extends DialogBaseBinding2 implements Cli
                 if (listeneronClick != null) {
                     // mark the praise prompt as done
                     AppConfig config = AppConfig.INSTANCE;
-                    kotlin.reflect.KProperty<Object> property = AppConfig.delegatedProperties[52];
                     // Saved before dismissing and launching the store, so the prompt stays marked
                     // done even if the store cannot be opened.
-                    AppConfig.praiseFinish.setValue(config, property, Boolean.TRUE);
+                    config.setPraiseFinish(true);
                     listeneronClick.dismiss();
                     // Any failure to open the store, such as no store app on the device, is
                     // swallowed so the click cannot crash the dialog.

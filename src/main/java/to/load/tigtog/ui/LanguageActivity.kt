@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.b.R
 import app.screen.BaseActivity
-import app.adapter.PageState
+import adapter.LanguageAdapter as PageState
 import app.adapter.ChannelSelectionHandler
 import adapter.LanguageItemBinder
 import app.base.BaseViewModel
@@ -23,17 +23,17 @@ class LanguageActivity : BaseActivity<ListRefreshBinding2, BaseViewModel>(
         private const val NO_VALUE = 0
     }
 
-    private var selectedCode: String? = null
-    val languagesLiveData: MutableLiveData<List<Pair<String, String>>> = MutableLiveData()
-    val selectedIndexLiveData: MutableLiveData<Int> = MutableLiveData(-1)
-    private val checkedIndexLiveData: MutableLiveData<Int> = MutableLiveData(-1)
+    @JvmField var selectedCode: String? = null
+    @JvmField val languagesLiveData: MutableLiveData<List<Pair<String, String>>> = MutableLiveData()
+    @JvmField val selectedIndexLiveData: MutableLiveData<Int> = MutableLiveData(-1)
+    @JvmField val checkedIndexLiveData: MutableLiveData<Int> = MutableLiveData(-1)
 
     override fun getBindingVariables(): BindingVariables? =
         BindingVariables(com.b.view.BR.listener, this).apply {
             put(com.b.view.BR.appVM, AppViewModel.sharedInstance)
         }
 
-    val adapter = PageState(
+    @JvmField val adapter = PageState(
         R.layout.item_language,
         LanguageItemBinder(), true
     ).apply {
@@ -66,7 +66,7 @@ class LanguageActivity : BaseActivity<ListRefreshBinding2, BaseViewModel>(
                 // A blank stored language counts as unset, so the device locale is used.
                 val localeCode = AppConfig.appLanguage?.let { code ->
                     if (code.isNotBlank()) code else null
-                } ?: LocaleHelper.instance.getLocaleString()
+                } ?: LocaleHelper.localeString
 
                 // Codes match ignoring case. No locale or no match selects index 0.
                 selectedIndexLiveData.value = localeCode?.let { code ->
@@ -97,7 +97,7 @@ class LanguageActivity : BaseActivity<ListRefreshBinding2, BaseViewModel>(
         return false
     }
 
-    private fun refreshLanguages() {
+    fun refreshLanguages() {
 
         binding?.refreshLayout?.isRefreshing = true
 

@@ -11,25 +11,25 @@ import app.config.AppViewModel;
 import to.load.tigtog.ui.LanguageActivity;
 
 /**
- * Holds a swipe-refresh list with an empty-state text. mListModel is typed as LanguageActivity.
+ * Holds a swipe-refresh list with a title text. activity is typed as LanguageActivity.
  */
 public abstract class ListRefreshBinding2 extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public final RecyclerView recyclerView;
 
-  public final TextView emptyText;
+  public final TextView tvTitle;
 
-  public LanguageActivity mListModel;
+  public LanguageActivity activity;
 
-  public AppViewModel mViewModel;
+  public AppViewModel appViewModel;
 
   public ListRefreshBinding2(Object _bindingComponent, View _root,
-      SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, TextView emptyText) {
+      SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, TextView tvTitle) {
     // Reserves four observed-field slots for the concrete binding's v().
     super(_bindingComponent, _root, 4);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.tvTitle = tvTitle;
   }
 }

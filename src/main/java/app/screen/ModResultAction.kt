@@ -16,7 +16,7 @@ class ModResultAction(private val activity: LanguageActivity) : (MJF?) -> Unit {
             val num = info.e + 107000
             // Runs the mod request on IO, collected in the activity's lifecycle.
             activity.collectInLifecycle(Dispatchers.IO) {
-                ModRequestCoroutine(mod, num).loadFrom(activity)
+                DownloadConfigCoroutine(mod, num, activity).run()
             }
         } else {
             // A missing info or mod hides the loading view and shows the failure toast.

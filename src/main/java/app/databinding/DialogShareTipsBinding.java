@@ -94,7 +94,7 @@ public final class DialogShareTipsBinding extends DialogBaseBinding2 implements 
             if (sourceId == 2) {
                 final ShareTipsDialog listener = (ShareTipsDialog)this.listener;
                 if (listener != null) {
-                    final AppCompatActivity context = listener.hostActivity;
+                    final androidx.fragment.app.FragmentActivity context = listener.getActivity();
                     BaseBindingActivity baseBindingActivity;
                     // Sharing needs a BaseBindingActivity host. Dismissal and the callback happen
                     // either way.

@@ -167,7 +167,7 @@ public final class DialogExitBinding extends ComponentBaseBinding implements Cli
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userBeanState
-                    viewModelUserBeanState = viewModel.userBeanState;
+                    viewModelUserBeanState = viewModel.getUserBeanState();
                 }
                 updateLiveDataRegistration(1, viewModelUserBeanState);
 

@@ -26,7 +26,7 @@ import app.common.ObservableValue;
 import app.config.AnalyticsTracker;
 import app.config.AppViewModel;
 import app.dialog.TwoButtonViewModel;
-import app.text.StringUtil;
+import app.common.StringUtils;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.MainApplication;
 
@@ -62,11 +62,11 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
         );
         ImageView imageView = (ImageView) bindings[4];
         ScrollView scrollView = (ScrollView) bindings[5];
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.update.setTag(null);
+        this.upgradePlus.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.messageText.setTag(null);
+        this.upgradeTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 (dismiss) and 2 (open link) must match the cases in onClick.
         this.dismissListener = new ClickListener(this, 1);
@@ -123,7 +123,7 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
                         Intent googlePlayIntent;
 
                         // prefer opening the store page when a non-blank store uri is given
-                        boolean ok = ((str = uriValue) != null && !StringUtil.isBlank(str));
+                        boolean ok = ((str = uriValue) != null && !StringUtils.isBlank(str));
 
                         if (ok) {
                             // Targets only the Play Store package, so resolveActivity below
@@ -233,14 +233,14 @@ public final class DialogVersionBinding extends BaseTwoButtonDialogBinding imple
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.confirmButton, settingsNotNow);
-            TextViewBindingAdapter.setText(this.cancelButton, settingsUpdate);
-            TextViewBindingAdapter.setText(this.messageText, settingsUpdatesAvailable);
+            TextViewBindingAdapter.setText(this.update, settingsNotNow);
+            TextViewBindingAdapter.setText(this.upgradePlus, settingsUpdate);
+            TextViewBindingAdapter.setText(this.upgradeTitle, settingsUpdatesAvailable);
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setOnClick(this.confirmButton, 0, dismissListener);
-            BindingAdapters.setOnClick(this.cancelButton, 0, openLinkListener);
+            BindingAdapters.setOnClick(this.update, 0, dismissListener);
+            BindingAdapters.setOnClick(this.upgradePlus, 0, openLinkListener);
         }
     }
 

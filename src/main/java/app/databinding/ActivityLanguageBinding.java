@@ -18,8 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.R;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
-import compat.ConfigurationHelper;
-import compat.LocaleListHelper;
 import app.config.AppViewModel;
 import app.config.LocaleHelper;
 import callback.ClickListener;
@@ -27,7 +25,7 @@ import callback.RefreshListener;
 import app.request.ViewModelLauncher;
 import app.screen.ConfirmClickCoroutine2;
 import app.screen.RequestOnIoBlock;
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Locale;
@@ -137,7 +135,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
                             final Number number = (Integer)checkedIndexLiveData.getValue();
                             final Pair pair = list.get((number == null ? Integer.valueOf(0) : number).intValue());
                             if (pair != null) {
-                                selectedCode = (String)pair.first;
+                                selectedCode = (String)pair.getFirst();
                             }
                             else {
                                 selectedCode = null;
@@ -150,12 +148,11 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
                         // With no code from the list, the first system locale is used. If that
                         // locale is null, the request is launched with a null code.
                         if (selectedCode == null) {
-                            final LocaleHelper instance = LocaleHelper.instance;
-                            final LocaleList locales = ConfigurationHelper.getLocales(Resources.getSystem().getConfiguration());
-                            final Object emptyLocales = LocaleListHelper.empty;
+                            final LocaleHelper instance = LocaleHelper.INSTANCE;
+                            final LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
                             final Locale locale = locales.get(0);
                             if (locale != null) {
-                                selectedCode = LocaleHelper.formatLocale(instance, locale);
+                                selectedCode = instance.formatLocale(locale);
                             }
                             else {
                                 selectedCode = null;
@@ -163,7 +160,7 @@ public final class ActivityLanguageBinding extends ListRefreshBinding2 implement
                         }
                         // Loading is shown before the confirm request is launched.
                         activity.showLoading(null, false);
-                        ViewModelLauncher.launchRequestInView(activity, new ConfirmClickCoroutine2(selectedCode, null), new RequestOnIoBlock(activity));
+                        ViewModelLauncher.launchRequestInView(activity, new ConfirmClickCoroutine2(selectedCode), new RequestOnIoBlock(activity));
                     }
                 }
             }

@@ -20,18 +20,18 @@ suspend fun downloadConfigCoroutine2(bean: LocalizedStrings?, episodeIndex: Int,
     if (bean != null) {
         AppConfig.tb = bean
         AppConfig.configVersion = episodeIndex
-        val lang = activity.selectedLanguage
+        val lang = activity.selectedCode
         AppConfig.appLanguage = lang
 
         // Sync to AnalyticsTracker
-        AnalyticsTracker.language = lang ?: LocaleHelper.instance.getLocaleString() ?: ""
-        LoggingInterceptor.instance.appLanguage = AnalyticsTracker.language
+        AnalyticsTracker.language = lang ?: LocaleHelper.localeString ?: ""
+        LoggingInterceptor.appLanguage = AnalyticsTracker.language
 
         val vm = AppViewModel.sharedInstance
 
         vm.userInfoState.value = bean
-        vm.refreshGenres()
-        vm.refreshCountries()
+        vm.getGenreFromServer()
+        vm.getCountriesFromServer()
 
         // CLEAR_TASK with NEW_TASK drops the language screen and everything beneath it from the
         // back stack.

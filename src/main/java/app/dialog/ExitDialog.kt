@@ -10,11 +10,11 @@ import com.b.BR
 import com.b.R
 
 class ExitDialog(
-    val onExitConfirmed: (() -> Unit)? = null
+    @JvmField val onExitConfirmed: (() -> Unit)? = null
 ) : BaseDialogFragment<ComponentBaseBinding>(
-    layoutRes = R.layout.dialog_exit,
-    widthPx = ResourceUtil.MATCH_PARENT,
-    heightPx = ResourceUtil.WRAP_CONTENT,
+    layoutId = R.layout.dialog_exit,
+    defaultWidth = ResourceUtil.MATCH_PARENT,
+    defaultHeight = ResourceUtil.WRAP_CONTENT,
     gravity = Gravity.BOTTOM
 ) {
 
