@@ -78,6 +78,7 @@ final class Services {
         s.post("/api/getFeedbackRes", this::getFeedbackRes);
         s.post("/api/saveFeedback", this::saveFeedback);
         s.post("/api/saveFeedbackRe", this::saveFeedbackRe);
+        s.post("/stub/supportReply", this::supportReply);
     }
 
     // ---------- config ----------
@@ -298,8 +299,10 @@ final class Services {
         return out;
     }
 
+    /** The messages of one of the caller's threads; reading them marks a new reply (state 1) as read. */
     private Object getFeedbackRes(Req r) {
         Map<String, Object> t = thread(r, r.num("feed_id"));
+        if (Json.i(t.get("state")) == 1) t.put("state", 0);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> m : messages) if (m.get("feed_id").equals(t.get("id"))) out.add(m);
         return out;
@@ -316,18 +319,31 @@ final class Services {
         Map<String, Object> content = content(text);
         threads.add(Json.obj("id", id, "owner", owner(r), "type", video ? 1 : 0, "state", 0, "content", content,
                 "email", mail, "params", params));
-        addMessage(id, content);
+        addMessage(id, content, 0);
         return id;
     }
 
     private Object saveFeedbackRe(Req r) {
         Map<String, Object> t = thread(r, r.num("feed_id"));
-        addMessage(Json.i(t.get("id")), content(r.str("content")));
+        addMessage(Json.i(t.get("id")), content(r.str("content")), 0);
         return null;
     }
 
-    private void addMessage(int feedId, Map<String, Object> content) {
-        messages.add(Json.obj("id", nextMessage++, "feed_id", feedId, "state", 0, "type", 0, "content", content,
+    /**
+     * The support desk's side (no app calls it): answers thread feed_id with content (type 1), which
+     * marks the thread as having a new reply (state 1), or as resolved (state 2) with finish=1.
+     */
+    private Object supportReply(Req r) {
+        int id = r.num("feed_id");
+        Map<String, Object> t = threads.stream().filter(x -> Json.i(x.get("id")) == id).findFirst()
+                .orElseThrow(() -> StubServer.fail(404, "no feedback thread " + id));
+        addMessage(id, content(r.str("content")), 1);
+        t.put("state", "1".equals(r.opt("finish")) ? 2 : 1);
+        return null;
+    }
+
+    private void addMessage(int feedId, Map<String, Object> content, int type) {
+        messages.add(Json.obj("id", nextMessage++, "feed_id", feedId, "state", 0, "type", type, "content", content,
                 "create_time", System.currentTimeMillis()));
     }
 }

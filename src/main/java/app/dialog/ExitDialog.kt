@@ -32,7 +32,8 @@ class ExitDialog(
 
     override fun getBindingParams(): BindingVariables? {
         return BindingVariables(BR.host, this).apply {
-            put(BR.viewModel, AppViewModel.sharedInstance)
+            // The app view model goes under the id DialogExitBinding reads it by (15).
+            put(BR.appViewModel, AppViewModel.sharedInstance)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import app.base.BaseBindingActivity
 import app.base.BindingVariables
 import app.config.AppViewModel
@@ -19,6 +20,11 @@ class TwoButtonViewModel(@JvmField val data: Map<String, String>?) : BaseDialogF
     R.layout.dialog_version, horizontalMargin = ResourceUtil.dpToPx(36)
 ) {
     override fun getBindingParams(): BindingVariables = BindingVariables(16, this).put(15, AppViewModel.sharedInstance)
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        // What the offered version brings ("content"), in the scrolling text the binding leaves alone.
+        binding?.upgradeSubText?.text = data?.get("content")
+    }
 
     companion object {
         /** Whether the dialog was shown in this run (VersionCheckHandler shows it once unless forced). */

@@ -9,9 +9,9 @@ import to.load.tigtog.bean.StreamSource
 class SuggestResultHandler(private val viewModel: FeedbackViewModel) : (StreamSource?) -> Unit {
     override fun invoke(it: StreamSource?) {
         LogUtils.i(it)
-        // A null source or a null mkt becomes an empty string, and it is stored before the check,
+        // A null source or a null src becomes an empty string, and it is stored before the check,
         // so a failure overwrites any earlier uploadedUrl.
-        val intent = it?.mkt ?: ""
+        val intent = it?.src ?: ""
         viewModel.uploadedUrl = intent
         if (intent.isBlank()) {
             showToastResource(R.string.fail)

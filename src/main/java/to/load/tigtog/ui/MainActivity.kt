@@ -1,7 +1,9 @@
 package to.load.tigtog.ui
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import app.dialog.ExitDialog
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -52,6 +54,8 @@ class MainActivity : BaseActivity<BottomNavBinding, BaseViewModel>(R.layout.acti
             }
         }
         showTab(selectedTab)
+        // Back on the main screen asks first (ExitDialog); confirming leaves the app.
+        onBackPressedDispatcher.addCallback(this) { ExitDialog { finish() }.showInActivity(this@MainActivity) }
         // The start-up work that waits for the first frame: ads, user data, deep links, cast, billing.
         lifecycleScope.launch { InitDelayJob(this@MainActivity).run() }
     }
