@@ -50,6 +50,13 @@ object StubApp {
         assertTrue("timed out", held)
     }
 
+    /** A tap after the app's click debounce (500 ms) has passed. */
+    fun tap(view: View) {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+    }
+
     /** The texts a screen shows, laid out at phone size. */
     fun texts(root: View): List<String> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
