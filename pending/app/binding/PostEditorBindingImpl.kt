@@ -30,7 +30,7 @@ import app.viewmodel.SaveBlock
 import app.viewmodel.SaveErrorHandler
 import to.load.tigtog.ui.AdBannerView
 import to.load.tigtog.ui.FeedbackActivity
-import to.load.tigtog.ui.FeedbackHistoryActivity
+import to.load.tigtog.ui.LoginActivity3
 import to.load.tigtog.ui.PreviewPictureActivity
 import to.load.tigtog.ui.PutUrlAction
 
@@ -406,7 +406,7 @@ class PostEditorBindingImpl private constructor(
             }
             2 -> {
                 mActivity?.let {
-                    val intend = Intent(it, FeedbackHistoryActivity::class.java)
+                    val intend = Intent(it, LoginActivity3::class.java)
                     it.startActivity(intend)
                 }
             }

@@ -39,7 +39,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, PostEditorViewMod
         when (effect) {
             is UiEvent.ShowMessageRes -> when (effect.messageResId) {
                 1 -> {
-                    startActivity(Intent(this, FeedbackHistoryActivity::class.java))
+                    startActivity(Intent(this, LoginActivity3::class.java))
                     finish()
                 }
                 2-> {
@@ -82,7 +82,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, PostEditorViewMod
         }
         viewModel.submitSuccess.observe(this) {
             if (it) {
-                startActivity(Intent(this, FeedbackHistoryActivity::class.java))
+                startActivity(Intent(this, LoginActivity3::class.java))
                 finish()
             }
         }

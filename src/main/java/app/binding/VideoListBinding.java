@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import to.load.tigtog.ui.FeedbackHistoryActivity;
+import to.load.tigtog.ui.LoginActivity3;
 import to.load.tigtog.ui.LoadingView;
 
 public abstract class VideoListBinding extends ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
     /**
      * Stays null until VideoListBindingImpl receives it through setVariable with id 16.
      */
-    public FeedbackHistoryActivity viewModel;
+    public LoginActivity3 viewModel;
 
     public VideoListBinding(Object _bindingComponent, View _root, LoadingView noDataView) {
         super(_bindingComponent, _root, 2);

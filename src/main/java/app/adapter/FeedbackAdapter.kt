@@ -11,8 +11,8 @@ import to.load.tigtog.bean.ContentRecord
  * Each record goes to the layout's bean variable. A null item leaves the recycled row's previous
  * binding in place.
  */
-class FeedbackAdapter : BindingListAdapter<ContentRecord>(R.layout.item_feedback_a, ContentRecord.diffCallback) {
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
+class FeedbackAdapter : BindingListAdapter<ContentRecord, ViewDataBinding>(R.layout.item_feedback_a, ContentRecord) {
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: ContentRecord?, position: Int) {
         val feedbackBinding = binding as ItemHeaderBaseBinding
         val record = item as ContentRecord?
         if (record != null) {

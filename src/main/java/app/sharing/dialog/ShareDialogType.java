@@ -4,7 +4,7 @@ package app.sharing.dialog;
  * Every constant answers the same action string, so callers tell dialog features apart only by the
  * version number each one carries.
  */
-public enum ShareDialogType implements com.facebook.internal.h_2 {
+public enum ShareDialogType implements com.facebook.internal.DialogFeature {
     MESSAGE_DIALOG         (20140204),
     PHOTOS                 (20140324),
     VIDEO                  (20141218),
@@ -15,7 +15,7 @@ public enum ShareDialogType implements com.facebook.internal.h_2 {
     public final int version;
 
     @Override
-    public final int a() {
+    public final int getMinVersion() {
         return this.version;
     }
 
@@ -25,7 +25,7 @@ public enum ShareDialogType implements com.facebook.internal.h_2 {
     }
 
     /**
-     * The version is fixed per constant and returned unchanged by a().
+     * The version is fixed per constant and returned unchanged by getMinVersion().
      */
     ShareDialogType(int version) {
         this.version = version;

@@ -14,18 +14,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.a.R;
 
-import app.adapter.FeedbackAdapter;
+import app.adapter.FeedbackItemAdapter;
 import app.common.BindingAdapters;
 import app.request.ViewModelLauncher;
-import app.screen.ProductRefreshJob;
+import app.screen.RefreshCoroutine;
 import app.screen.RequestSetupAction;
 
 import java.util.List;
 
-import to.load.tigtog.ui.FeedbackHistoryActivity;
+import to.load.tigtog.ui.LoginActivity3;
 import to.load.tigtog.ui.LoadingView;
 
-import callback.ChangeListener;
+import callback.RefreshListener;
 import callback.ClickListener;
 
 /**
@@ -33,7 +33,7 @@ import callback.ClickListener;
  * The masks combine these bits. For example, 0xd = 1|4|8 rebinds the item list and 0xe = 2|4|8
  * rebinds refreshing.
  */
-public final class VideoListBindingImpl extends VideoListBinding implements ChangeListener.ChangeHandler, ClickListener.ClickHandler {
+public final class VideoListBindingImpl extends VideoListBinding implements RefreshListener.RefreshCallback, ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -47,14 +47,14 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
     public long mDirtyFlags;
 
     public final ClickListener retryListener;
-    public final ChangeListener refreshListener;
+    public final RefreshListener refreshListener;
 
     {
         // The constructor's invalidateAll() overwrites this -1 with 8.
         mDirtyFlags = -1L;
         // The ids 1 and 2 are passed back to the handlers as viewId.
         this.retryListener = new ClickListener(this, 1);
-        this.refreshListener = new ChangeListener(this, 2);
+        this.refreshListener = new RefreshListener(this, 2);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
         boolean variableSet = true;
         // Only id 16 is accepted. Any other id leaves the view model unchanged and returns false.
         if (16 == variableId) {
-            this.viewModel = (FeedbackHistoryActivity) variable;
+            this.viewModel = (LoginActivity3) variable;
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
@@ -81,16 +81,16 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackHistoryActivity mViewModel = this.viewModel;
+        LoginActivity3 mViewModel = this.viewModel;
         boolean mLiveDataLoadingGetVideoListFragmentValue = false;
         List mLiveDataHistoryItemsGetVideoListFragmentValue = null;
         androidx.lifecycle.LiveData mLiveDataLoading = null;
         androidx.lifecycle.LiveData mLiveDataHistoryItems = null;
-        FeedbackAdapter mViewModelAdapter = null;
+        FeedbackItemAdapter mViewModelAdapter = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (mViewModel != null) {
-                    mLiveDataHistoryItems = mViewModel.historyItems;
+                    mLiveDataHistoryItems = mViewModel.getFeedbackItems();
                 }
                 // Slot 0 is re-registered on every view model change. This slot number must match
                 // case 0 in v.
@@ -99,12 +99,12 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (mViewModel != null) {
-                    mViewModelAdapter = mViewModel.adapter;
+                    mViewModelAdapter = mViewModel.getItemAdapter();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (mViewModel != null) {
-                    mLiveDataLoading = mViewModel.loading;
+                    mLiveDataLoading = mViewModel.getLoadingState();
                 }
                 // Slot 1 pairs with case 1 in v, just as slot 0 pairs with historyItems.
                 this.updateLiveDataRegistration(1, mLiveDataLoading);
@@ -179,11 +179,11 @@ public final class VideoListBindingImpl extends VideoListBinding implements Chan
     }
 
     @Override
-    public final void RefreshListener(int viewId) {
+    public final void _internalCallbackOnRefresh(int viewId) {
         // A null view model makes the refresh a no-op.
-        FeedbackHistoryActivity viewModel = this.viewModel;
+        LoginActivity3 viewModel = this.viewModel;
         if (viewModel != null) {
-            ViewModelLauncher.launchRequestInView(viewModel, new ProductRefreshJob(1, null), new RequestSetupAction(viewModel));
+            ViewModelLauncher.launchRequestInView(viewModel, new RefreshCoroutine(), new RequestSetupAction(viewModel));
         }
     }
 
