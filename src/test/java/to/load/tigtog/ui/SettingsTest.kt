@@ -70,6 +70,27 @@ class SettingsTest {
         assertNull(opened.`package`)
     }
 
+    @Test fun theAccountRowSignsInOpensTheAccountScreenAndSignsOut() {
+        var settings = settings()
+        var binding = settings.binding as ActivitySettingsBinding
+        assertFalse(binding.textSubtitleMismatch.isShown)
+        binding.layoutQuick.performClick()
+        val signIn = Robolectric.buildActivity(AL::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        signIn.binding!!.etAccount.setText("demo")
+        signIn.binding!!.etPassword.setText("demo1234")
+        StubApp.tap(signIn.binding!!.btnLogin)
+        StubApp.waitUntil { signIn.isFinishing }
+        settings = settings()
+        binding = settings.binding as ActivitySettingsBinding
+        assertTrue(StubApp.texts(binding.root).contains("Log out"))
+        binding.layoutQuick.performClick()
+        assertEquals(AccountActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        StubApp.tap(binding.textSubtitleMismatch)
+        StubApp.waitUntil { settings.isFinishing }
+        assertFalse(AppViewModel.sharedInstance.isLoggedIn)
+        assertFalse(AppConfig.userInfo.isLogin)
+    }
+
     @Test fun theUpdateCheckToastsWhenTheServerHasNoNewerVersion() {
         val settings = settings()
         VersionCheckHandler(settings, false, true)(listOf(KeyedItem(key = "version", value = "107")))
