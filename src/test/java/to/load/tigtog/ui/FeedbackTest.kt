@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppViewModel
 import app.databinding.FeedbackActivityBinding
 import app.databinding.FeedbackBinding
+import adapter.BindingViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +106,14 @@ class FeedbackTest {
         shadowOf(thread).receiveResult(shadowOf(thread).nextStartedActivityForResult.intent, Activity.RESULT_OK, TestFiles.pick("screen.png", 4096))
         StubApp.waitUntil { thread.messages.value?.size == 4 }
         assertTrue(thread.messages.value!!.last().content.imgUrls!!.single().startsWith(server.baseUrl() + "/uploads/"))
+        // Its row opens the picture full screen.
+        val rows = findList(binding.root)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val row = rows.findViewHolderForAdapterPosition(3) as BindingViewHolder<*>
+        (row.dataBinding as app.databinding.BaseCardBinding).rootLayout.performClick()
+        val preview = shadowOf(thread).nextStartedActivity
+        assertEquals(PreviewPictureActivity::class.java.name, preview.component!!.className)
+        assertEquals(thread.messages.value!!.last().content.imgUrls!!.single(), preview.getStringExtra("url"))
         // Reading the thread cleared its mark on the server.
         assertEquals(0, history().feedbackItems.value!!.single().state)
     }
