@@ -3,19 +3,21 @@ package app.prefs
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
+import app.common.*
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.tencent.mmkv.MMKV
-import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KProperty
 
 /**
  * Base of the settings objects: each delegated property reads and writes its own key in [prefs]
  * (the default MMKV store) on every access. The key is the given key name, or the property name
- * when none is given. mode is kept as given.
+ * when none is given. mode is kept as given. The properties are app.common's PreferenceProperty,
+ * the plain ones on the MmkvDecode and MmkvEncode pairs.
  */
-open class PreferenceHolder(val mode: Int) {
+open class PreferenceHolder(val mode: Int) : MmkvHolder {
     val prefs: MMKV get() = MMKV.defaultMMKV()
+
+    override val store: MMKV get() = prefs
 
     companion object {
         /** JSON codec for the object and list preferences. */
@@ -23,70 +25,56 @@ open class PreferenceHolder(val mode: Int) {
     }
 }
 
-/** Property backed by one preference key. */
-class PrefProperty<V>(
-    private val keyName: String?,
-    private val read: (MMKV, String) -> V,
-    private val write: (MMKV, String, V) -> Unit,
-) : ReadWriteProperty<PreferenceHolder, V> {
-    override fun getValue(thisRef: PreferenceHolder, property: KProperty<*>): V =
-        read(thisRef.prefs, keyName ?: property.name)
+fun boolean(default: Boolean = false, keyName: String? = null): PreferenceProperty<Boolean> =
+    PreferenceProperty(keyName, MmkvDecodeBool, MmkvEncodeBool, default)
 
-    override fun setValue(thisRef: PreferenceHolder, property: KProperty<*>, value: V) {
-        write(thisRef.prefs, keyName ?: property.name, value)
-    }
-}
+fun int(default: Int = 0, keyName: String? = null): PreferenceProperty<Int> =
+    PreferenceProperty(keyName, MmkvDecodeInt, MmkvEncodeInt, default)
 
-fun boolean(default: Boolean = false, keyName: String? = null): PrefProperty<Boolean> =
-    PrefProperty(keyName, { s, k -> s.decodeBool(k, default) }, { s, k, v -> s.encode(k, v) })
+fun long(default: Long = 0L, key: String? = null): PreferenceProperty<Long> =
+    PreferenceProperty(key, MmkvDecodeLong, MmkvEncodeLong, default)
 
-fun int(default: Int = 0, keyName: String? = null): PrefProperty<Int> =
-    PrefProperty(keyName, { s, k -> s.decodeInt(k, default) }, { s, k, v -> s.encode(k, v) })
+fun string(default: String = "", keyName: String? = null): PreferenceProperty<String> =
+    MmkvPairProperty(keyName, MmkvDecodeStringAlt, MmkvEncodeStringAlt, default)
 
-fun long(default: Long = 0L, key: String? = null): PrefProperty<Long> =
-    PrefProperty(key, { s, k -> s.decodeLong(k, default) }, { s, k, v -> s.encode(k, v) })
-
-fun string(default: String = "", keyName: String? = null): PrefProperty<String> =
-    PrefProperty(keyName, { s, k -> s.decodeString(k, default) ?: default }, { s, k, v -> s.encode(k, v) })
-
-fun nullableString(keyName: String? = null): PrefProperty<String?> =
-    PrefProperty(keyName, { s, k -> s.decodeString(k, null) }, { s, k, v -> s.encode(k, v) })
+fun nullableString(keyName: String? = null): PreferenceProperty<String?> =
+    PreferenceProperty(keyName, MmkvDecodeString, MmkvEncodeString, null)
 
 /** A JSON object; a missing or unreadable value reads as default. */
-inline fun <reified T : Any> objectPref(keyName: String? = null, default: T): PrefProperty<T> {
+inline fun <reified T : Any> objectPref(keyName: String? = null, default: T): PreferenceProperty<T> {
     val adapter = PreferenceHolder.moshi.adapter(T::class.java)
-    return PrefProperty(keyName, { s, k ->
+    return PreferenceProperty(keyName, { s, k, _ ->
         s.decodeString(k, null)?.let { runCatching { adapter.fromJson(it) }.getOrNull() } ?: default
-    }, { s, k, v -> s.encode(k, adapter.toJson(v)) })
+    }, { s, k, v -> s.encode(k, adapter.toJson(v)) }, default)
 }
 
 /** A JSON array; a missing or unreadable value reads as an empty list. */
-inline fun <reified T : Any> listPref(keyName: String? = null): PrefProperty<List<T>> {
+inline fun <reified T : Any> listPref(keyName: String? = null): PreferenceProperty<List<T>> {
     val adapter = PreferenceHolder.moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, T::class.java))
-    return PrefProperty(keyName, { s, k ->
+    return PreferenceProperty(keyName, { s, k, _ ->
         s.decodeString(k, null)?.let { runCatching { adapter.fromJson(it) }.getOrNull() } ?: emptyList()
-    }, { s, k, v -> s.encode(k, adapter.toJson(v)) })
+    }, { s, k, v -> s.encode(k, adapter.toJson(v)) }, emptyList())
 }
 
 /** Like listPref, but the value read back is an ArrayList. */
-inline fun <reified T : Any> arrayListPref(keyName: String? = null): PrefProperty<List<T>> {
+inline fun <reified T : Any> arrayListPref(keyName: String? = null): PreferenceProperty<List<T>> {
     val adapter = PreferenceHolder.moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, T::class.java))
-    return PrefProperty(keyName, { s, k ->
+    return PreferenceProperty(keyName, { s, k, _ ->
         ArrayList(s.decodeString(k, null)?.let { runCatching { adapter.fromJson(it) }.getOrNull() } ?: emptyList())
-    }, { s, k, v -> s.encode(k, adapter.toJson(v)) })
+    }, { s, k, v -> s.encode(k, adapter.toJson(v)) }, ArrayList<T>())
 }
 
 /**
  * A Parcelable stored as its marshalled Parcel bytes in Base64 (any other type as JSON); null
  * removes the value.
  */
-inline fun <reified T : Any> parcelPref(keyName: String? = null): PrefProperty<T?> =
+inline fun <reified T : Any> parcelPref(keyName: String? = null): PreferenceProperty<T?> =
     if (!Parcelable::class.java.isAssignableFrom(T::class.java)) {
         val adapter = PreferenceHolder.moshi.adapter(T::class.java)
-        PrefProperty(keyName, { s, k ->
+        PreferenceProperty(keyName, { s, k, _ ->
             s.decodeString(k, null)?.let { runCatching { adapter.fromJson(it) }.getOrNull() }
-        }, { s, k, v -> s.encode(k, if (v == null) null else adapter.toJson(v)) })
-    } else PrefProperty(keyName, { s, k ->
+        }, { s, k, v -> s.encode(k, if (v == null) null else adapter.toJson(v)) }, null)
+    } else PreferenceProperty(keyName, { s, k, _ ->
         s.decodeString(k, null)?.let {
             runCatching {
                 val bytes = Base64.decode(it, Base64.NO_WRAP)
@@ -113,4 +101,4 @@ inline fun <reified T : Any> parcelPref(keyName: String? = null): PrefProperty<T
                 parcel.recycle()
             }
         }
-    })
+    }, null)

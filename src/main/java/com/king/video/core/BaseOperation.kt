@@ -31,8 +31,8 @@ import javax.net.ssl.X509TrustManager
 abstract class BaseOperation {
 
     protected var _client: OkHttpClient.Builder = OkHttpClient().newBuilder()
-    protected var _build: Request.Builder = Request.Builder()
-    protected var _url:   HttpUrlUtils = HttpUrlUtils()
+    @JvmField protected var _build: Request.Builder = Request.Builder()
+    @JvmField protected var _url:   HttpUrlUtils = HttpUrlUtils()
 
     init {
         _url.host =  "myflixer.to"

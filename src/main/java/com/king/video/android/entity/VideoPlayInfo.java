@@ -1,0 +1,6 @@
+package com.king.video.android.entity;
+
+/** A play address (player) for one resolution. */
+public class VideoPlayInfo {
+    public String player;
+}
