@@ -43,12 +43,12 @@ class TopicCarouselAdapter(
 
         binding.topicTitleView.setDebouncedClickListener(debounceInterval = 500) {
             // When the holder is detached the position is RecyclerView.NO_POSITION (-1); the range
-            // check then gives a null item, so name is empty, id is 0 and groupIndex is 0.
+            // check then gives a null item, so name is empty and groupIndex is 0. The bean keeps
+            // its default open type (the genre list of the shown tab); the topic's own id is no genre id.
             val pos = holder.absoluteAdapterPosition
             val item = pos.takeIf { it in getItems().indices }?.let(getItems()::get)
             onTopicClick(GenreBean(
                 name = item?.title ?: "",
-                id = item?.id ?: 0,
                 // groupIndex is one-based: the first row reports 1.
                 groupIndex = pos + 1
             ))
