@@ -7,11 +7,11 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat
 
 /**
  * Resource and screen helpers on the application context. init(context) is called once, at the
- * start of App.onCreate, before anything reads a resource through here.
+ * start of App.onCreate, before anything reads a resource through here. The colour, drawable, dp
+ * and screen helpers hand on to the first-commit functions of ResourceUtil.kt.
  */
 object ResourceUtil {
 
@@ -33,7 +33,7 @@ object ResourceUtil {
 
     @JvmStatic
     @ColorInt
-    fun getColor(@ColorRes colorId: Int): Int = ContextCompat.getColor(appContext, colorId)
+    fun getColor(@ColorRes colorId: Int): Int = app.ui.ext.getColorRes(colorId)
 
     @JvmStatic
     @ColorInt
@@ -44,7 +44,7 @@ object ResourceUtil {
     fun color(@ColorRes colorId: Int): Int = getColor(colorId)
 
     @JvmStatic
-    fun getDrawable(@DrawableRes drawableId: Int): Drawable? = ContextCompat.getDrawable(appContext, drawableId)
+    fun getDrawable(@DrawableRes drawableId: Int): Drawable? = app.ui.ext.getDrawableRes(drawableId)
 
     @JvmStatic
     fun getDrawableRes(@DrawableRes drawableId: Int): Drawable? = getDrawable(drawableId)
@@ -59,14 +59,14 @@ object ResourceUtil {
 
     /** Rounds to the nearest pixel: 3 dp at density 2.625 is 7.875, plus 0.5 gives 8 px. */
     @JvmStatic
-    fun dpToPx(dp: Int): Int = (dp * appContext.resources.displayMetrics.density + 0.5F).toInt()
+    fun dpToPx(dp: Int): Int = app.ui.ext.dpToPx(dp)
 
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)
 
     @JvmStatic
-    fun getScreenWidth(): Int = appContext.resources.displayMetrics.widthPixels
+    fun getScreenWidth(): Int = app.ui.ext.getScreenWidth()
 
     @JvmStatic
-    fun getScreenHeight(): Int = appContext.resources.displayMetrics.heightPixels
+    fun getScreenHeight(): Int = app.ui.ext.getScreenHeight()
 }

@@ -23,5 +23,5 @@ suspend fun CoroutineScope.retryHomeBannerAd() {
         break
     }
     LogUtils.d("homeBannerRetryTimes = ${AdUtil.homeBannerFailCount}")
-    AdUtil.loadBannerNativeAd(null)
+    AdUtil.loadHomeBannerNativeAd(null)
 }

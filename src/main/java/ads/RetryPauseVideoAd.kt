@@ -25,5 +25,5 @@ suspend fun CoroutineScope.retryPauseVideoAd() {
 		break
 	}
 	LogUtils.d("pauseVideoRetryTimes = ${AdUtil.pauseVideoFailCount}")
-	AdUtil.loadPauseVideoNative()
+	AdUtil.loadPauseVideoNativeAd()
 }

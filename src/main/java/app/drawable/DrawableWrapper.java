@@ -8,8 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import app.bitmap.DrawableHelper;
-import app.bitmap.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Forwards drawing and state to wrapped, which must be set before any call. As its Callback, it
@@ -68,7 +67,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public final boolean isAutoMirrored() {
-        return DrawableHelper.isAutoMirrored(wrapped);
+        return DrawableCompat.isAutoMirrored(wrapped);
     }
 
     public final boolean isStateful() {
@@ -99,7 +98,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public final void setAutoMirrored(boolean z) {
-        DrawableHelper.setAutoMirrored(wrapped, z);
+        DrawableCompat.setAutoMirrored(wrapped, z);
     }
 
     public final void setChangingConfigurations(int i) {
@@ -119,23 +118,23 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setHotspot(float f, float f2) {
-        TintHelper.setHotspot(wrapped, f, f2);
+        DrawableCompat.setHotspot(wrapped, f, f2);
     }
 
     public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        TintHelper.setHotspotBounds(wrapped, i, i2, i3, i4);
+        DrawableCompat.setHotspotBounds(wrapped, i, i2, i3, i4);
     }
 
     public final void setTint(int i) {
-        TintHelper.setTint(wrapped, i);
+        DrawableCompat.setTint(wrapped, i);
     }
 
     public final void setTintList(ColorStateList colorStateList) {
-        TintHelper.setTintList(wrapped, colorStateList);
+        DrawableCompat.setTintList(wrapped, colorStateList);
     }
 
     public final void setTintMode(PorterDuff.Mode mode) {
-        TintHelper.setTintMode(wrapped, mode);
+        DrawableCompat.setTintMode(wrapped, mode);
     }
 
     public boolean setVisible(boolean visible, boolean restart) {

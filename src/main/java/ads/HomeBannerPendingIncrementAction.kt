@@ -2,7 +2,7 @@ package ads
 
 object HomeBannerPendingIncrementAction : () -> Unit {
     override fun invoke() {
-        // Each call adds one to homeBannerPending.
-        AdUtil.homeBannerPending++
+        // Each call adds one to homeBannerPendingCount.
+        AdUtil.homeBannerPendingCount++
     }
 }
