@@ -13,24 +13,24 @@ import app.dialog.JoinGroupDialog;
  * Base for a dialog with a button bar, reserving one observer slot.
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
-    public final TextView primaryText;
+    public final TextView annotation;
 
-    public final Button primaryButton;
+    public final Button commandHolder;
 
     public final TextView secondaryText;
 
-    public final TextView tertiaryText;
+    public final TextView tag;
 
-    public AppViewModel countdownData;
+    public AppViewModel mAppViewModel;
 
-    public JoinGroupDialog viewModel;
+    public JoinGroupDialog mJoinGroupDialogVM;
 
     public ButtonBarBinding(Object obj, View view, TextView textView, Button button, TextView textView2, TextView textView3)
     {
         super(obj, view, 1);
-        this.primaryText = textView;
-        this.primaryButton = button;
+        this.annotation = textView;
+        this.commandHolder = button;
         this.secondaryText = textView2;
-        this.tertiaryText = textView3;
+        this.tag = textView3;
     }
 }

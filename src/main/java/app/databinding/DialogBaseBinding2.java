@@ -18,8 +18,8 @@ public abstract class DialogBaseBinding2 extends ViewDataBinding {
     public final Button btnRight;
     public final TextView messageText;
     public final TextView titleText;
-    public BaseDialogFragment mListener;
-    public AppViewModel mViewModel;
+    public BaseDialogFragment listener;
+    public AppViewModel viewModel;
 
     public DialogBaseBinding2(Object _bindingComponent, View _root, Button btnLeft, Button btnRight, TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, 1);

@@ -26,8 +26,8 @@ public abstract class ResetPasswordBindingBase extends ViewDataBinding {
     public final TextView hintView;
     public final TextView messageView;
     public KeyEvent.Callback rootCallback;
-    public AppViewModel viewModel;
-    public Object lifecycleOwner;
+    public AppViewModel screen;
+    public Object handler;
 
     public ResetPasswordBindingBase(Object bindingComponent, View root, ImageView buttonNegative, ImageView buttonPositive, ImageView inputContainer, TextView cancelView, TextView confirmView, TextView contentView, TextView titleView, TextView hintView, TextView messageView, View rootCallback)
     {

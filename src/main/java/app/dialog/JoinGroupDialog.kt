@@ -14,7 +14,7 @@ import java.util.Locale
 class JoinGroupDialog(
     private val familyCount: Int = 0,
     private val expireTime: Long = 0,
-    private val onConfirm: (() -> Unit)? = null,
+    val onConfirm: (() -> Unit)? = null,
 ) : BaseDialogFragment<ButtonBarBinding>(R.layout.dialog_family_quit) {
     // data binding variables for the layout, rebuilt on each access
     override fun getBindingParams(): BindingVariables =

@@ -2,12 +2,13 @@ package app.viewmodel
 
 import app.repository.Repository
 import app.repository.dissolveFamilySuspend
+import com.norvonor.net.entity.ApiResponse
 
-class DissolveFamilyCoroutine {
+class DissolveFamilyCoroutine : suspend () -> ApiResponse<Any?> {
     /**
-     * Returns the repository result untyped, so callers cast it themselves.
+     * The repository result of dismissFamilyVip.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): ApiResponse<Any?> {
         return Repository.callApi(::dissolveFamilySuspend)
     }
 }

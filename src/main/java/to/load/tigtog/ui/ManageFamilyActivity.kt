@@ -7,8 +7,8 @@ import app.config.AnalyticsTracker
 import app.config.AppViewModel
 import app.databinding.FamilyBinding
 import app.databinding.ItemFamilyMemberBinding
+import app.dialog.InviteDialog
 import app.dialog.JoinGroupDialog
-import app.databinding.MovieDetailBinding2
 import ext.bar
 import app.ui.ext.setDebouncedClickListener
 import ext.simpleAdapter
@@ -25,8 +25,11 @@ class ManageFamilyActivity :
         FamilyViewModel::class.java
     ) {
 
-    var familyAdapter: MovieDetailBinding2? = null
-    var inviteAdapter: JoinGroupDialog? = null
+    var inviteDialog: InviteDialog? = null
+    var joinDialog: JoinGroupDialog? = null
+
+    /** The view model, as the screen's binding asks for it. */
+    fun familyViewModel() = viewModel
 
     override fun getBindingVariables(): BindingVariables =
         BindingVariables(16, this).apply {

@@ -16,7 +16,7 @@ class VipFamilyFragment : BaseBindingFragment<DialogBaseBinding, BaseViewModel>(
     BaseViewModel::class.java
 ) {
     // Shared with the hosting activity
-    private val viewModel2: MemberViewModel by lazy { createViewModel(MemberViewModel::class.java, requireActivity()) }
+    val viewModel2: MemberViewModel by lazy { createViewModel(MemberViewModel::class.java, requireActivity()) }
 
     /**
      * Selecting an item writes it into the activity-shared view model, so other screens observing

@@ -15,7 +15,7 @@ class VipIndividualFragment : BaseBindingFragment<AbstractBinding, MemberViewMod
     MemberViewModel::class.java
 ) {
     // Shared with the hosting activity
-    private val viewModel3: MemberViewModel by lazy { createViewModel(MemberViewModel::class.java, requireActivity()) }
+    val viewModel3: MemberViewModel by lazy { createViewModel(MemberViewModel::class.java, requireActivity()) }
 
     /**
      * Selecting an item writes it into the activity-shared view model, so other screens observing

@@ -17,7 +17,7 @@ import app.common.BindingAdapters
 import app.common.ObservableValue
 import app.common.ToastUtil
 import app.config.AppViewModel
-import app.dialog.ConfirmClickContinuation
+import app.dialog.confirmClickContinuation
 import app.dialog.CreateGroupDialog
 import app.dialog.RequestConfigurer
 import app.ui.ext.isValidEmail
@@ -257,7 +257,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
                     // A null or malformed keyword ends the tap with no message and no request.
                     var email: String? = state.keyword.value
                     if (email != null) {
-                        if (!isValidEmail(email)) {
+                        if (!email.isValidEmail()) {
                             email = null
                         }
                         if (email != null) {
@@ -270,7 +270,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
                             } else {
                                 ViewModelLauncher.launch(
                                     state,
-                                    ConfirmClickContinuation(email, null),
+                                    { confirmClickContinuation(email) },
                                     null,
                                     RequestConfigurer(state)
                                 )

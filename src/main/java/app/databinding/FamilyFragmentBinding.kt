@@ -27,7 +27,7 @@ import app.ui.ext.ResourceUtil
 import app.screen.CreateGroupAction
 import app.screen.InviteAction
 import app.screen.JoinGroupAction
-import app.text.StringUtil
+import app.common.StringUtils
 import app.common.BindingAdapters
 import app.common.ToastUtil
 import app.viewmodel.FamilyCallback
@@ -37,7 +37,7 @@ import com.b.R
 import to.load.tigtog.bean.MME
 import to.load.tigtog.bean.MMO
 import to.load.tigtog.bean.LocalizedStrings
-import to.load.tigtog.ui.FamilyActivity
+import to.load.tigtog.ui.ManageFamilyActivity
 
 /**
  * Binding for the family screen: bindings[] indices come from mapBindings, with tagged views first
@@ -205,7 +205,7 @@ class FamilyFragmentBinding private constructor(
                 super.requestRebind()
             }
             16 -> {
-                mActivity = value as FamilyActivity?
+                mActivity = value as ManageFamilyActivity?
                 synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags or 0x400L
                 }
@@ -237,7 +237,7 @@ class FamilyFragmentBinding private constructor(
             viewModel.loading.value = true
             ViewModelLauncher.launch(
                 viewModel,
-                FamilyRequest(1, null),
+                FamilyRequest(),
                 FamilyCallback(viewModel)
             )
             viewModel.loadFamilyParams()
@@ -330,7 +330,7 @@ class FamilyFragmentBinding private constructor(
             val appViewModel = AppViewModel.sharedInstance
             if (appViewModel.userBeanState.value.isFamily != 2) {
                 if (appViewModel.userBeanState.value.isFamily == 2) {
-                    ToastUtil.show(0, appViewModel.userInfoState.value.getFamily_toast_add_expired())
+                    ToastUtil.show(0, appViewModel.userInfoState.value.family_toast_add_expired)
                 } else {
                     CreateGroupDialog(CreateGroupAction(activity)).show(activity)
                 }
@@ -353,23 +353,23 @@ class FamilyFragmentBinding private constructor(
                 null
             }
             // only a non-blank invitation code is shared
-            if (code == null || StringUtil.isBlank(code)) {
+            if (code == null || StringUtils.isBlank(code)) {
                 code = null
             }
             var msg: String? = null
             if (code != null) {
-                msg = DateTextFormatter.format(
-                    AppViewModel.sharedInstance.userInfoState.value.getFamily_invite_text(),
+                msg = DateTextFormatter.format2(
+                    AppViewModel.sharedInstance.userInfoState.value.family_invite_text,
                     ResourceUtil.getString(com.fenvatra.R.string.app_name),
                     code
                 )
             }
-            if (msg == null || StringUtil.isBlank(msg)) {
-                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.getC_fail())
+            if (msg == null || StringUtils.isBlank(msg)) {
+                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.c_fail)
             } else {
                 val clipboardManager = activity.getSystemService("clipboard") as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("message", msg))
-                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.getC_success())
+                ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.c_success)
             }
         }
     }
@@ -491,17 +491,17 @@ class FamilyFragmentBinding private constructor(
             updateLiveDataRegistration(3, stringsData)
             val strings: LocalizedStrings? = stringsData?.value
             if (strings != null) {
-                familyYourInvitationCode = strings.getFamily_your_invitation_code()
-                familyFamilyMember = strings.getFamily_family_member()
-                familyAddMemberStep3 = strings.getFamily_add_member_step_3()
-                familyAddMemberStep4 = strings.getFamily_add_member_step_4()
-                familyManageMemberTitle = strings.getFamily_manage_member_title()
-                familyNoFamilyMembers = strings.getFamily_no_family_members()
-                familyAddMemberStep = strings.getFamily_add_member_step()
-                familyManageFamilyGroupTitle = strings.getFamily_manage_family_group_title()
-                familyFamilyGroup = strings.getFamily_family_group()
-                familyAddMemberStep2 = strings.getFamily_add_member_step_2()
-                familyAddAFamily = strings.getFamily_add_a_family()
+                familyYourInvitationCode = strings.family_your_invitation_code
+                familyFamilyMember = strings.family_family_member
+                familyAddMemberStep3 = strings.family_add_member_step_3
+                familyAddMemberStep4 = strings.family_add_member_step_4
+                familyManageMemberTitle = strings.family_manage_member_title
+                familyNoFamilyMembers = strings.family_no_family_members
+                familyAddMemberStep = strings.family_add_member_step
+                familyManageFamilyGroupTitle = strings.family_manage_family_group_title
+                familyFamilyGroup = strings.family_family_group
+                familyAddMemberStep2 = strings.family_add_member_step_2
+                familyAddAFamily = strings.family_add_a_family
             }
         }
         var membersEmpty = false

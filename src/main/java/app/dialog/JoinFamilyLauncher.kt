@@ -17,12 +17,12 @@ internal class JoinFamilyLauncher(
     override fun invoke() {
         ViewModelLauncher.launchRequestWithLoadingOnIO(
             dialog,
-            ShowConfirmJob(familyCode),
+            { ShowConfirmJob(familyCode) },
         ) {
             onSuccess = {
                 AnalyticsTracker.logEvent(
                     "join_family",
-                    mutableMapOf<String, Any>().apply {
+                    mutableMapOf<String, Any?>().apply {
                         put("code", familyCode)
                         put("from_search", false)
                         // The email key is added only for a non-blank email; otherwise the event

@@ -17,20 +17,20 @@ import com.b.R
 class CreateGroupDialog(
     val onDismiss: (() -> Unit)? = null
 ) : BaseDialogFragment<DialogButtonsBinding>(
-    layoutRes = R.layout.dialog_family_invite,
-    widthPx = ResourceUtil.MATCH_PARENT,
-    heightPx = ResourceUtil.WRAP_CONTENT,
+    layoutId = R.layout.dialog_family_invite,
+    defaultWidth = ResourceUtil.MATCH_PARENT,
+    defaultHeight = ResourceUtil.WRAP_CONTENT,
     gravity = Gravity.BOTTOM
 ) {
     val keyword = MutableLiveData("")
 
-    private val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     /**
      * Each keyword change resets loading to false and emits whether the keyword is a valid email.
      * The transformation runs only while mappedResult is observed.
      */
-    private val mappedResult = keyword.map {
+    val mappedResult = keyword.map {
         loading.postIfChanged(false)
         it.isValidEmail()
     }

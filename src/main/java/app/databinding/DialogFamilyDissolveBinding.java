@@ -17,7 +17,7 @@ import app.common.BindingAdapters;
 import app.common.ObservableValue;
 import app.config.AppViewModel;
 import app.dialog.InviteDialog;
-import to.load.tigtog.bean.MMQ;
+import to.load.tigtog.bean.LocalizedStrings;
 
 /**
  * Binds the dissolve dialog's four texts from listViewModel.userInfoState and sends the two clicks
@@ -124,11 +124,11 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
         // are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeListViewModelUserInfoState((ObservableValue<MMQ>) object, fieldId);
+                return onChangeListViewModelUserInfoState((ObservableValue<LocalizedStrings>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListViewModelUserInfoState(ObservableValue<MMQ> listViewModelUserInfoState, int fieldId) {
+    private boolean onChangeListViewModelUserInfoState(ObservableValue<LocalizedStrings> listViewModelUserInfoState, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -150,12 +150,12 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
             mDirtyFlags = 0;
         }
         java.lang.String listViewModelUserInfoStateFamilyDialogConfirmDissolve = null;
-        ObservableValue<MMQ> listViewModelUserInfoState = null;
+        ObservableValue<LocalizedStrings> listViewModelUserInfoState = null;
         java.lang.String listViewModelUserInfoStateFamilyDialogDissolveContentTips = null;
         java.lang.String listViewModelUserInfoStateFamilyDialogGiveUp = null;
         java.lang.String listViewModelUserInfoStateFamilyDialogDissolveTitle = null;
         AppViewModel listViewModel = this.listViewModel;
-        MMQ listViewModelUserInfoStateValue = null;
+        LocalizedStrings listViewModelUserInfoStateValue = null;
 
         // 0xd is bits 0, 2 and 3: a userInfoState change, a new listViewModel, or invalidateAll.
         // Setting only viewModel (0x2) skips this block.
@@ -225,7 +225,7 @@ public final class DialogFamilyDissolveBinding extends ButtonCardBindingBase imp
                 if (viewModelJavaLangObjectNull) {
 
                     // read viewModel.onDissolved
-                    viewModelOnDissolved = viewModel.onDissolved;
+                    viewModelOnDissolved = viewModel.getOnDissolved();
 
                 // Confirm (id 2) calls onDissolved only when viewModel and onDissolved are both
                 // set. The dialog is not dismissed here.

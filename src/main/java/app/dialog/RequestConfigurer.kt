@@ -1,19 +1,19 @@
 package app.dialog
 
-import app.common.showTypedToast
+import app.common.ToastUtil
 import app.config.AppViewModel
 import app.request.ResponseBuilder
 
 /**
  * Response handlers for the request made from CreateGroupDialog.
  */
-class RequestConfigurer(private val owner: CreateGroupDialog) : Function1<ResponseBuilder, Unit> {
-    override fun invoke(response: ResponseBuilder) {
+class RequestConfigurer(private val owner: CreateGroupDialog) : Function1<ResponseBuilder<Any?>, Unit> {
+    override fun invoke(response: ResponseBuilder<Any?>) {
         // The owner's onDismiss callback runs before the success toast and before the dialog
         // closes.
         response.onSuccess = {
             owner.onDismiss?.invoke()
-            showTypedToast(0, content = AppViewModel.sharedInstance.userInfoState.value.c_success)
+            ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.c_success)
             owner.dismissAllowingStateLoss()
         }
         // Code 61 sets the owner's loading flag instead of showing a toast. Code 66 shows the
@@ -24,10 +24,10 @@ class RequestConfigurer(private val owner: CreateGroupDialog) : Function1<Respon
                     owner.loading.value = true
                 }
                 66 -> {
-                    showTypedToast(0, content = AppViewModel.sharedInstance.userInfoState.value.family_toast_add_expired)
+                    ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value.family_toast_add_expired)
                 }
                 else -> {
-                    showTypedToast(0, content = tips)
+                    ToastUtil.showTypedToast(0, tips)
                 }
             }
         }

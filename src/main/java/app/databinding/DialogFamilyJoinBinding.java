@@ -41,7 +41,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             final String text = TextBindingAdapter.getText(emailField);
             final FamilyJoinDialog presenter = DialogFamilyJoinBinding.this.presenter;
             if (presenter != null) {
-                final MutableLiveData<String> codeInput = presenter.codeInput;
+                final MutableLiveData<String> codeInput = presenter.getCodeInput();
                 if (codeInput != null) {
                     codeInput.setValue(text);
                 }
@@ -156,10 +156,10 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             if (sourceId == 2) {
                 final FamilyJoinDialog presenter = this.presenter;
                 if (presenter != null) {
-                    final String text = presenter.codeInput.getValue();
+                    final String text = presenter.getCodeInput().getValue();
                     // Only a null code is skipped; an empty string is still submitted.
                     if (text != null) {
-                        ViewModelLauncher.launchRequestWithLoading(presenter, new ConfirmClickJob(text, null), null, new FamilyJoinRequestLambda(text, presenter));
+                        ViewModelLauncher.launchRequestWithLoading(presenter, new ConfirmClickJob(text), null, new FamilyJoinRequestLambda(text, presenter));
                     }
                 }
             }
@@ -246,7 +246,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             if ((dirtyFlags & 0xA2L) != 0x0L) {
                 LiveData<String> hintTextData;
                 if (presenter != null) {
-                    hintTextData = presenter.hintText;
+                    hintTextData = presenter.getHintText();
                 }
                 else {
                     hintTextData = null;
@@ -267,7 +267,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             if ((dirtyFlags & 0xA4L) != 0x0L) {
                 LiveData<Boolean> obj2;
                 if (presenter != null) {
-                    obj2 = presenter.hasError;
+                    obj2 = presenter.getHasError();
                 }
                 else {
                     obj2 = null;
@@ -283,7 +283,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             if (inputFlags != 0x0L) {
                 LiveData<Boolean> obj3;
                 if (presenter != null) {
-                    obj3 = presenter.isInputNotEmpty;
+                    obj3 = presenter.isInputNotEmpty();
                 }
                 else {
                     obj3 = null;
@@ -303,7 +303,7 @@ public final class DialogFamilyJoinBinding extends AuthFormBinding implements Cl
             if ((dirtyFlags & 0xB0L) != 0x0L) {
                 LiveData<String> obj4;
                 if (presenter != null) {
-                    obj4 = presenter.codeInput;
+                    obj4 = presenter.getCodeInput();
                 }
                 else {
                     obj4 = null;

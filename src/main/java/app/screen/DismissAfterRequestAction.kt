@@ -3,7 +3,7 @@ package app.screen
 import app.common.ToastUtil
 import app.request.ViewModelLauncher
 import app.config.AppViewModel
-import app.viewmodel.DissolveFamilyRequest
+import app.viewmodel.DissolveFamilyCoroutine
 import app.viewmodel.LoadingRequestLambda
 import to.load.tigtog.ui.ManageFamilyActivity
 
@@ -11,10 +11,10 @@ import to.load.tigtog.ui.ManageFamilyActivity
 class DismissAfterRequestAction(private val host: ManageFamilyActivity) : () -> Unit {
     override fun invoke() {
         // With no family loaded there is nothing to dissolve, so only a failure toast is shown.
-        if (host.viewModel.family.value == null) ToastUtil.showToast(0, AppViewModel.sharedInstance.userInfoState.value.c_fail)
-        else ViewModelLauncher.launchRequestWithSetup(host.viewModel, DissolveFamilyRequest(), LoadingRequestLambda(DissolveResultHandler(host)))
+        if (host.viewModel.selectedMember.value == null) ToastUtil.showToast(0, AppViewModel.sharedInstance.userInfoState.value.c_fail)
+        else ViewModelLauncher.launchRequestWithSetup(host.viewModel, DissolveFamilyCoroutine(), LoadingRequestLambda(FinishActivityAction(host)))
         // Dismissal runs in both branches; dismissAllowingStateLoss avoids an
         // IllegalStateException when state is already saved.
-        host.dialog?.dismissAllowingStateLoss()
+        host.inviteDialog?.dismissAllowingStateLoss()
     }
 }

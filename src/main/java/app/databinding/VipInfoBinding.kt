@@ -15,7 +15,7 @@ import app.config.AppViewModel
 import app.viewmodel.MemberViewModel
 import com.b.R
 import app.common.BindingAdapters
-import items.ItemModel
+import app.adapter.ItemModel
 import callback.ClickListener
 import callback.RefreshListener
 import to.load.tigtog.bean.MES
@@ -119,7 +119,7 @@ class VipInfoBinding private constructor(
             this.notifyPropertyChanged(42)
             requestRebind()
         } else if (1 == variableId) {
-            presenter = `variable` as ItemModel?
+            presenter = `variable` as ItemModel<*>?
             synchronized(this, {
                 dirtyFlags = dirtyFlags or 0x800L
             })
@@ -152,7 +152,7 @@ class VipInfoBinding private constructor(
     override fun _internalCallbackOnRefresh(sourceId: Int) {
         val subtitleState = subtitleState
         if (subtitleState != null) {
-            subtitleState.refresh()
+            subtitleState.loadData()
         }
     }
 
@@ -169,7 +169,7 @@ class VipInfoBinding private constructor(
                     val host = fragment.hostActivity
                     val activity = if (host is VipActivity) host else null
                     if (activity != null) {
-                        activity.buyVip(fragment.viewModel.value.selectedPlan.value, true)
+                        activity.buyVip(fragment.viewModel2.selectedDetail.value, true)
                     }
                 }
             }
@@ -211,7 +211,7 @@ class VipInfoBinding private constructor(
             // Each mask is one field bit plus 0x400 plus 0x4000, e.g. 0x4402 = selectedPlan (0x2)
             // | subtitleState (0x400) | full rebind (0x4000).
             if ((dirtyFlags and 0x4402L) != 0L) {
-                val selectedPlan = subtitleState?.selectedPlan
+                val selectedPlan = subtitleState?.selectedDetail
                 // Re-registering on slot 1 moves the observer to the current LiveData, so a
                 // replaced subtitleState stops driving this binding and a null one drops the old
                 // registration.
@@ -219,24 +219,24 @@ class VipInfoBinding private constructor(
                 planSelected = selectedPlan?.value != null
             }
             if ((dirtyFlags and 0x4404L) != 0L) {
-                val expireColorData = subtitleState?.expireColor
+                val expireColorData = subtitleState?.userTagColor
                 updateLiveDataRegistration(2, expireColorData)
                 // safeUnbox turns a null value into 0, so a missing colour or resource becomes 0
                 // rather than throwing.
                 expireColor = ViewDataBinding.safeUnbox(expireColorData?.value)
             }
             if ((dirtyFlags and 0x4410L) != 0L) {
-                val planList = subtitleState?.plans
+                val planList = subtitleState?.schemeList
                 updateLiveDataRegistration(4, planList)
                 plans = planList?.value
             }
             if ((dirtyFlags and 0x4420L) != 0L) {
-                val buttonTextData = subtitleState?.buttonText
+                val buttonTextData = subtitleState?.familyAvatar
                 updateLiveDataRegistration(5, buttonTextData)
                 buttonText = buttonTextData?.value
             }
             if ((dirtyFlags and 0x4440L) != 0L) {
-                val bannerResData = subtitleState?.bannerRes
+                val bannerResData = subtitleState?.familyTagColor
                 updateLiveDataRegistration(6, bannerResData)
                 bannerRes = ViewDataBinding.safeUnbox(bannerResData?.value)
                 // A zero resource id means no banner, so the image is hidden instead of set to an
@@ -244,17 +244,17 @@ class VipInfoBinding private constructor(
                 bannerVisible = bannerRes != 0
             }
             if ((dirtyFlags and 0x4480L) != 0L) {
-                val iconResData = subtitleState?.iconRes
+                val iconResData = subtitleState?.familyTagIcon
                 updateLiveDataRegistration(7, iconResData)
                 iconRes = ViewDataBinding.safeUnbox(iconResData?.value)
             }
             if ((dirtyFlags and 0x4500L) != 0L) {
-                val tipsTextData = subtitleState?.tipsText
+                val tipsTextData = subtitleState?.title
                 updateLiveDataRegistration(8, tipsTextData)
                 tipsText = tipsTextData?.value
             }
             if ((dirtyFlags and 0x4600L) != 0L) {
-                val refreshingData = subtitleState?.refreshing
+                val refreshingData = subtitleState?.familyLoading
                 updateLiveDataRegistration(9, refreshingData)
                 refreshing = ViewDataBinding.safeUnbox(refreshingData?.value)
             }
@@ -296,14 +296,14 @@ class VipInfoBinding private constructor(
                 }
             }
             if ((dirtyFlags and 0x6008L) != 0L) {
-                val account = settingsHolder?.account
+                val account = settingsHolder?.userBeanState
                 updateLiveDataRegistration(3, account)
                 val userAccount = account?.value
                 // With no account, familyVip stays false, so iconRight is hidden and both account
                 // labels get null.
                 if (userAccount != null) {
                     accountText = userAccount.showAccount()
-                    familyVip = userAccount.isFamilyVip()
+                    familyVip = userAccount.isFamilyVip
                     familyExpireDate = userAccount.familyExpireDate()
                 }
             }

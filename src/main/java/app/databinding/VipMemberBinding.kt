@@ -111,7 +111,7 @@ class VipMemberBinding private constructor(
       notifyPropertyChanged(42)
       requestRebind()
     } else if (1 == variableId) {
-      adapter = value as ItemModel?
+      adapter = value as ItemModel<*>?
       synchronized(this) { dirtyFlags = dirtyFlags or 0x200L }
       notifyPropertyChanged(1)
       requestRebind()
@@ -138,7 +138,7 @@ class VipMemberBinding private constructor(
   override fun _internalCallbackOnRefresh(sourceId: Int) {
     val model = viewModel
     if (model != null)
-      model.refresh()
+      model.loadData()
   }
 
   /**
@@ -154,7 +154,7 @@ class VipMemberBinding private constructor(
           val host = vipFragment.hostActivity
           val activity = if (host is VipActivity) host else null
           if (activity != null) {
-            activity.purchase((vipFragment.viewModelLazy.value as MemberViewModel).selectedItem.value, false)
+            activity.buyVip(vipFragment.viewModel3.selectedScheme.value, false)
           }
         }
       }
@@ -192,34 +192,34 @@ class VipMemberBinding private constructor(
     // 0x1000; a new viewModel re-registers all six observers.
     if ((dirty and 0x11f9L) != 0L) {
       if ((dirty and 0x1101L) != 0L) {
-        val liveData = model?.buttonText
+        val liveData = model?.launchPriceText
         updateLiveDataRegistration(0, liveData)
         buttonText = liveData?.value
       }
       if ((dirty and 0x1108L) != 0L) {
-        val liveData = model?.selectedItem
+        val liveData = model?.selectedScheme
         updateLiveDataRegistration(3, liveData)
         // The buy button shows only while some item is selected; a null selection hides it.
         hasSelection = liveData?.value != null
       }
       if ((dirty and 0x1110L) != 0L) {
-        val liveData = model?.items
+        val liveData = model?.allSchemes
         updateLiveDataRegistration(4, liveData)
         items = liveData?.value
       }
       if ((dirty and 0x1120L) != 0L) {
-        val liveData = model?.expireDateColor
+        val liveData = model?.userAvatarIcon
         updateLiveDataRegistration(5, liveData)
         // A missing value unboxes to 0, which sets a transparent text color.
         expireDateColor = ViewDataBinding.safeUnbox(liveData?.value)
       }
       if ((dirty and 0x1140L) != 0L) {
-        val liveData = model?.refreshing
+        val liveData = model?.familyLoading
         updateLiveDataRegistration(6, liveData)
         refreshing = ViewDataBinding.safeUnbox(liveData?.value)
       }
       if ((dirty and 0x1180L) != 0L) {
-        val liveData = model?.iconRes
+        val liveData = model?.familyAvatarIcon
         updateLiveDataRegistration(7, liveData)
         iconRes = ViewDataBinding.safeUnbox(liveData?.value)
       }
@@ -263,7 +263,7 @@ class VipMemberBinding private constructor(
         if (account != null) {
           expireDate = account.userExpireDate()
           accountName = account.showAccount()
-          userVip = account.isUserVip()
+          userVip = account.isUserVip
         }
       }
     }

@@ -120,7 +120,7 @@ public final class DialogFamilyQuitBinding extends ButtonBarBinding implements C
                 JoinGroupDialog Cb = this.mJoinGroupDialogVM;
                 if (Cb != null) {
                     // A null onConfirm makes this click do nothing.
-                    kotlin.jvm.functions.Function0<kotlin.Unit> Cb2 = Cb.onConfirm;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> Cb2 = Cb.getOnConfirm();
                     if (Cb2 != null) {
                         Cb2.invoke();
                     }

@@ -19,9 +19,9 @@ class InviteDialog(
     private val timestamp: Long = 0L,
     val onDissolved: (() -> Unit)? = null
 ) : BaseDialogFragment<ButtonCardBindingBase>(
-    layoutRes = R.layout.dialog_family_dissolve,
-    widthPx = -1,
-    heightPx = ResourceUtil.WRAP_CONTENT,
+    layoutId = R.layout.dialog_family_dissolve,
+    defaultWidth = -1,
+    defaultHeight = ResourceUtil.WRAP_CONTENT,
     gravity = Gravity.BOTTOM
 ) {
     override fun getBindingParams(): BindingVariables {
@@ -40,12 +40,12 @@ class InviteDialog(
             // shows 2. Counts of one or less use the variant with the date only.
             val contentStr = if (remainingTimes > 1) {
                 DateTextFormatter.format2(
-                    fmt = AppViewModel.sharedInstance.userInfoState.value.family_dialog_dissolve_content,
+                    format = AppViewModel.sharedInstance.userInfoState.value.family_dialog_dissolve_content,
                     remainingTimes - 1, dateStr
                 )
             } else {
                 DateTextFormatter.format2(
-                    fmt = AppViewModel.sharedInstance.userInfoState.value.family_dialog_dissolve_content_no_times,
+                    format = AppViewModel.sharedInstance.userInfoState.value.family_dialog_dissolve_content_no_times,
                     dateStr
                 )
             }

@@ -3,11 +3,11 @@ package app.viewmodel
 import app.request.ResponseBuilder
 
 class LoadingRequestLambda(private val onSuccess: () -> Unit) :
-    (ResponseBuilder) -> Unit {
-    override fun invoke(builder: ResponseBuilder) {
+    (ResponseBuilder<Any?>) -> Unit {
+    override fun invoke(builder: ResponseBuilder<Any?>) {
         // Wraps the caller's callback in ToastThenCallback; errors go to the shared
-        // DissolveToastAction instance.
+        // DissolveToastAction object.
         builder.onSuccess = ToastThenCallback(onSuccess)
-        builder.setOnError(DissolveToastAction.instance)
+        builder.onError = DissolveToastAction
     }
 }

@@ -122,7 +122,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
         if (handlerDirty != 0L) {
             androidx.lifecycle.LiveData guideTextData;
             if (handler != null) {
-                guideTextData = handler.guideText;
+                guideTextData = handler.getPriceText();
             }
             else {
                 guideTextData = null;
@@ -151,7 +151,7 @@ public final class ActivityVipGuideBinding extends ResetPasswordBindingBase impl
             this.updateLiveDataRegistration(1, stringsData);
             LocalizedStrings strings;
             if (stringsData != null) {
-                strings = stringsData.d();
+                strings = stringsData.getValue();
             }
             else {
                 strings = null;

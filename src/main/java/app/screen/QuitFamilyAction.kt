@@ -4,8 +4,8 @@ import app.common.ToastUtil
 import app.config.AppViewModel
 import app.request.launchRequestOnIO
 import app.viewmodel.FamilyViewModel
-import app.viewmodel.QuitFamilyLaunchBlock
-import app.viewmodel.QuitFamilyRequest
+import app.viewmodel.LoadingRequestLauncher
+import app.viewmodel.SetOwnerRequest
 import to.load.tigtog.ui.ManageFamilyActivity
 
 class QuitFamilyAction(
@@ -14,7 +14,7 @@ class QuitFamilyAction(
 
     override fun invoke() {
 
-        val viewModel = fragment.getViewModel<FamilyViewModel>()
+        val viewModel = fragment.viewModel
         val mme = viewModel.selectedMember.value
         // Without a selected member no request is sent; only the failure toast appears.
         if(mme == null) {
@@ -24,12 +24,12 @@ class QuitFamilyAction(
 
         } else {
             viewModel.launchRequestOnIO(
-                QuitFamilyRequest(mme.id, null),
-                QuitFamilyLaunchBlock(FinishActivityAction(fragment), viewModel)
+                SetOwnerRequest(mme.id),
+                LoadingRequestLauncher(FinishActivityAction(fragment), viewModel)
             )
         }
         // Runs in both branches, so the activity's dialog closes whether or not the request was
         // sent.
-        fragment.dialog?.dismissAllowingStateLoss()
+        fragment.joinDialog?.dismissAllowingStateLoss()
     }
 }

@@ -151,7 +151,7 @@ public final class DialogTransformVipBinding extends DialogBaseBinding2 implemen
         } else if (sourceId == 2) {
             TransformVipDialog viewModel2 = (TransformVipDialog) this.listener;
             if (viewModel2 != null) {
-                ViewModelLauncher.launchRequestWithLoading(viewModel2, new MgiConfirmClickJob(1, null), null, new LoadingRequestLambda(viewModel2));
+                ViewModelLauncher.launchRequestWithLoading(viewModel2, new MgiConfirmClickJob(), null, new LoadingRequestLambda(viewModel2));
             }
         }
     }

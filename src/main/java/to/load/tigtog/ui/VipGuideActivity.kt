@@ -10,10 +10,10 @@ import app.config.AppViewModel
 import app.databinding.ResetPasswordBindingBase
 import app.request.ViewModelLauncher
 import app.screen.BaseActivity
-import app.screen.GuideRequestBlock
-import app.screen.GuideRequestCallback
+import app.screen.PageRequestLauncher
 import app.util.StatusBar
-import kotlin.jvm.internal.h0_2
+import app.common.StringUtils
+import app.viewmodel.refreshSchemes
 import to.load.tigtog.bean.MES
 
 class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R.layout.activity_vip_guide, BaseViewModel::class.java) {
@@ -32,7 +32,7 @@ class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R
       showPrice(it)
     } ?: run {
       priceText.value = "--"
-      ViewModelLauncher.request(this, GuideRequestBlock(1, null), GuideRequestCallback(this))
+      ViewModelLauncher.request(this, { refreshSchemes() }, PageRequestLauncher(this))
     }
   }
 
@@ -44,7 +44,7 @@ class VipGuideActivity : BaseActivity<ResetPasswordBindingBase, BaseViewModel>(R
 
   fun showPrice(movie: MES) {
     (movie.price / movie.day * 30).let {
-      priceText.value = " $" + h0_2.h(it) + "/ "
+      priceText.value = " $" + StringUtils.formatPrice(it) + "/ "
     }
   }
 

@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.Locale
 
 class FamilyJoinDialog(
-    private val onJoinClick: (() -> Unit)? = null,
+    val onJoinClick: (() -> Unit)? = null,
 ) : BaseDialogFragment<AuthFormBinding>(
     R.layout.dialog_family_join,
     -1,

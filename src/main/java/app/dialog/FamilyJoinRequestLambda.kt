@@ -9,11 +9,11 @@ import app.screen.ConfirmDialog
 class FamilyJoinRequestLambda(
     private val id: String,
     private val it: FamilyJoinDialog,
-) : Function1<ResponseBuilder, Unit> {
+) : Function1<ResponseBuilder<String?>, Unit> {
     
     // 处理申请家庭的逻辑
-    override fun invoke(builder: ResponseBuilder) {
-        builder.onSuccess = Function1 { data ->
+    override fun invoke(builder: ResponseBuilder<String?>) {
+        builder.onSuccess = { data ->
             // 成功后展示确认对话框
             val ti = AppViewModel.sharedInstance.userInfoState.value!!.family_dialog_confirm_join_title
             // A null result shows "--" in place of the name.
@@ -35,7 +35,7 @@ class FamilyJoinRequestLambda(
         }
         // Code 61 sets isLoading and 62 sets hasError on the dialog; every other code only toasts
         // the server message.
-        builder.onError = Function3 { code, e, message ->
+        builder.onError = { code, e, message ->
             if (code == 61) {
                 it.isLoading.value = true
             } else if (code == 62) {
