@@ -27,7 +27,7 @@ import app.request.ViewModelLauncher
  * Binding for the family invite dialog. The slots in os follow the mapBindings order: index 0 is
  * the root ConstraintLayout, and indices 1 to 6 supply the base class views.
  */
-class DialogFamilyInviteBinding private constructor(component: DataBindingComponent, root: View, os: Array<Any?>) :
+class DialogFamilyInviteBinding private constructor(component: DataBindingComponent?, root: View, os: Array<Any?>) :
     DialogButtonsBinding(
         component,
         root,
@@ -66,7 +66,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
         invalidateAll()
     }
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 7, null, null)

@@ -37,7 +37,7 @@ class CreateGroupDialog(
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.host, this).apply {
-            put(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.app, AppViewModel.sharedInstance)
         }
     }
 

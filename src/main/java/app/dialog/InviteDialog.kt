@@ -26,7 +26,7 @@ class InviteDialog(
 ) {
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.host, this).apply {
-            put(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.app, AppViewModel.sharedInstance)
         }
     }
 

@@ -45,7 +45,7 @@ class JoinVipDialog(
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.host, this).apply {
-            put(BR.viewModel, AppViewModel.sharedInstance)
+            put(BR.app, AppViewModel.sharedInstance)
         }
     }
 

@@ -9,8 +9,8 @@ import app.request.launchRequestInViewModel
 class LoadingSuccessCallback(
     private val onSuccess: () -> Unit,
     private val viewModel: FamilyViewModel
-) : (Any) -> Unit {
-    override fun invoke(data: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
         onSuccess()
         viewModel.loading.value = true
         viewModel.launchRequestInViewModel(FamilyRequest(), FamilyCallback(viewModel))
