@@ -450,13 +450,19 @@ final class Users {
         return null;
     }
 
-    /** The owner removes a member (or an invitation), or a member quits with their own id. */
+    /** The owner removes a member (or an invitation); a member quits with their own id or the group's. */
     private Object deleteFamilyVip(Req r) {
         User u = require(r);
         int id = r.num("id");
         for (Family f : families) {
             for (Member m : f.members) {
                 if (m.id != id) continue;
+                if (m.user == f.owner && u.family == f && u != f.owner) {
+                    // A member quits by naming the group: its owner's entry, the first of getFamilyMember.
+                    f.members.removeIf(x -> x.user == u);
+                    u.family = null;
+                    return null;
+                }
                 if (m.user == f.owner) throw StubServer.fail(403, "the owner can't leave; dissolve the group instead");
                 if (f.owner != u && m.user != u) throw StubServer.fail(403, "only the owner or the member can do this");
                 f.members.remove(m);

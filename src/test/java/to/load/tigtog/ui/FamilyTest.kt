@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogFamilyInviteBinding
 import app.databinding.FamilyFragmentBinding
+import app.databinding.DialogFamilyJoinBinding
+import app.config.AppViewModel
+import app.screen.ConfirmDialog
+import app.ui.DialogBinding
 import app.databinding.ItemFamilyMemberBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +48,35 @@ class FamilyTest {
         // Removing the member empties the list again.
         row.tvCancel.performClick()
         waitFor("the member removed") { activity.viewModel.familyMembers.value?.isEmpty() == true }
+    }
+
+    /** Joining from the VIP screen's family tab: a wrong code shows the code's error, the right one joins. */
+    @Test fun memberJoinsWithTheInvitationCode() {
+        StubSession().use { stub ->
+            stub.logIn("guest", "guest1234")
+            val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+            val binding = vip.binding!!
+            binding.viewPager.currentItem = 1
+            settle()
+            assertEquals(View.VISIBLE, binding.familyIcon.visibility)
+            binding.familyIcon.performClick()
+            val dialog = openDialog(vip)
+            val join = DataBindingUtil.getBinding<DialogFamilyJoinBinding>(dialog.requireView())!!
+            join.emailField.setText("WRONG1")
+            join.secondaryButton.performClick()
+            waitFor("the code error") { join.signUpLabel.text.isNotEmpty() }
+            assertEquals("The invitation code is wrong", join.signUpLabel.text.toString())
+
+            join.emailField.setText("harbor")
+            join.secondaryButton.performClick()
+            waitFor("the confirmation") { vip.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+            settle()
+            val confirm = vip.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+            assertEquals("Join the family group of Demo?", confirm.content)
+            DataBindingUtil.getBinding<DialogBinding>(confirm.requireView())!!.btnConfirm.performClick()
+            waitFor("the joined account") { AppViewModel.sharedInstance.userBeanState.value.isJoinFamilyVip() }
+            assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        }
     }
 
     private fun openDialog(activity: FragmentActivity): DialogFragment {
