@@ -6,6 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogFamilyInviteBinding
 import app.databinding.FamilyFragmentBinding
+import app.databinding.DialogFamilyDissolveBinding
+import app.databinding.DialogFamilyQuitBinding
+import app.repository.Repository
+import com.norvonor.net.entity.ApiResponse
+import kotlinx.coroutines.runBlocking
 import app.databinding.DialogFamilyJoinBinding
 import app.config.AppViewModel
 import app.screen.ConfirmDialog
@@ -77,6 +82,68 @@ class FamilyTest {
             waitFor("the joined account") { AppViewModel.sharedInstance.userBeanState.value.isJoinFamilyVip() }
             assertEquals("Success", ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    /**
+     * The rules the stand-in holds the group to: a full group takes no one more, an owner can't
+     * dissolve a group before its VIP ends (the app's own message), a member can quit.
+     */
+    @Test fun fullGroupDissolveAndQuit() {
+        StubSession().use { stub ->
+            stub.logIn("guest", "guest1234")
+            val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+            stub.logIn("demo", "demo1234")
+            runBlocking { (1..5).forEach { Repository.api.createFamilyVip("friend$it@example.com") } }
+            stub.logIn("guest", "guest1234")
+            vip.binding!!.viewPager.currentItem = 1
+            settle()
+            vip.binding!!.familyIcon.performClick()
+            val join = DataBindingUtil.getBinding<DialogFamilyJoinBinding>(openDialog(vip).requireView())!!
+            join.emailField.setText("HARBOR")
+            join.secondaryButton.performClick()
+            waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("the family group is full", ShadowToast.getTextOfLatestToast())
+
+            // The owner frees the spots, the guest joins, then quits from the family screen.
+            stub.logIn("demo", "demo1234")
+            runBlocking {
+                val invited = (Repository.callApi { Repository.api.getFamilyMembers() } as ApiResponse.Success).data!!.drop(1)
+                invited.forEach { Repository.api.deleteFamilyVip(it.id) }
+            }
+            val owner = Robolectric.buildActivity(ManageFamilyActivity::class.java).setup().get()
+            waitFor("the family list") { owner.viewModel.selectedMember.value != null }
+            settle()
+            (owner.binding as FamilyFragmentBinding).mboundView5.performClick()
+            val dissolve = DataBindingUtil.getBinding<DialogFamilyDissolveBinding>(openDialog(owner).requireView())!!
+            dissolve.tvConfirm.performClick()
+            confirm(owner)
+            waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != "the family group is full" }
+            assertEquals("The family group can't be dissolved before it expires", ShadowToast.getTextOfLatestToast())
+            assertEquals(false, owner.isFinishing)
+
+            stub.logIn("guest", "guest1234")
+            runBlocking { Repository.api.addFamilyVip("HARBOR") }
+            AppViewModel.sharedInstance.onUserLoggedIn(AppViewModel.sharedInstance.userBeanState.value.copy(isFamily = 1), 0)
+            val member = Robolectric.buildActivity(ManageFamilyActivity::class.java).setup().get()
+            waitFor("the family list") { member.viewModel.selectedMember.value != null }
+            settle()
+            val page = member.binding as FamilyFragmentBinding
+            assertEquals("demo@example.com", page.tvEmail.text.toString())
+            page.mboundView28.performClick()
+            DataBindingUtil.getBinding<DialogFamilyQuitBinding>(openDialog(member).requireView())!!.annotation.performClick()
+            // The quit dialog's final confirmation puts its confirm text on the left button.
+            confirm(member, left = true)
+            waitFor("the screen closed") { member.isFinishing }
+            runBlocking { assertEquals(emptyList<Any>(), (Repository.callApi { Repository.api.getFamilyMembers() } as ApiResponse.Success).data) }
+        }
+    }
+
+    private fun confirm(activity: FragmentActivity, left: Boolean = false) {
+        waitFor("the confirmation") { activity.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        val buttons = DataBindingUtil.getBinding<DialogBinding>(dialog.requireView())!!
+        (if (left) buttons.btnCancel else buttons.btnConfirm).performClick()
     }
 
     private fun openDialog(activity: FragmentActivity): DialogFragment {
