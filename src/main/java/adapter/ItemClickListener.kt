@@ -4,7 +4,7 @@ import android.view.View
 import app.adapter.TopicCarouselAdapter
 import app.request.launchRequestInFragment
 import app.viewmodel.LoadingRequestInit
-import app.repository.ReceiveRewardContinuation
+import app.viewmodel.receiveRewardCoroutine
 import app.request.ViewModelLauncher
 import to.load.tigtog.bean.CheckInReward
 import to.load.tigtog.ui.CheckInActivity
@@ -104,7 +104,7 @@ class ItemClickListener : View.OnClickListener {
                 with(tx.viewModel) {
                     // The request runs against the activity's view model, with a loading init
                     // built from that same view model.
-                    ViewModelLauncher.launchRequestWithLoadingOnIO(this, ReceiveRewardContinuation(iv.id), LoadingRequestInit(this))
+                    ViewModelLauncher.launchRequestWithLoadingOnIO(this, { receiveRewardCoroutine(iv.id) }, LoadingRequestInit(this))
                 }
             }
         }

@@ -24,6 +24,7 @@ import app.config.AppViewModel
 import callback.ClickListener
 import callback.RefreshListener
 import app.screen.ConfirmDialog
+import app.screen.PauseCheckInAction
 import to.load.tigtog.bean.CheckInProgress
 import to.load.tigtog.ui.CheckInActivity
 import to.load.tigtog.ui.VipActivity
@@ -180,7 +181,7 @@ class CheckInBinding private constructor(bindingComponent: DataBindingComponent?
                 // The dialog text comes from the shared AppViewModel instance, not from the
                 // appViewModel variable bound to this layout.
                 val sharedAppViewModel = AppViewModel.sharedInstance
-                ConfirmDialog(title = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_title, content = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_content, onConfirm = { it.viewModel.checkIn(1, null) }).showInActivity(it)
+                ConfirmDialog(title = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_title, content = sharedAppViewModel.userInfoState.value!!.check_in_dialog_use_mc_content, onConfirm = PauseCheckInAction(it)).showInActivity(it)
             }
             6 -> {
                 fragment?.let { it.startActivity(Intent(it, VipActivity::class.java)) }

@@ -6,5 +6,5 @@ import app.repository.Repository
 /**
  * The reward id goes unchanged into the request.
  */
-suspend fun receiveRewardCoroutine(id: Int): Any? =
+suspend fun receiveRewardCoroutine(id: Int) =
         Repository.callApi(ReceiveRewardContinuation(id))

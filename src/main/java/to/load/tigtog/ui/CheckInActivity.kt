@@ -113,6 +113,10 @@ class CheckInActivity :
             R.layout.item_check_in, CheckInDay.differCallback,
             itemBinder = CheckInGridBinder(this)
         )
+        // Today's day, while not checked in, is the check-in button (the enabled day CheckInGridBinder draws).
+        (binding?.dayList?.adapter as? BindingListAdapter<CheckInDay, *>)?.clickAction = { _, day, _ ->
+            if (day?.dayOfMonth == viewModel.today && day.type == null) claimReward(0)
+        }
 
         binding?.rewardList?.setupAdapter(
             R.layout.item_check_in_rewards,
@@ -120,6 +124,8 @@ class CheckInActivity :
         )
 
         // The whole rewards list is redrawn on every tab change.
+        // The rewards are reached by the days checked in this month (CheckInRewardBinder).
+        viewModel.progress.observe(this) { viewModel.selectedTab.value = it.current }
         viewModel.selectedTab.observe(this) {
             (binding?.rewardList?.adapter as? BindingListAdapter<*, *>)?.notifyDataSetChanged()
         }
