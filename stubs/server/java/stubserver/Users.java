@@ -618,11 +618,12 @@ final class Users {
         return out;
     }
 
-    /** VideoReminderBean list: state 0 = waiting, 1 = out, anything else = all; newest first. */
+    /** VideoReminderBean list: state 1 = out, 2 (the app's second tab) or 0 = waiting, anything else = all; newest first. */
     private Object getSubscribeHd(Req r) {
         User u = require(r);
         List<Object> out = new ArrayList<>();
-        for (Reminder rem : StubServer.page(reminders(u, null, r.num("state"), null), r.num("page", 1), r.num("limit", 20))) {
+        int state = r.num("state") == 2 ? 0 : r.num("state");
+        for (Reminder rem : StubServer.page(reminders(u, null, state, null), r.num("page", 1), r.num("limit", 20))) {
             Map<String, Object> m = server.catalog.movie(server.catalog.titles.get(rem.videoId), r);
             out.add(Json.obj("id", rem.videoId, "title", m.get("title"), "genres", m.get("genres"),
                     "state", server.catalog.reminderState(rem.videoId, rem.type), "type", rem.type,
