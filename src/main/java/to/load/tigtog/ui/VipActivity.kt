@@ -16,7 +16,7 @@ import app.ui.ext.WindowStyler
 import app.ui.ext.setIfChanged as update
 import adapter.FragmentPageAdapter as VipPagerAdapter
 import app.screen.BaseActivity
-import app.screen.ConfirmDialog
+import app.screen.PurchaseErrorDialog as ConfirmDialog
 import app.screen.TabTitleStrategy
 import to.load.tigtog.bean.MES
 import app.common.ToastUtil

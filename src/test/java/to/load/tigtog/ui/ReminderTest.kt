@@ -65,7 +65,8 @@ class ReminderTest {
             dialog.dismiss()
 
             dialog = openReminder(checkIn)
-            waitFor("the saved hour") { dialog.hourLayoutManager.findFirstVisibleItemPosition() == 7 }
+            // The wheel opens at the top (00) and is scrolled down until the saved hour comes into view.
+            waitFor("the saved hour") { dialog.hourLayoutManager.findLastVisibleItemPosition() == 7 }
         }
     }
 

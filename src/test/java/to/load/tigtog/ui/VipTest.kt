@@ -9,6 +9,9 @@ import app.config.BillingManager
 import app.config.createOrder
 import app.databinding.DialogTransformVipBinding
 import app.dialog.TransformVipDialog
+import commonbinding.DialogPurchaseErrorBindingImpl
+import app.screen.PurchaseErrorDialog
+import android.widget.TextView
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.norvonor.net.entity.ApiResponse
@@ -49,6 +52,22 @@ class VipTest {
             waitFor("the purchase's end") { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("Failed", ShadowToast.getTextOfLatestToast())
             assertFalse(AppViewModel.sharedInstance.userBeanState.value.isVip)
+
+            // With a store connection already under way the order waits for it; the store then
+            // answers that the plan is owned already (7), and the already-subscribed dialog shows.
+            BillingManager.connecting = true
+            settle(500) // the button takes one click per half second
+            binding.buyButton.performClick()
+            waitFor("the order") { BillingManager.pendingLaunchData != null }
+            BillingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(7).build(), null)
+            BillingManager.connecting = false
+            settle()
+            val owned = vip.supportFragmentManager.fragments.filterIsInstance<PurchaseErrorDialog>().single()
+            val texts = DataBindingUtil.getBinding<DialogPurchaseErrorBindingImpl>(owned.requireView())!!
+            assertEquals("Already subscribed", (texts.firstView as TextView).text.toString())
+            texts.okButton.performClick()
+            settle()
+            assertFalse(owned.isAdded)
         }
     }
 

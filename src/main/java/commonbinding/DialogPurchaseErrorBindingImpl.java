@@ -1,4 +1,4 @@
-package app.ui;
+package commonbinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickCallback;
+import callback.ClickListener;
 
 import app.screen.PurchaseErrorDialog;
 
@@ -21,20 +21,23 @@ import app.config.AppViewModel;
 
 import app.databinding.ViewBindingBase;
 
-import to.load.tigtog.bean.MMQ;
+import to.load.tigtog.bean.LocalizedStrings;
 
-public final class PayDialogBindingImpl extends ViewBindingBase implements ClickCallback.Listener {
+public final class DialogPurchaseErrorBindingImpl extends ViewBindingBase implements ClickListener.ClickHandler {
 
     public long mDirtyFlags;
     public final Button okButton;
-    public final ClickCallback mCallback;
+    public final ClickListener mCallback;
+    // The dialog (BR id 16) and the shared AppViewModel (BR id 15).
+    public Object viewModel;
+    public Object state;
 
-    public PayDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogPurchaseErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // bindings holds the views mapped from the layout, the root at index 0
-    private PayDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPurchaseErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -43,7 +46,7 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
         ((TextView) firstView).setTag(null);
         ((TextView) secondView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        mCallback = new ClickCallback(this);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,9 +85,9 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
         String title;
         String content;
         if (stateFlags != 0L) {
-            ObservableValue<MMQ> userInfoState = state != null ? state.userInfoState : null;
+            ObservableValue<LocalizedStrings> userInfoState = state != null ? state.userInfoState : null;
             updateLiveDataRegistration(0, userInfoState);
-            MMQ val = userInfoState != null ? userInfoState.getValue() : null;
+            LocalizedStrings val = userInfoState != null ? userInfoState.getValue() : null;
             if (val != null) {
                 content = val.getPay_content_already_subscribed();
                 title = val.getPay_title_already_subscribed();
@@ -130,14 +133,14 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
         boolean dirtyFlagSet;
         switch (localFieldId) {
             case 0 :
-                dirtyFlagSet = onChangeStateUserInfoState((ObservableValue<MMQ>) obj, fieldId);
+                dirtyFlagSet = onChangeStateUserInfoState((ObservableValue<LocalizedStrings>) obj, fieldId);
                 break;
             default :
                 dirtyFlagSet = false;
         }
         return dirtyFlagSet;
     }
-    private boolean onChangeStateUserInfoState(ObservableValue<MMQ> userInfoState, int fieldId) {
+    private boolean onChangeStateUserInfoState(ObservableValue<LocalizedStrings> userInfoState, int fieldId) {
         boolean dirtyFlagSet;
         if (fieldId != 0) {
             return false;
@@ -147,5 +150,14 @@ public final class PayDialogBindingImpl extends ViewBindingBase implements Click
             dirtyFlagSet = true;
         }
         return dirtyFlagSet;
+    }
+
+    /** The OK button closes the dialog. */
+    @Override
+    public final void onClick(int sourceId) {
+        PurchaseErrorDialog dialog = (PurchaseErrorDialog) viewModel;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
