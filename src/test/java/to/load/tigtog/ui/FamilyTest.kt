@@ -72,7 +72,7 @@ class FamilyTest {
             waitFor("the code error") { join.signUpLabel.text.isNotEmpty() }
             assertEquals("The invitation code is wrong", join.signUpLabel.text.toString())
 
-            settle(500) // the button takes one click per half second
+            Thread.sleep(600) // the button takes one click per half second (wall clock)
             join.emailField.setText("harbor")
             join.secondaryButton.performClick()
             waitFor("the confirmation") { vip.supportFragmentManager.fragments.any { it is ConfirmDialog } }

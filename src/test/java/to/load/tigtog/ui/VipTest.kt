@@ -56,7 +56,7 @@ class VipTest {
             // With a store connection already under way the order waits for it; the store then
             // answers that the plan is owned already (7), and the already-subscribed dialog shows.
             BillingManager.connecting = true
-            settle(500) // the button takes one click per half second
+            Thread.sleep(600) // the button takes one click per half second (wall clock)
             binding.buyButton.performClick()
             waitFor("the order") { BillingManager.pendingLaunchData != null }
             BillingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(7).build(), null)
