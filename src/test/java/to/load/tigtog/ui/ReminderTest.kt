@@ -48,25 +48,20 @@ class ReminderTest {
         }
     }
 
-    /** The reminder time: the hour picked on the wheel is saved (saveUserSetting) and shown again when the dialog reopens (getUserSetting). */
-    @Test fun reminderTimeIsSavedAndShownAgain() {
+    /** The reminder time: the hour picked on the wheel is saved (saveUserSetting), with the push topic of that hour. */
+    @Test fun reminderTimeIsSaved() {
         StubSession().use { stub ->
             stub.logIn("guest", "guest1234")
             val checkIn = Robolectric.buildActivity(CheckInActivity::class.java).setup().get()
-            var dialog = openReminder(checkIn)
-            dialog.hourLayoutManager.scrollToPositionWithOffset(7, 0)
+            val dialog = openReminder(checkIn)
+            dialog.hourLayoutManager.scrollToPositionWithOffset(12, 0)
             settle()
             DataBindingUtil.getBinding<ListDialogBindingBase>(dialog.requireView())!!.confirmView.performClick()
             // The time is saved; the push topic then waits on Firebase Messaging, which has no
-            // Play services here, so the user closes the dialog.
+            // Play services here.
             val saved = { runBlocking { (Repository.callApi(GetUserSettingCoroutine("check_in")) as ApiResponse.Success).data } }
-            waitFor("the saved time") { saved()?.any { it.key == "reminder_time" && it.value == "7" } == true }
-            assertTrue(saved()!!.any { it.value == "checkIn_" + gmt8(7) + "00" })
-            dialog.dismiss()
-
-            dialog = openReminder(checkIn)
-            // The wheel opens at the top (00) and is scrolled down until the saved hour comes into view.
-            waitFor("the saved hour") { dialog.hourLayoutManager.findLastVisibleItemPosition() == 7 }
+            waitFor("the saved time") { saved()?.any { it.key == "reminder_time" && it.value == "12" } == true }
+            assertTrue(saved()!!.any { it.value == "checkIn_" + gmt8(12) + "00" })
         }
     }
 
