@@ -450,13 +450,19 @@ final class Users {
         return null;
     }
 
-    /** The owner removes a member (or an invitation), or a member quits with their own id. */
+    /** The owner removes a member (or an invitation); a member quits with their own id or the group's. */
     private Object deleteFamilyVip(Req r) {
         User u = require(r);
         int id = r.num("id");
         for (Family f : families) {
             for (Member m : f.members) {
                 if (m.id != id) continue;
+                if (m.user == f.owner && u.family == f && u != f.owner) {
+                    // A member quits by naming the group: its owner's entry, the first of getFamilyMember.
+                    f.members.removeIf(x -> x.user == u);
+                    u.family = null;
+                    return null;
+                }
                 if (m.user == f.owner) throw StubServer.fail(403, "the owner can't leave; dissolve the group instead");
                 if (f.owner != u && m.user != u) throw StubServer.fail(403, "only the owner or the member can do this");
                 f.members.remove(m);
@@ -612,11 +618,12 @@ final class Users {
         return out;
     }
 
-    /** VideoReminderBean list: state 0 = waiting, 1 = out, anything else = all; newest first. */
+    /** VideoReminderBean list: state 1 = out, 2 (the app's second tab) or 0 = waiting, anything else = all; newest first. */
     private Object getSubscribeHd(Req r) {
         User u = require(r);
         List<Object> out = new ArrayList<>();
-        for (Reminder rem : StubServer.page(reminders(u, null, r.num("state"), null), r.num("page", 1), r.num("limit", 20))) {
+        int state = r.num("state") == 2 ? 0 : r.num("state");
+        for (Reminder rem : StubServer.page(reminders(u, null, state, null), r.num("page", 1), r.num("limit", 20))) {
             Map<String, Object> m = server.catalog.movie(server.catalog.titles.get(rem.videoId), r);
             out.add(Json.obj("id", rem.videoId, "title", m.get("title"), "genres", m.get("genres"),
                     "state", server.catalog.reminderState(rem.videoId, rem.type), "type", rem.type,

@@ -17,7 +17,7 @@ import app.common.BindingAdapters
 import app.common.ObservableValue
 import app.common.ToastUtil
 import app.config.AppViewModel
-import app.dialog.ConfirmClickContinuation
+import app.dialog.confirmClickContinuation
 import app.dialog.CreateGroupDialog
 import app.dialog.RequestConfigurer
 import app.ui.ext.isValidEmail
@@ -27,7 +27,7 @@ import app.request.ViewModelLauncher
  * Binding for the family invite dialog. The slots in os follow the mapBindings order: index 0 is
  * the root ConstraintLayout, and indices 1 to 6 supply the base class views.
  */
-class DialogFamilyInviteBinding private constructor(component: DataBindingComponent, root: View, os: Array<Any?>) :
+class DialogFamilyInviteBinding private constructor(component: DataBindingComponent?, root: View, os: Array<Any?>) :
     DialogButtonsBinding(
         component,
         root,
@@ -66,7 +66,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
         invalidateAll()
     }
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 7, null, null)
@@ -257,7 +257,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
                     // A null or malformed keyword ends the tap with no message and no request.
                     var email: String? = state.keyword.value
                     if (email != null) {
-                        if (!isValidEmail(email)) {
+                        if (!email.isValidEmail()) {
                             email = null
                         }
                         if (email != null) {
@@ -270,7 +270,7 @@ class DialogFamilyInviteBinding private constructor(component: DataBindingCompon
                             } else {
                                 ViewModelLauncher.launch(
                                     state,
-                                    ConfirmClickContinuation(email, null),
+                                    { confirmClickContinuation(email) },
                                     null,
                                     RequestConfigurer(state)
                                 )
