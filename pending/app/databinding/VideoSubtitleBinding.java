@@ -27,7 +27,7 @@ import app.dialog.VideoCcDialog;
 import app.model.ItemModel;
 import callback.ClickListener;
 import app.viewmodel.MovieDetailViewModel;
-import to.load.tigtog.bean.MHJ;
+import to.load.tigtog.bean.MapItem;
 import to.load.tigtog.bean.MMQ;
 import to.load.tigtog.ui.view.RV;
 
@@ -163,9 +163,9 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                             List value2 = (List) live.getValue();
                             if (value2 != null) {
                                 for (Object o : value2) {
-                                    // Every entry in subtitles must be an MHJ or the cast throws
+                                    // Every entry in subtitles must be a MapItem or the cast throws
                                     // ClassCastException.
-                                    MHJ item = (MHJ) o;
+                                    MapItem item = (MapItem) o;
                                     item.isChecked = false;
                                 }
                             }

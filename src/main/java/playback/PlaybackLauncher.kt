@@ -12,11 +12,21 @@ object PlaybackLauncher {
      * source playing; [isLocal] marks a downloaded copy.
      */
     fun playSource(model: MovieDetailViewModel, player: ProfileHeaderView, source: VideoItem, isLocal: Boolean) {
-        model.currentSource = source
         model.isLocalPlay = isLocal
+        playVideoItem(model, player, source, !isLocal)
+    }
+
+    /**
+     * Plays the clarity [source] of the play address (MultiObserver); [online] is false for the
+     * downloaded copy. The saved position of the title (resumePosition) is where it starts, once.
+     */
+    fun playVideoItem(model: MovieDetailViewModel, player: ProfileHeaderView, source: VideoItem, online: Boolean) {
+        model.currentSource = source
         model.playUrl = source.videoUrl
         model.playTitle = source.title
         player.setUp(source.videoUrl, false, source.title)
+        model.resumePosition?.takeIf { it > 0 }?.let { player.setSeekOnStart(it) }
+        model.resumePosition = null
         player.startPlayLogic()
     }
 }

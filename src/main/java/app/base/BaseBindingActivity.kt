@@ -39,7 +39,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, M : BaseViewModel>(
     /**
      * Set only between onCreate and onDestroy; showLoading does nothing outside that window.
      */
-    private var activeInstance: BaseBindingActivity<B, M>? = null
+    @JvmField
+    var activeInstance: BaseBindingActivity<B, M>? = null
 
     final override fun showLoading(msg: String?, cancelable: Boolean) {
         if (activeInstance == null) return
@@ -61,6 +62,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding, M : BaseViewModel>(
         // nothing.
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
+
+    /** [viewModel] as the type a caller expects (getViewModel<T>() in Kotlin, getViewModel() in Java). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getViewModelAs")
+    fun <T> getViewModel(): T = viewModel as T
 
     fun <T : ViewModel> createViewModel(clazz: Class<T>): T {
         // Any ViewModel type can be obtained here, but only BaseViewModel subclasses get their ui

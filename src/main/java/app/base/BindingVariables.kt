@@ -22,4 +22,9 @@ class BindingVariables {
         values[id] = value
         return this
     }
+
+    /** `variables[BR.x] = value`, as the dialogs write [put]. */
+    operator fun set(id: Int, value: Any?) {
+        put(id, value)
+    }
 }

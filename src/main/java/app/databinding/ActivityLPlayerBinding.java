@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import to.load.tigtog.ui.view.LocalVideoPlayer;
 
 /**
  * Binding of layout activity_l_player (to.load.tigtog.ui.LocalPlayerActivity): the player (id
@@ -21,7 +21,7 @@ public final class ActivityLPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(com.main.R.id.player, 1);
     }
 
-    public final StandardGSYVideoPlayer player;
+    public final LocalVideoPlayer player;
 
     public ActivityLPlayerBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -30,7 +30,7 @@ public final class ActivityLPlayerBinding extends ViewDataBinding {
     private ActivityLPlayerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.player = (StandardGSYVideoPlayer) bindings[1];
+        this.player = (LocalVideoPlayer) bindings[1];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Setters for title, hint, checked and refresh are left to subclasses. mTitle, mHint and mChecked
+ * Setters for title, hint, checked and the item are left to subclasses. mTitle, mHint and mChecked
  * are null until set.
  */
 public abstract class DialogInputBinding extends androidx.databinding.ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class DialogInputBinding extends androidx.databinding.ViewDataBi
 
    public abstract void setChecked(Boolean checked);
 
-   public abstract void refresh();
+   public abstract void setMapItem();
 
    public abstract void setTitle(String title);
 

@@ -10,13 +10,30 @@ public abstract class FlagsBindingBase extends ViewDataBinding {
     public Boolean flagThree;
     public String label;
 
-    public abstract void setFlagOne(Boolean flagOne);
+    public abstract void setVisibleFlag(Boolean flagOne);
 
-    public abstract void setFlagTwo(Boolean flagTwo);
+    public abstract void setLoadingFlag(Boolean flagTwo);
 
-    public abstract void setFlagThree(Boolean flagThree);
+    public abstract void setEnabledFlag(Boolean flagThree);
 
-    public abstract void setLabel(String label);
+    public abstract void setText(String label);
+
+    /** The setters under the names the speed/clarity list (VideoFunAdapter) calls. */
+    public final void setChecked(boolean checked) {
+        setVisibleFlag(checked);
+    }
+
+    public final void setName(String name) {
+        setText(name);
+    }
+
+    public final void setFlag(boolean flag) {
+        setLoadingFlag(flag);
+    }
+
+    public final void setLabelVisible(boolean visible) {
+        setEnabledFlag(visible);
+    }
 
     /**
      * Unlike the other bases, this passes the caller's local field count through unchanged and

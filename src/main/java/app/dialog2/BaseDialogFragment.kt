@@ -51,6 +51,8 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
 
     private var loadingDialog: LoadingDialog? = null
     protected var hostActivity: AppCompatActivity? = null
+    /** The host activity under the name the player dialogs use. */
+    protected val mActivity: AppCompatActivity? get() = hostActivity
     protected var binding: B? = null
     protected val bindingInitializer: ((BaseDialogFragment<B>, B) -> Unit)? = null
     private val verticalMargin: Int = 0
@@ -201,6 +203,9 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
      * Uses viewLifecycleOwner, so call it only while the view exists. Pass the activity as store
      * to share its ViewModel.
      */
+    /** [viewModel] under the name the player dialogs call. */
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>, store: ViewModelStoreOwner = this): T = viewModel(modelClass, store)
+
     fun <T : ViewModel> viewModel(modelClass: Class<T>, store: ViewModelStoreOwner = this): T {
         return ViewModelProvider(store).get(modelClass).also {viewModel->
           // 将 ViewModel 的加载事件转为本弹框的加载框

@@ -529,10 +529,10 @@ object PlaySourceLoader {
         requestPlaySource(model, info, 0)
     }
 
-    fun playCc(model: MovieDetailViewModel, view: ProfileHeaderView, url: String, debounceTime: Int) {
-        // Always switches to Main before touching the view.
+    fun playCc(model: MovieDetailViewModel, view: ProfileHeaderView, url: String?, debounceTime: Int) {
+        // Always switches to Main before touching the view; no url shows no subtitle.
         BaseViewModel.launch(model, Dispatchers.Main) {
-            view.setSubtitle(url)
+            view.setSubtitle(url ?: "")
         }
     }
 

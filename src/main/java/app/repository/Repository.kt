@@ -85,6 +85,14 @@ object Repository : BaseRepository() {
     suspend fun saveFeedback(content: String, contentType: String, feedbackData: String? = null, isImage: Boolean = true,
         videoId: Int? = null, seasonsIndex: Int? = null, episodesIndex: Int? = null, title: String? = null)
         = callApi(SaveFeedbackCall(videoId, seasonsIndex, episodesIndex, content, title, contentType, feedbackData, isImage))
+    /**
+     * A report from the player (FeedbackDialog): from [email], the reason [content], about the video
+     * [feedbackType] (season [maxCount], episode [limit], each left out when not above 0), with the
+     * report's type in [extra] (sent as params).
+     */
+    suspend fun submitFeedback(email: String?, content: String, feedbackType: Int? = null, maxCount: Int? = null,
+        limit: Int? = null, extra: String? = null) =
+        callApi(SaveFeedbackCall(feedbackType, maxCount, limit, email ?: "", extra, content, null, true))
     suspend fun getBanners(limit: Int) = callApi(GetBannersCall(limit))
     suspend fun getLiveGenres() = callApi(GetLiveGenresCall())
     suspend fun savePushToken(token: String) = callApi(SavePushTokenCall(token))

@@ -3,7 +3,7 @@ package app.viewmodel
 import adapter.ActorAdapter
 import adapter.ActorMovieAdapter
 import adapter.ChannelAdapter
-import app.adapter.MovieAdapter
+import app.adapter.SourceAdapter
 import adapter.PlaySourceAdapter
 import adapter.SeasonAdapter
 import android.annotation.SuppressLint
@@ -112,11 +112,12 @@ class MovieDetailViewModel : BaseViewModel() {
     val seasonEpisodeMap = LinkedHashMap<Int, List<MapItem>>()
     var lastSeasonIndex = -1
     var episodeTitle = ""
-    val episodeAdapter: MovieAdapter by lazy { MovieAdapter("frgEpisodes") }
+    val episodeAdapter: SourceAdapter by lazy { SourceAdapter("frgEpisodes") }
     val isSwitching = MutableLiveData(false)
     var playUrl = ""
     var playTitle = ""
-    val mainEpisodeAdapter: MovieAdapter by lazy { MovieAdapter("mainBtEpisodes") }
+    val mainEpisodesLazy = lazy { SourceAdapter("mainBtEpisodes") }
+    val mainEpisodeAdapter: SourceAdapter by mainEpisodesLazy
     val seasonAdapter: SeasonAdapter by lazy { SeasonAdapter() }
     val sourceAdapter = PlaySourceAdapter()
     val likeMovies = MutableLiveData<List<Movie>>()
@@ -168,6 +169,31 @@ class MovieDetailViewModel : BaseViewModel() {
     var platformName by ::platform
     var episodeNumber by ::episodeIndex
     var updateTime by ::requestEndTime
+    /** The subtitle choices (playSources) as the dialogs and the source observer name them. */
+    @JvmField val episodes = playSources
+    /** Subtitles of the movie itself (its subTitle list), offered when the source has none. */
+    val pendingItems = ArrayList<MapItem>()
+    /** Index of the checked entry of the list a dialog shows. */
+    var pageNumber = 0
+    /** The list the open selection dialog shows. */
+    val dialogList = MutableLiveData<List<Any>?>()
+    @JvmField val displayItems = dialogList
+    /** Clarity chosen in the dialog (-1: the default one). */
+    var selectedIndex = -1
+    /** Set once the player has prepared the first video. */
+    var isAutoPlay = false
+    /** 1 once buffering outlasted AppConfig.bufferTimeOut. */
+    var bufferState = 0
+    @JvmField val isSeasonVisible = showSeasonList
+    val isDownloaded get() = isLocalPlay
+    var channelUrl by ::liveUrl
+    val seasonList get() = cachedEpisodes
+    val episodeListLiveData get() = seasonEpisodes
+    var lastEpisodeIndex by ::lastSeasonIndex
+    var selectedTabIndex by ::seasonIndex
+    val isSubscribed get() = hdReminderSubscribed
+    val isDetailLoading get() = isLoading
+    val isAutoNextEnabled get() = autoNext
 
     @SuppressLint("NotifyDataSetChanged")
     val onActorClick: (View, ActorBean?, Int) -> Unit = { _, actor, _ ->
@@ -281,6 +307,8 @@ class MovieDetailViewModel : BaseViewModel() {
             Repository.getLikeMovies(id)
         }) {
             onSuccess = {
+                likeMovies.value = it ?: emptyList()
+                likeMoviesLoaded.value = true
             }
             onError = { _, _, _ ->
             }
@@ -347,6 +375,11 @@ class MovieDetailViewModel : BaseViewModel() {
                 launchRequestOnIO({
                     Repository.callApi(GetVideoPartCoroutine(movieId))
                 }) {
+                    // The seasons become the season tabs; selecting one settles its episodes.
+                    onSuccess = {
+                        seasonInfo = it
+                        cachedEpisodes.value = it?.data ?: emptyList()
+                    }
                 }
             }
         } catch (e: Throwable) {
@@ -376,8 +409,7 @@ class MovieDetailViewModel : BaseViewModel() {
         launchRequestOnIO({
             Repository.queryMovieData(movieId)
         }) {
-            onSuccess = {
-            }
+            onSuccess = MovieLoadedHandler(this@MovieDetailViewModel)
             onError = { _, _, _ ->
             }
         }

@@ -135,6 +135,13 @@ public class GSYVideoManager implements GSYVideoViewBridge {
     }
 
     @Override
+    public void setSpeedPlaying(float speed, boolean soundTouch) {
+        if (player != null) {
+            player.setSpeedPlaying(speed, soundTouch);
+        }
+    }
+
+    @Override
     public IPlayerManager getPlayer() {
         return player;
     }

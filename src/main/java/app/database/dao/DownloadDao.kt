@@ -55,4 +55,8 @@ interface DownloadDao {
     /** The finished download of one episode (findCompletedEpisode), as the detail screen asks for it. */
     fun findEpisode(videoId: Int, seasonIndex: Int, epsIndex: Int): DownloadEntity? =
         findCompletedEpisode(videoId, seasonIndex, epsIndex)
+
+    /** findEpisode under the name the detail screen's source observer calls. */
+    fun findDownload(videoId: Int, seasonIndex: Int, epsIndex: Int): DownloadEntity? =
+        findEpisode(videoId, seasonIndex, epsIndex)
 }

@@ -6,6 +6,12 @@ import java.util.regex.Pattern
 val CharSequence?.trimmedLength: Int
     get() = this?.trim()?.length ?: 0
 
+/** [trimmedLength] as a call. */
+fun CharSequence?.trimmedLength(): Int = trimmedLength
+
+/** The length of [text], 0 for null. */
+fun textLength(text: CharSequence?): Int = text?.length ?: 0
+
 /**
  * Parses as a Double, so "3.9" gives 3. The fraction is cut off, not rounded.
  */

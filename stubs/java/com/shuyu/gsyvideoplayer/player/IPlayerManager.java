@@ -20,6 +20,9 @@ public interface IPlayerManager {
     void initVideoPlayer(Context context, String url, Map<String, String> headers, boolean looping,
                          float speed, GSYMediaPlayerListener listener);
 
+    /** Changes the speed of what plays now. */
+    void setSpeedPlaying(float speed, boolean soundTouch);
+
     void showDisplay(Surface surface);
 
     void start();

@@ -8,11 +8,14 @@ import com.k.p.pojo.SubjectInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
+/** MapItem under the obfuscated name other files use. */
+typealias MHJ = MapItem
+
 /**
  * MHJ实体
  */
 @JsonClass(generateAdapter = true)
-data class MHJ constructor(
+data class MapItem constructor(
     /**
      * id
      */
@@ -105,6 +108,7 @@ data class MHJ constructor(
             override fun newArray(size: Int): Array<MHJ?> = arrayOfNulls(size)
         }
 
+        @JvmField
         val DIFF_CALLBACK: DiffUtil.ItemCallback<MHJ> = object : DiffUtil.ItemCallback<MHJ>() {
             /*是否为同一项(id与选中状态均相同)*/
             override fun areItemsTheSame(

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Reads and writes only the seven JSON-named fields; srtName and the three flags are never
  * serialized and always start at their defaults.
  */
-class MHJJsonAdapter(
+class MapItemJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MHJ>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id",

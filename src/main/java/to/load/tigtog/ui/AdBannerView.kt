@@ -59,6 +59,11 @@ class AdBannerView @JvmOverloads constructor(
         AppViewModel.sharedInstance.nonVipFlag.removeObserver(visibilityObserver)
     }
 
+    companion object {
+        /** The banner's nonVipFlag observer, as the shared observer (ObserverDispatcher) calls it. */
+        fun onVisibilityChanged(view: AdBannerView, enabled: Boolean?) = view.visibilityObserver.onChanged(enabled == true)
+    }
+
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         adView.also {

@@ -17,6 +17,7 @@ import com.main.R
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.screen.BaseActivity
+import app.screen.VideoPlayerListener
 import androidx.core.content.ContentResolverCompat
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.common.ToastUtil
@@ -85,7 +86,7 @@ class LocalPlayerActivity : BaseActivity<ActivityLPlayerBinding, BaseViewModel>(
                     .setNeedOrientationUtils(false)
                     .setSurfaceErrorPlay(false)
                     .setDismissControlTime(4000)
-                    .setVideoAllCallBack(LocalPlayerStateCallback(this, player)).build(player)
+                    .setVideoAllCallBack(VideoPlayerListener(this, player)).build(player)
 
 
                 player.getFullscreenButton()

@@ -5,30 +5,43 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
-import app.base.BaseViewModel
+import app.config.AppViewModel
 import app.databinding.DetailFragmentBinding
-import app.repository.Repository
-import app.repository.queryMovieDataSuspend
+import app.dialog.VideoSelectDialog
+import app.list.VideoGridAdapter
+import app.player2.SettingKeys
+import app.screen.MultiObserver
+import app.screen.ObserverDispatcher
+import app.screen.ProgressChangeHandler
+import app.screen.SeasonTabsBinder
+import app.screen.SyncSeasonCoroutine
+import app.viewmodel.MovieDetailViewModel
+import com.b.R
 import com.common.database.AppDatabase
 import com.common.m3u8.M3U8Downloader
 import com.common.m3u8.utils.MUtils
-import com.b.R
-import com.norvonor.net.entity.ApiResponse
-import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
-import to.load.tigtog.bean.Movie
 
 /**
  * The movie detail + play screen (layout activity_player) that lists, search, pushes and
- * LaunchActivity open through [Launcher.start]: it loads the movie by its id (getMovieByID),
- * shows its title, date/genres line and description, and plays its video path in the player.
+ * LaunchActivity open through [Launcher.start]. MovieDetailViewModel loads the movie by its id
+ * (getMovieByID) and, for a series, its seasons and episodes (getVideoPart); the play address
+ * comes from the video-source service (PlaySourceLoader) and plays in the player
+ * (ProfileHeaderView). The observers are the first commit's: ObserverDispatcher (movie loaded ->
+ * play address and casts), MultiObserver (source found -> subtitles, clarities, play),
+ * SeasonTabsBinder (season tabs) and ProgressChangeHandler (episode chosen -> its subtitles and
+ * source). The position played is saved to the movie's row (table_movies) and resumed on the
+ * next open.
  */
-class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>(
+class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailViewModel>(
     R.layout.activity_player,
-    BaseViewModel::class.java
+    MovieDetailViewModel::class.java
 ) {
     companion object Launcher {
         /**
@@ -72,29 +85,81 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
         }
     }
 
-    /** The movie shown, null until getMovieByID answers. */
-    var movie: Movie? = null
+    /** A season tab chosen: its episodes are settled (SyncSeasonCoroutine). */
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            viewModel.selectedSeason.value = tab.position
+            lifecycleScope.launch { SyncSeasonCoroutine(this@PlayerActivity, tab.position)() }
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+        // TabSyncLayoutListener selects the stored tab, which may be the one already selected.
+        override fun onTabReselected(tab: TabLayout.Tab) = onTabSelected(tab)
+    }
+
+    private val likeAdapter = VideoGridAdapter().apply {
+        onItemClick = { _, movie, _, _ -> movie?.let { start(this@PlayerActivity, it.id, genres = it.genres) } }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         val id = intent.getIntExtra("id", 0)
-        binding?.player?.backButton?.setOnClickListener { finish() }
+        val strings = AppViewModel.sharedInstance.userInfoState.value
+        val binding = binding ?: return
         // A live channel has its name before the movie arrives.
-        intent.getStringExtra("name")?.let { binding?.titleText?.text = it }
-        if (id <= 0) {
-            Toast.makeText(this, getString(R.string.fail), Toast.LENGTH_SHORT).show()
-            finish()
-            return
+        intent.getStringExtra("name")?.let { binding.tvTitle.text = it }
+        binding.profileHeader.backButton?.setOnClickListener { finish() }
+        binding.ccButton.text = strings.video_lange_set
+        binding.serverButton.text = strings.video_server
+        binding.speedButton.text = strings.video_speed
+        binding.definitionButton.text = strings.video_server_line
+        binding.feedbackButton.text = strings.video_feedback
+        binding.castTitle.text = strings.video_preview_cast_title
+        binding.likeTitle.text = strings.video_you_may_also_like
+        binding.collectButton.setOnClickListener { viewModel.toggleCollect() }
+        binding.ccButton.setOnClickListener { showSelection(SettingKeys.keys[5]) }
+        binding.serverButton.setOnClickListener { showSelection(SettingKeys.keys[2]) }
+        binding.speedButton.setOnClickListener { showSelection(SettingKeys.keys[0]) }
+        binding.definitionButton.setOnClickListener { showSelection(SettingKeys.keys[1]) }
+        binding.episodeList.layoutManager = GridLayoutManager(this, 6)
+        binding.episodeList.adapter = viewModel.mainEpisodeAdapter
+        binding.actorList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.actorList.adapter = viewModel.actorAdapter
+        binding.likeList.layoutManager = GridLayoutManager(this, AppViewModel.sharedInstance.spanCount)
+        binding.likeList.adapter = likeAdapter
+
+        viewModel.movieDetail.observe(this, ObserverDispatcher(this, 0))
+        viewModel.movieDetail.observe(this) { movie ->
+            movie ?: return@observe
+            binding.tvTitle.text = movie.title
+            binding.infoText.text = listOf(movie.getSubtitleLabel(), movie.duration, movie.country)
+                .filter { it.isNotBlank() }
+                .joinToString(" \u00b7 ")
+            binding.descriptionText.text = movie.description
         }
+        viewModel.videoSource.observe(this, MultiObserver(this, 0))
+        viewModel.cachedEpisodes.observe(this) { seasons ->
+            setPanelVisible(this, !seasons.isNullOrEmpty(), binding.tabLayout)
+            SeasonTabsBinder(this)(seasons)
+        }
+        viewModel.selectedEpisodeIndex.observe(this) { ProgressChangeHandler(this)(it) }
+        viewModel.episodeItems.observe(this) { viewModel.mainEpisodeAdapter.submitList(it?.toMutableList()) }
+        viewModel.actorList.observe(this) { actors ->
+            setPanelVisible(this, !actors.isNullOrEmpty(), binding.castTitle)
+            viewModel.actorAdapter.submitList(actors?.toMutableList())
+        }
+        viewModel.likeMovies.observe(this) { movies ->
+            setPanelVisible(this, !movies.isNullOrEmpty(), binding.likeTitle)
+            likeAdapter.submitList(movies?.toMutableList())
+        }
+        viewModel.isCollected.observe(this) {
+            binding.collectButton.text = if (it == true) strings.video_collected else strings.video_collect
+        }
+        setPanelVisible(this, false, binding.castTitle)
+        setPanelVisible(this, false, binding.likeTitle)
         if (fromDownload) playDownload(id, intent.getIntExtra("source", -1), intent.getIntExtra("episode", -1))
-        lifecycleScope.launch {
-            val result = Repository.callApi { queryMovieDataSuspend(id) }
-            val loaded = (result as? ApiResponse.Success)?.data
-            if (loaded == null) {
-                Toast.makeText(this@PlayerActivity, getString(R.string.fail), Toast.LENGTH_SHORT).show()
-                return@launch
-            }
-            showMovie(loaded)
-        }
+        viewModel.openPlayer(binding.profileHeader, id, intent.getIntExtra("source", -1),
+            intent.getIntExtra("episode", -1), fromDownload)
     }
 
     /** Opened on a saved copy (the download manager's finished list): it plays that, not the movie's video path. */
@@ -109,30 +174,48 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
         val saved = (if (episode >= 0) dao.findCompletedEpisode(id, season, episode) else dao.findCompletedByVideoId(id)) ?: return
         val path = if (saved.url.contains(".mp4", true)) "file://${MUtils.getSaveFileDirName(saved.url)}/${saved.fileName}.mp4"
             else M3U8Downloader.getInstance().getM3U8Path(saved.url)
-        binding?.player?.setUp(path, false, saved.name)
-        binding?.player?.startPlayLogic()
+        binding?.profileHeader?.setUp(path, false, saved.name)
+        binding?.profileHeader?.startPlayLogic()
     }
 
-    /** Fills the detail texts and starts playing the movie's video path, if it has one. */
-    private fun showMovie(loaded: Movie) {
-        movie = loaded
-        binding?.apply {
-            titleText.text = loaded.title
-            infoText.text = listOf(loaded.getSubtitleLabel(), loaded.duration, loaded.country)
-                .filter { it.isNotBlank() }
-                .joinToString(" \u00b7 ")
-            descriptionText.text = loaded.description
-            if (loaded.videoPath.isNotBlank() && !fromDownload) {
-                player.setUp(loaded.videoPath, false, loaded.title)
-                player.startPlayLogic()
-            }
-        }
+    /** The speed, clarity or subtitle choices ([type], a SettingKeys name) in VideoSelectDialog. */
+    private fun showSelection(type: String) {
+        val player = binding?.profileHeader ?: return
+        VideoSelectDialog(1, type).apply { setListener(player) }.show(this)
     }
 
     /** The player playing now: the fullscreen copy while fullscreen, else the one in the layout. */
-    fun getVideoPlayer(): GSYVideoPlayer? = binding?.player?.currentPlayer
+    fun getVideoPlayer(): ProfileHeaderView? =
+        binding?.profileHeader?.currentPlayer as? ProfileHeaderView ?: binding?.profileHeader
+
+    /**
+     * The episode's source failed ([code]): the selection is cleared (RetryEpsAction) and the
+     * source is asked for again.
+     */
+    fun switchSourceOnError(code: Int) {
+        viewModel.errorCount++
+        viewModel.retryPlay(binding?.profileHeader)
+    }
+
+    /**
+     * Saves where the title is: its row in table_movies gets the position and duration played, the
+     * season and episode, and the time (the play record; a favourite stays one).
+     */
+    fun recordWatchProgress() {
+        val movie = viewModel.movieDetail.value ?: return
+        val player = getVideoPlayer() ?: return
+        if (viewModel.playMode != 0 || viewModel.playUrl.isEmpty()) return
+        AppDatabase.instance.movieDao().refreshCollection(movie.copy(
+            progress = player.currentPositionWhenPlaying,
+            sumProgress = player.duration,
+            seasonsTv = viewModel.selectedSeason.value ?: 0,
+            episodesTv = viewModel.selectedEpisode.value ?: 0,
+            watchLast = System.currentTimeMillis()
+        ))
+    }
 
     override fun onPause() {
+        recordWatchProgress()
         super.onPause()
         getVideoPlayer()?.onVideoPause()
     }
@@ -145,12 +228,12 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Back leaves fullscreen first.
-        if (binding?.player?.backFromFull(this) == true) return
+        if (binding?.profileHeader?.backFromFull(this) == true) return
         super.onBackPressed()
     }
 
     override fun onDestroy() {
-        binding?.player?.releaseVideos()
+        binding?.profileHeader?.releaseVideos()
         super.onDestroy()
     }
 }

@@ -2,13 +2,16 @@ package to.load.tigtog.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import app.dialog.VideoSelectDialog
+import app.player2.SettingKeys
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import to.load.tigtog.bean.VideoItem
 
 /**
  * The video player of the movie detail / play screen (MovieDetailViewModel and PlaySourceLoader
  * drive it; VideoPlayerHolder and the episode, subtitle and cast dialogs hold it).
  */
-open class ProfileHeaderView : StandardGSYVideoPlayer {
+open class ProfileHeaderView : StandardGSYVideoPlayer, VideoSelectDialog.SourceListener {
 
     constructor(context: Context) : super(context)
 
@@ -41,6 +44,39 @@ open class ProfileHeaderView : StandardGSYVideoPlayer {
         onVideoReset()
         changeUiToPreparingShow()
     }
+
+    /** Whether it plays a movie (false: an episode of a series). */
+    var isMovie: Boolean = true
+        private set
+
+    fun setIsMovie(movie: Boolean) {
+        isMovie = movie
+    }
+
+    /** A new episode or source is about to play: back to the first, non-fullscreen layout. */
+    fun resetLayout() {
+        onVideoReset()
+    }
+
+    /**
+     * A choice made in the speed or clarity dialog: the speed ("1.5X") applies at once; another
+     * clarity plays its url from where the current one is.
+     */
+    fun onSelectionChanged(type: String, item: VideoItem) {
+        when (type) {
+            SettingKeys.keys[0] -> setSpeedPlaying(item.name.removeSuffix("X").toFloatOrNull() ?: 1f, true)
+            SettingKeys.keys[1] -> {
+                val position = currentPositionWhenPlaying
+                if (setUp(item.sourceOnLineUrl, false, mTitle)) {
+                    setSeekOnStart(position)
+                    startPlayLogic()
+                }
+            }
+        }
+    }
+
+    /** Plays [url] (a live channel's address) under [title]. */
+    fun playUrl(url: String, title: String?) = playLive(url, title)
 
     /** Plays the live stream at [url] under [title]. */
     fun playLive(url: String, title: String?) {

@@ -109,7 +109,7 @@ class DownloadsTest {
         assertEquals(PlayerActivity::class.java.name, play.component!!.className)
         assertTrue(play.getBooleanExtra("fromDownload", false))
         val player = Robolectric.buildActivity(PlayerActivity::class.java, play).setup().get()
-        val url = GSYBaseVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player.binding!!.player)
+        val url = GSYBaseVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player.binding!!.profileHeader)
         assertEquals("file://" + MUtils.getSaveFileDirName(mp4.url) + "/Rooftop Summer.mp4", url)
     }
 

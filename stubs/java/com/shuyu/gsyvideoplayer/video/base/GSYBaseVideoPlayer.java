@@ -386,6 +386,24 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         startProgressTimer();
     }
 
+    /** Where the next start seeks to once prepared (ms). */
+    public void setSeekOnStart(long seekOnStart) {
+        mSeekOnStart = seekOnStart;
+    }
+
+    /** The speed of what plays now, and of what plays next. */
+    public void setSpeedPlaying(float speed, boolean soundTouch) {
+        mSpeed = speed;
+        GSYVideoViewBridge bridge = getGSYVideoManager();
+        if (bridge != null && ownsMedia(bridge)) {
+            bridge.setSpeedPlaying(speed, soundTouch);
+        }
+    }
+
+    public float getSpeed() {
+        return mSpeed;
+    }
+
     public void seekTo(long position) {
         GSYVideoViewBridge bridge = getGSYVideoManager();
         if (isInPlayingState() && mCurrentState != CURRENT_STATE_PREPAREING && ownsMedia(bridge)) {

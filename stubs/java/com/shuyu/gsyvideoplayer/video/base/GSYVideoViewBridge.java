@@ -29,6 +29,8 @@ public interface GSYVideoViewBridge {
 
     void prepare(Context context, String url, Map<String, String> headers, boolean looping, float speed);
 
+    void setSpeedPlaying(float speed, boolean soundTouch);
+
     IPlayerManager getPlayer();
 
     void start();

@@ -4,7 +4,7 @@
  * LocalVideoPlayer.java, the player screens and MainApplication; playback is handed on to media3
  * ExoPlayer (tv.danmaku.ijk.media.exo2.Exo2PlayerManager).
  * tv.danmaku.ijk.media.exo2.Exo2PlayerManager: the engine, a media3 ExoPlayer (androidx.media3
- * 1.4.1 from the pom). Reports prepared (first READY), buffering start/end, completion, errors and
+ * 1.8.0 from the pom, with its HLS module). Reports prepared (first READY), buffering start/end, completion, errors and
  * video size to its listener; setSeekParameter is what PlayerEventAdapter calls.
  */
 package tv.danmaku.ijk.media.exo2;
@@ -171,6 +171,13 @@ public class Exo2PlayerManager implements IPlayerManager {
     @Override
     public int getVideoHeight() {
         return player != null ? player.getVideoSize().height : 0;
+    }
+
+    @Override
+    public void setSpeedPlaying(float speed, boolean soundTouch) {
+        if (player != null) {
+            player.setPlaybackParameters(new PlaybackParameters(speed > 0 ? speed : 1f));
+        }
     }
 
     public void setSeekParameter(SeekParameters seekParameters) {

@@ -8,8 +8,8 @@ import app.viewmodel.MovieDetailViewModel
  */
 class TabSyncLayoutListener(private val fragment: PlayerActivity) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        fragment.binding?.tabLayout?.a(fragment.tabSelectedListener);
-        fragment.binding?.tabLayout?.getTabAt((fragment.viewModel as MovieDetailViewModel).selectedTabIndex)?.a();
+        fragment.binding?.tabLayout?.addOnTabSelectedListener(fragment.tabSelectedListener);
+        fragment.binding?.tabLayout?.getTabAt((fragment.viewModel as MovieDetailViewModel).selectedTabIndex)?.select();
         // Removing itself keeps later layout passes from re-adding the listener and reselecting
         // the tab.
         fragment.binding?.tabLayout?.viewTreeObserver?.removeOnGlobalLayoutListener(this);

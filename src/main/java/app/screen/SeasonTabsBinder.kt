@@ -1,15 +1,14 @@
 package app.screen
 
 import app.viewmodel.MovieDetailViewModel
-import to.load.tigtog.bean.MapItem
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.TabSyncLayoutListener
 
 class SeasonTabsBinder(
     private val fragment: PlayerActivity
-) : Function1<List<MapItem>?, Unit> {
+) : Function1<List<*>?, Unit> {
 
-    override fun invoke(seasons: List<MapItem>?) {
+    override fun invoke(seasons: List<*>?) {
         seasons?: return
         if(seasons.isEmpty()) return
         val sediId = (fragment.viewModel as MovieDetailViewModel).episodeIndex

@@ -1,6 +1,6 @@
 package app.screen
 
-import app.databinding.HomeBinding
+import app.databinding.DetailFragmentBinding as HomeBinding
 import app.dialog.PauseVideoAdDialog
 import app.playback.PlaySourceLoader
 import app.viewmodel.MovieDetailViewModel

@@ -65,10 +65,10 @@ internal class MovieLoadedHandler(private val viewModel: MovieDetailViewModel) :
                     }
                 }
             } else {
-                // channelPage must already hold a value, since !! throws on null. Only a
+                // channelCategory must already hold a value, since !! throws on null. Only a
                 // non-positive page is replaced by genreId.
-                if (model.channelPage.value!! <= 0) {
-                    model.channelPage.value = movie.genreId
+                if (model.channelCategory.value!! <= 0) {
+                    model.channelCategory.value = movie.genreId
                 }
                 // A non-numeric uBurl becomes 0 for both cacheTime and the play id, e.g. "abc"
                 // gives 0.

@@ -7,7 +7,9 @@ import app.ui.ext.trimmedLength
 import app.viewmodel.AccountViewModel
 import app.viewmodel.LaunchQueryLambda
 import app.viewmodel.PostEditorViewModel
-import app.viewmodel.QueryActorListCoroutine
+import app.viewmodel.queryActorListCoroutine
+import com.norvonor.net.entity.ApiResponse
+import to.load.tigtog.bean.ActorBean
 import to.load.tigtog.bean.Movie
 import to.load.tigtog.ui.AdBannerView
 import to.load.tigtog.ui.PlayerActivity
@@ -34,7 +36,7 @@ class ObserverDispatcher(target: Any, action: Int) : Observer<Any?> {
                     }
                     vm.viewModel.let { model ->
                         ViewModelLauncher.launchRequestInViewModel(model, {
-                            QueryActorListCoroutine(model).run()
+                            @Suppress("UNCHECKED_CAST") (model.queryActorListCoroutine() as ApiResponse<List<ActorBean>?>)
                         }, LaunchQueryLambda(model))
                     }
                 }

@@ -5,16 +5,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.EpisodeAdapter
+import app.adapter.SourceAdapter as EpisodeAdapter
 import app.adapter.VideoFunAdapter
 import app.adapter.VideoMapAdapter
 import app.base.BindingVariables
 import app.config.AppViewModel
-import app.databinding.LayoutBinding
+import app.databinding.ListBinding as LayoutBinding
 import app.dialog2.BaseDialogFragment
 import app.player2.SettingKeys
-import app.task.BindTaskRunnable
-import app.task.UiTaskRunnable
 import app.viewmodel.MovieDetailViewModel
 import com.apkfuns.logutils.LogUtils
 import com.norvonor.R.style
@@ -28,7 +26,7 @@ import to.load.tigtog.ui.ProfileHeaderView
 /**
  * @description 视频选择弹窗
  */
-class VideoSelectDialog(private val spanCount: Int, private val videoType: String) :
+class VideoSelectDialog(private val spanCount: Int, @JvmField val videoType: String) :
     BaseDialogFragment<LayoutBinding>(R.layout.dialog_video_fun, -1, -1, 0, 0, Gravity.END) {
     /**
      * Fragments recreated by the system use this no-arg constructor, which gives a one-column list
@@ -36,7 +34,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
      */
     constructor() : this(1, SettingKeys.getKeys()[0])
 
-    private val viewModel by lazy { getViewModel(MovieDetailViewModel::class.java, mActivity!!) }
+    val viewModel by lazy { getViewModel(MovieDetailViewModel::class.java, mActivity!!) }
     override fun getWindowAnimations() = style.RightDialogAnimation
     private var listener: SourceListener? = null
     private val typeAdapter by lazy { VideoFunAdapter(videoType) }
@@ -46,7 +44,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
      * "dlgEpisodes" uses the episode adapter, keys 2 and 5 use the map adapter, and every other
      * type uses the fun adapter.
      */
-    private val currentAdapter by lazy {
+    @JvmField val listAdapter = lazy {
         when (videoType) {
             "dlgEpisodes" -> episodeAdapter
             SettingKeys.getKeys()[2], SettingKeys.getKeys()[5] -> simpleAdapter
@@ -82,9 +80,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
             if (index != null) {
                 // Runs on the list view after 200 ms rather than immediately, and is skipped when
                 // no episode index is selected.
-                binding?.recyclerView?.postDelayed(BindTaskRunnable(
-                    7, this, index
-                ), 200)
+                binding?.recyclerView?.postDelayed({ binding?.recyclerView?.scrollToPosition(index) }, 200)
             }
         }
         if (videoType == SettingKeys.getKeys()[5]) {
@@ -97,7 +93,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
             }
             // No delayed task is posted for a null or empty episode list.
             if (!viewModel.episodes.value.isNullOrEmpty()) {
-                binding?.recyclerView?.postDelayed(UiTaskRunnable(this, 10), 200)
+                binding?.recyclerView?.postDelayed({ binding?.recyclerView?.smoothScrollToPosition(viewModel.pageNumber) }, 200)
             }
         }
     }
@@ -139,7 +135,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
         dismiss()
     }
     @SuppressLint("NotifyDataSetChanged")
-    val episodeClickListener: (View, MapItem, Int) -> Unit = { _, _, it ->
+    val episodeClickListener: (View, MapItem?, Int) -> Unit = { _, _, it ->
         if (viewModel.mainEpisodes.value?.get(it)?.isChecked == true) {
             // Tapping the already-checked episode only logs, and the dialog stays open.
             LogUtils.i("Can't choose yourself")
@@ -159,7 +155,7 @@ class VideoSelectDialog(private val spanCount: Int, private val videoType: Strin
     /**
      * 服务器点击事件
      */
-    val serverClickListener: (View, MapItem, Int) -> Unit = { _, _, index ->
+    val serverClickListener: (View, MapItem?, Int) -> Unit = { _, _, index ->
         viewModel.isSeasonVisible.value = false
         (mActivity as PlayerActivity).binding?.profileHeader?.let {
             run {

@@ -27,7 +27,7 @@ internal class RequestToggleAction(
             ),
             action = RequestSetupAction(
                 viewModel = viewModel,
-                isSubscribed = !isSubscribed,
+                enabled = !isSubscribed,
             ),
         )
     }

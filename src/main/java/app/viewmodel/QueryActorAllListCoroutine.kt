@@ -6,6 +6,7 @@ import androidx.paging.cachedIn
 import app.repository.Repository
 import app.repository.videosByCastContinuation
 import kotlinx.coroutines.flow.FlowCollector
+import to.load.tigtog.bean.Movie
 
 class QueryActorAllListCoroutine(private val actorId:String,private val viewModel: MovieDetailViewModel) {
 
@@ -19,7 +20,8 @@ class QueryActorAllListCoroutine(private val actorId:String,private val viewMode
     class ActorListCollector<T : Any>(private val viewModel: MovieDetailViewModel) : FlowCollector<PagingData<T>> {
         override suspend fun emit(value: PagingData<T>) {
             // submitData suspends while this generation is displayed.
-            viewModel.actorMovieAdapter.submitData(value)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.actorMovieAdapter.submitData(value as PagingData<Movie>)
         }
     }
 

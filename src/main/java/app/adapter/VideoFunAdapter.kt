@@ -8,12 +8,12 @@ import app.player2.SettingKeys
 import com.b.R
 import to.load.tigtog.bean.VideoItem
 
-class VideoFunAdapter(type: String) : BindingListAdapter<VideoItem>(
+class VideoFunAdapter(type: String) : BindingListAdapter<VideoItem, ViewDataBinding>(
     if (type == SettingKeys.TYPES[6]) R.layout.item_video_fun else R.layout.item_video_fun,
     VideoItem.DIFF_CALLBACK
 ) {
     val typeLazy = lazy(TypeSupplier(type))
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: VideoItem?, position: Int) {
         val funBinding = binding as FlagsBindingBase
         val videoItem = item as VideoItem?
         if (videoItem != null) {

@@ -2,9 +2,9 @@ package app.screen
 
 import androidx.lifecycle.Observer
 import app.config.AppViewModel
-import app.databinding.HomeBinding
+import app.databinding.DetailFragmentBinding as HomeBinding
 import app.player2.buildQualityList
-import app.playback.PlaybackHelper
+import playback.PlaybackLauncher as PlaybackHelper
 import app.playback.PlaySourceLoader
 import app.ui.ext.textLength
 import app.viewmodel.AccountViewModel
@@ -15,14 +15,14 @@ import com.k.p.pojo.VSource
 import to.load.tigtog.bean.MapItem
 import to.load.tigtog.bean.MJO
 import to.load.tigtog.ui.PlayerActivity
-import to.load.tigtog.ui.ProfileHeader
+import to.load.tigtog.ui.ProfileHeaderView as ProfileHeader
 
 /**
  * kind sets the types: 0 casts target to PlayerActivity and param to VSource. 1 casts target to
  * AccountViewModel. Any other value casts target to MovieListViewModel and param to MJO. A
  * mismatch throws ClassCastException.
  */
-internal class MultiObserver(private val target: Any?, private val kind: Int) : Observer<Any> {
+internal class MultiObserver(private val target: Any?, private val kind: Int) : Observer<Any?> {
     override fun onChanged(param: Any?) {
         when (kind) {
             0 -> {
@@ -90,8 +90,8 @@ internal class MultiObserver(private val target: Any?, private val kind: Int) : 
                 val state = param as MJO
                 // True only when the device and the account both report VIP.
                 listModel.refreshingLiveData.value = state.isDeviceVip && state.isVip
-                listModel.toastLiveData.value = if (state.isLogin) AppViewModel.sharedInstance.userInfoState.value.getHome_transform_vip() else
-                    AppViewModel.sharedInstance.userInfoState.value.getHome_transform_vip_not_login()
+                listModel.toastLiveData.value = if (state.isLogin) AppViewModel.sharedInstance.userInfoState.value.home_transform_vip else
+                    AppViewModel.sharedInstance.userInfoState.value.home_transform_vip_not_login
             }
         }
     }

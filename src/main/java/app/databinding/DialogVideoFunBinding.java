@@ -109,7 +109,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
         // A container click only dismisses the dialog. A null adapter means the click does
         // nothing.
         if (callbackId == 1) {
-            final androidx.fragment.app.l_2 adapter = this.adapter;
+            final VideoSelectDialog adapter = this.adapter;
             if (adapter != null) {
                 adapter.dismiss();
             }
@@ -125,7 +125,7 @@ public final class DialogVideoFunBinding extends ListBinding implements ClickLis
                 if (viewModelEpisodes != null) {
                     // A null episode list skips the unchecking, but the dialog is still dismissed.
                     for (MapItem episodesItem : viewModelEpisodes) {
-                        episodesItem.checked = false;
+                        episodesItem.setChecked(false);
                     }
                 }
                 adapter.dismiss();
