@@ -367,7 +367,8 @@ object PlaySourceLoader {
             }
             // Read by onDestroy to choose between the success and fail events.
             playSucceeded = true
-            model.videoSource.value = vSource
+            // The source service answers on its worker thread.
+            model.videoSource.postValue(vSource)
             currentSource = vSource
             model.platformName = vSource.platform()
             model.updateTime = System.currentTimeMillis()
@@ -445,10 +446,10 @@ object PlaySourceLoader {
                     if (livePlayResCode?.code == -1 ||
                         (livePlayResCode?.code in 200..400)
                     ) {
-                        toastEvent.value = Pair(true, 1004)
+                        toastEvent.postValue(Pair(true, 1004))
                         ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.video_load_net)
                     } else {
-                        toastEvent.value = Pair(false, 1005)
+                        toastEvent.postValue(Pair(false, 1005))
                         ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.video_load_error)
                     }
                 }
