@@ -13,19 +13,21 @@ import app.databinding.DialogVideoFunBinding;
 import app.databinding.ItemActorBinding;
 import app.databinding.ItemVideoEpisodeBinding;
 import app.databinding.ItemVideoFunBinding;
+import app.databinding.ItemVideoMapobjBinding;
 
 /**
  * Stop-gap until the com.b module mapper (pending/com/b/DataBinderMapperImpl.java) compiles: its
  * cases for the layouts of the movie detail / play screen's dialogs and lists (issue 22), copied.
  */
 public class StopGap22Mapper extends DataBinderMapper {
-    private static final SparseIntArray layoutIds = new SparseIntArray(4);
+    private static final SparseIntArray layoutIds = new SparseIntArray(5);
 
     static {
         layoutIds.put(R.layout.dialog_video_fun, 1);
         layoutIds.put(R.layout.item_actor, 2);
         layoutIds.put(R.layout.item_video_episode, 3);
         layoutIds.put(R.layout.item_video_fun, 4);
+        layoutIds.put(R.layout.item_video_mapobj, 5);
     }
 
     @Override
@@ -60,6 +62,12 @@ public class StopGap22Mapper extends DataBinderMapper {
                         return new ItemVideoFunBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_fun is invalid. Received: " + tag);
+                }
+                case 5: {
+                    if ("layout/item_video_mapobj_0".equals(tag)) {
+                        return new ItemVideoMapobjBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_video_mapobj is invalid. Received: " + tag);
                 }
             }
         }

@@ -2,12 +2,14 @@ package to.load.tigtog.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.config.AppConfig
-import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import app.repository.Repository
 import com.common.database.AppDatabase
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** J6: the detail / play screen against the stand-in server and its video-source service. */
+/**
+ * J6: the detail / play screen against the stand-in server: the movie, its casts and
+ * recommendations, the play address from the video-source service (media.example) playing in the
+ * player, the subtitle choice, and the position saved and resumed on the next open.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
     private lateinit var server: StubServer
@@ -34,8 +40,6 @@ class PlayerActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        com.apkfuns.logutils.LogUtils.getLogConfig().configAllowLog(true)
     }
 
     @After fun stopServer() = server.stop()
@@ -49,21 +53,41 @@ class PlayerActivityTest {
         assertTrue(what, condition())
     }
 
-    @Test fun aMovieShowsItsDetailAndPlaysItsSourceFromWhereItWasLeft() {
-        val controller = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup()
-        val activity = controller.get()
-        val binding = activity.binding!!
-        waitFor("the movie") { activity.viewModel.movieDetail.value != null }
-        Thread.sleep(3000); shadowOf(Looper.getMainLooper()).idle()
-        println("DBG isMovie=${activity.viewModel.isMovie.value} src=${activity.viewModel.videoSource.value} res=${app.playback.PlaySourceLoader.lastResCode} ${app.playback.PlaySourceLoader.resCodeHistory}")
-        waitFor("the play address") { activity.viewModel.playUrl.isNotEmpty() }
-        assertEquals("The Quiet Harbor", binding.tvTitle.text.toString())
+    @Test fun aMovieShowsItsDetailPlaysItsSourceAndResumesWhereItWasLeft() {
+        val first = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup()
+        val activity = first.get()
+        val player = activity.binding!!.profileHeader
+        waitFor("the movie playing") { player.currentState == 2 && player.currentPositionWhenPlaying > 1500 }
+        assertEquals("The Quiet Harbor", activity.binding!!.tvTitle.text.toString())
         assertEquals("https://media.example/media/movie_101.m3u8", activity.viewModel.playUrl)
-        waitFor("the casts") { activity.viewModel.actorList.value?.map { it.name } == listOf("Ava Stone", "Leo Marsh") }
-        waitFor("the recommendations") { !activity.viewModel.likeMovies.value.isNullOrEmpty() }
-        for (i in 0 until 40) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            println("state ${binding.profileHeader.currentState} pos ${binding.profileHeader.currentPositionWhenPlaying}") }
-        controller.pause()
-        println("saved: " + AppDatabase.instance.movieDao().findById(101))
+        waitFor("the casts and recommendations") {
+            activity.viewModel.actorList.value?.map { it.name } == listOf("Ava Stone", "Leo Marsh") &&
+                !activity.viewModel.likeMovies.value.isNullOrEmpty()
+        }
+        // The source's subtitles come first, then the movie's own; the default language is shown and
+        // another is chosen in the dialog.
+        assertEquals(listOf("English", "Portuguese"), activity.viewModel.episodes.value!!.take(2).map { it.title })
+        waitFor("the English subtitles") { player.subtitlePath.endsWith("101_0_0_english.srt") }
+        activity.binding!!.ccButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val choices = dialog.requireView().findViewWithTag<RecyclerView>("binding_3") ?: findRecycler(dialog.requireView())
+        choices.measure(0, 0); choices.layout(0, 0, 800, 800)
+        choices.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the Portuguese subtitles") { player.subtitlePath.endsWith("101_0_0_portuguese.srt") }
+
+        first.pause().stop().destroy()
+        val saved = AppDatabase.instance.movieDao().findById(101)!!
+        assertTrue("position saved: ${saved.progress}", saved.progress > 1500 && saved.playTime > 0)
+
+        val second = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
+        val again = second.binding!!.profileHeader
+        waitFor("the movie playing again from ${saved.progress}") { again.currentState == 2 && again.currentPositionWhenPlaying >= saved.progress }
+    }
+
+    private fun findRecycler(view: android.view.View): RecyclerView = when (view) {
+        is RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findRecycler(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
     }
 }

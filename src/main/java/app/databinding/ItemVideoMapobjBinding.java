@@ -64,7 +64,7 @@ public final class ItemVideoMapobjBinding extends FlagTextBinding {
 
   @Override
   public final void setFlag(java.lang.Boolean flag) {
-    this.mFlag = flag;
+    this.flag = flag;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -74,7 +74,7 @@ public final class ItemVideoMapobjBinding extends FlagTextBinding {
 
   @Override
   public final void setText(java.lang.String text) {
-    this.mText = text;
+    this.text = text;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -89,8 +89,8 @@ public final class ItemVideoMapobjBinding extends FlagTextBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.Boolean flag = mFlag;
-    java.lang.String text = mText;
+    java.lang.Boolean flag = this.flag;
+    java.lang.String text = this.text;
 
     // 5 = 0x4 | 0x1 (flag changed or full rebind); 6 = 0x4 | 0x2 for text.
     long dirtyFlags_0 = dirtyFlags & 5;
