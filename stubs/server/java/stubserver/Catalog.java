@@ -468,14 +468,15 @@ final class Catalog {
             // nothing to play yet
         } else if (!t.tv()) {
             seasons.add(Json.obj("id", t.id * 100, "name", t.title, "num", 0, "list", List.of(Json.obj(
-                    "id", t.id + "_0_0", "path", base + "/media/movie_" + t.id + ".m3u8", "title", t.title, "list", List.of(),
+                    "id", String.valueOf(t.id * 10000), "path", base + "/media/movie_" + t.id + ".m3u8", "title", t.title, "list", List.of(),
                     "name", t.title, "num", 1, "key", "movie_" + t.id))));
         } else {
             for (int[] s : t.seasons) {
                 List<Object> eps = new ArrayList<>();
                 for (int e = 1; e <= s[1]; e++) {
                     String name = episodeName(t, s[0], e);
-                    eps.add(Json.obj("id", t.id + "_" + s[0] + "_" + e, "path", base + "/media/" + name + ".m3u8",
+                    // A numeric id (title, season, episode), as the app reads it as a number.
+                    eps.add(Json.obj("id", String.valueOf(t.id * 10000 + s[0] * 100 + e), "path", base + "/media/" + name + ".m3u8",
                             "title", t.title + " S" + s[0] + " E" + e, "list", List.of(), "name", "Episode " + e, "num", e, "key", name));
                 }
                 seasons.add(Json.obj("id", t.id * 100 + s[0], "name", "Season " + s[0], "num", s[0], "list", eps));

@@ -1,0 +1,74 @@
+package to.load.tigtog.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import app.config.AppConfig
+import app.repository.Repository
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * J12: what the detail screen writes (the play record of each title opened, the favourite toggle)
+ * shows in the history and favourites lists (VideoListActivity), and deleting all empties one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchHistoryTest {
+    private lateinit var server: StubServer
+
+    @Before fun startServer() {
+        server = StubServer.start(0)
+        AppConfig.apiUrl = server.baseUrl()
+        Repository.api = Repository.createApi()
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
+    }
+
+    @After fun stopServer() = server.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun listed(type: Int): Pair<VideoListActivity, () -> List<Int>?> {
+        val list = Robolectric.buildActivity(VideoListActivity::class.java, Intent().putExtra("type", type)).setup().get()
+        return list to { list.viewModel.videoList.value?.map { it.id } }
+    }
+
+    @Test fun openedAndFavouredTitlesAreListedAndDeleteAllEmptiesTheFavourites() {
+        for (id in listOf(101, 202)) {
+            val controller = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", id)).setup()
+            val detail = controller.get()
+            waitFor("title $id loaded") { detail.viewModel.isCollected.value != null }
+            detail.binding!!.collectButton.performClick()
+            assertEquals(app.config.AppViewModel.sharedInstance.userInfoState.value.video_collected, detail.binding!!.collectButton.text.toString())
+            controller.pause().stop().destroy()
+        }
+        val historyIds = listed(1).second
+        waitFor("the history") { historyIds()?.sorted() == listOf(101, 202) }
+        val (favourites, favouriteIds) = listed(2)
+        waitFor("the favourites") { favouriteIds()?.sorted() == listOf(101, 202) }
+        favourites.binding!!.onClick(4)
+        favourites.binding!!.onClick(5)
+        waitFor("no favourites") { favouriteIds().isNullOrEmpty() }
+        waitFor("the history kept") { historyIds()?.sorted() == listOf(101, 202) }
+    }
+}
