@@ -106,8 +106,13 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
         val id = intent.getIntExtra("id", 0)
         val strings = AppViewModel.sharedInstance.userInfoState.value
         val binding = binding ?: return
-        // A live channel has its name before the movie arrives.
+        // A live channel has its name before the movie arrives, and plays in live mode (1) in its
+        // category.
         intent.getStringExtra("name")?.let { binding.tvTitle.text = it }
+        if (intent.getStringExtra("type") == "live") {
+            viewModel.playMode = 1
+            viewModel.channelCategory.value = intent.getIntExtra("typeId", -1)
+        }
         binding.profileHeader.backButton?.setOnClickListener { finish() }
         binding.ccButton.text = strings.video_lange_set
         binding.serverButton.text = strings.video_server
