@@ -6,6 +6,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.config.AppConfig
+import app.config.AppViewModel
+import json.MoshiHolder
+import to.load.tigtog.bean.LocalizedStrings
+import java.io.File
 import app.repository.Repository
 import com.common.database.AppDatabase
 import com.facebook.internal.FacebookInitProvider
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -40,6 +45,9 @@ class PlayerActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
+        // The UI texts the start loads from the stand-in's strings package.
+        AppViewModel.sharedInstance.userInfoState.value =
+            MoshiHolder.adapter(LocalizedStrings::class.java).fromJson(File("stubs/server/data/ui_texts.json").readText())!!
     }
 
     @After fun stopServer() = server.stop()
@@ -83,6 +91,16 @@ class PlayerActivityTest {
         val second = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
         val again = second.binding!!.profileHeader
         waitFor("the movie playing again from ${saved.progress}") { again.currentState == 2 && again.currentPositionWhenPlaying >= saved.progress }
+    }
+
+    @Test fun aTitleNotOutYetShowsTheLoadErrorAndPlaysNothing() {
+        // Long Way Home (108) comes out in three weeks: the video-source service has no source for it.
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 108)).setup().get()
+        val expected = AppViewModel.sharedInstance.userInfoState.value.video_load_error
+        waitFor("the load error") { ShadowToast.getTextOfLatestToast() == expected }
+        assertEquals("Long Way Home", activity.binding!!.tvTitle.text.toString())
+        assertEquals("", activity.viewModel.playUrl)
+        assertTrue(!activity.binding!!.profileHeader.isInPlayingState)
     }
 
     private fun findRecycler(view: android.view.View): RecyclerView = when (view) {

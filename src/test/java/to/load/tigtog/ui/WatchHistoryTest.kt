@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import app.config.AppConfig
+import app.config.AppViewModel
+import json.MoshiHolder
+import to.load.tigtog.bean.LocalizedStrings
+import java.io.File
 import app.repository.Repository
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -35,6 +39,9 @@ class WatchHistoryTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
+        // The UI texts the start loads from the stand-in's strings package.
+        AppViewModel.sharedInstance.userInfoState.value =
+            MoshiHolder.adapter(LocalizedStrings::class.java).fromJson(File("stubs/server/data/ui_texts.json").readText())!!
     }
 
     @After fun stopServer() = server.stop()
@@ -59,7 +66,7 @@ class WatchHistoryTest {
             val detail = controller.get()
             waitFor("title $id loaded") { detail.viewModel.isCollected.value != null }
             detail.binding!!.collectButton.performClick()
-            assertEquals(app.config.AppViewModel.sharedInstance.userInfoState.value.video_collected, detail.binding!!.collectButton.text.toString())
+            assertEquals(AppViewModel.sharedInstance.userInfoState.value.video_collected, detail.binding!!.collectButton.text.toString())
             controller.pause().stop().destroy()
         }
         val historyIds = listed(1).second
