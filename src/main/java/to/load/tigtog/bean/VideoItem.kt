@@ -28,21 +28,6 @@ data class VideoItem(
     /** A named choice (such as a playback speed), with [isSelected] the checked one. */
     constructor(name: String, isSelected: Boolean) : this(name = name, isChecked = isSelected)
 
-    /**
-     * A clarity choice of the play source (buildQualityList): its label ("720P", "auto"), the
-     * title, whether it is the one chosen, the url played, the other url (online, or the local
-     * copy's), and how many clarities the source has.
-     */
-    constructor(sourceDef: String, sourceOnLineName: String, checked: Boolean, sourceOnLineUrl: String,
-                sourceLocalUrl: String, rateCount: Int) :
-        this(name = sourceDef, title = sourceOnLineName, isChecked = checked, videoUrl = sourceOnLineUrl,
-            videoOnLinUrl = sourceLocalUrl, defSum = rateCount)
-
-    /** The clarity label and urls under the names the quality list uses. */
-    val sourceDef: String get() = name
-    val sourceOnLineUrl: String get() = videoUrl
-    val sourceLocalUrl: String get() = videoOnLinUrl
-
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.run {

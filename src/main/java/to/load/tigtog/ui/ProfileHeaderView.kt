@@ -67,7 +67,7 @@ open class ProfileHeaderView : StandardGSYVideoPlayer, VideoSelectDialog.SourceL
             SettingKeys.keys[0] -> setSpeedPlaying(item.name.removeSuffix("X").toFloatOrNull() ?: 1f, true)
             SettingKeys.keys[1] -> {
                 val position = currentPositionWhenPlaying
-                if (setUp(item.sourceOnLineUrl, false, mTitle)) {
+                if (setUp(item.videoUrl, false, mTitle)) {
                     setSeekOnStart(position)
                     startPlayLogic()
                 }
