@@ -93,6 +93,21 @@ class PlayerActivityTest {
         waitFor("the movie playing again from ${saved.progress}") { again.currentState == 2 && again.currentPositionWhenPlaying >= saved.progress }
     }
 
+    @Test fun aSeriesShowsItsSeasonsAndPlaysTheEpisodeChosen() {
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 201)).setup().get()
+        val episode = Regex(".*/tv_201_\\d+_\\d+\\.m3u8")
+        waitFor("the seasons, the first season's episodes and an episode's address") {
+            activity.viewModel.cachedEpisodes.value?.size == 3 && activity.viewModel.episodeItems.value?.size == 6 &&
+                episode.matches(activity.viewModel.playUrl)
+        }
+        assertEquals(3, activity.binding!!.tabLayout.tabCount)
+        val first = activity.viewModel.playUrl
+        val list = activity.binding!!.episodeList
+        list.measure(0, 0); list.layout(0, 0, 1080, 800)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the second episode's address") { activity.viewModel.playUrl != first && episode.matches(activity.viewModel.playUrl) }
+    }
+
     @Test fun aTitleNotOutYetShowsTheLoadErrorAndPlaysNothing() {
         // Long Way Home (108) comes out in three weeks: the video-source service has no source for it.
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 108)).setup().get()
