@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.main.StopGap17Mapper());
         addMapper(new com.main.StopGap25Mapper());
         addMapper(new com.main.StopGap18Mapper());
+        addMapper(new com.main.StopGap22Mapper());
     }
 }

@@ -367,7 +367,8 @@ object PlaySourceLoader {
             }
             // Read by onDestroy to choose between the success and fail events.
             playSucceeded = true
-            model.videoSource.value = vSource
+            // The source service answers on its worker thread.
+            model.videoSource.postValue(vSource)
             currentSource = vSource
             model.platformName = vSource.platform()
             model.updateTime = System.currentTimeMillis()
@@ -445,10 +446,10 @@ object PlaySourceLoader {
                     if (livePlayResCode?.code == -1 ||
                         (livePlayResCode?.code in 200..400)
                     ) {
-                        toastEvent.value = Pair(true, 1004)
+                        toastEvent.postValue(Pair(true, 1004))
                         ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.video_load_net)
                     } else {
-                        toastEvent.value = Pair(false, 1005)
+                        toastEvent.postValue(Pair(false, 1005))
                         ToastUtil.showTypedToast(0, AppViewModel.sharedInstance.userInfoState.value!!.video_load_error)
                     }
                 }
@@ -529,10 +530,10 @@ object PlaySourceLoader {
         requestPlaySource(model, info, 0)
     }
 
-    fun playCc(model: MovieDetailViewModel, view: ProfileHeaderView, url: String, debounceTime: Int) {
-        // Always switches to Main before touching the view.
+    fun playCc(model: MovieDetailViewModel, view: ProfileHeaderView, url: String?, debounceTime: Int) {
+        // Always switches to Main before touching the view; no url shows no subtitle.
         BaseViewModel.launch(model, Dispatchers.Main) {
-            view.setSubtitle(url)
+            view.setSubtitle(url ?: "")
         }
     }
 

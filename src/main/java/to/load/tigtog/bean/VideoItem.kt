@@ -63,6 +63,9 @@ data class VideoItem(
             override fun areItemsTheSame(oldItem: VideoItem, newItem: VideoItem): Boolean = oldItem.id == newItem.id && oldItem.isChecked == newItem.isChecked
             override fun areContentsTheSame(oldItem: VideoItem, newItem: VideoItem): Boolean =oldItem == newItem
         }
+
+        /** [diffCallback] under the name the list adapters use. */
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<VideoItem> get() = diffCallback
     }
 
     class Creator : Parcelable.Creator<VideoItem> {

@@ -1,0 +1,126 @@
+package to.load.tigtog.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import app.config.AppConfig
+import app.config.AppViewModel
+import json.MoshiHolder
+import to.load.tigtog.bean.LocalizedStrings
+import java.io.File
+import app.repository.Repository
+import com.common.database.AppDatabase
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * J6: the detail / play screen against the stand-in server: the movie, its casts and
+ * recommendations, the play address from the video-source service (media.example) playing in the
+ * player, the subtitle choice, and the position saved and resumed on the next open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    private lateinit var server: StubServer
+
+    @Before fun startServer() {
+        server = StubServer.start(0)
+        AppConfig.apiUrl = server.baseUrl()
+        Repository.api = Repository.createApi()
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
+        // The UI texts the start loads from the stand-in's strings package.
+        AppViewModel.sharedInstance.userInfoState.value =
+            MoshiHolder.adapter(LocalizedStrings::class.java).fromJson(File("stubs/server/data/ui_texts.json").readText())!!
+    }
+
+    @After fun stopServer() = server.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(what, condition())
+    }
+
+    @Test fun aMovieShowsItsDetailPlaysItsSourceAndResumesWhereItWasLeft() {
+        val first = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup()
+        val activity = first.get()
+        val player = activity.binding!!.profileHeader
+        waitFor("the movie playing") { player.currentState == 2 && player.currentPositionWhenPlaying > 1500 }
+        assertEquals("The Quiet Harbor", activity.binding!!.tvTitle.text.toString())
+        assertEquals("https://media.example/media/movie_101.m3u8", activity.viewModel.playUrl)
+        waitFor("the casts and recommendations") {
+            activity.viewModel.actorList.value?.map { it.name } == listOf("Ava Stone", "Leo Marsh") &&
+                !activity.viewModel.likeMovies.value.isNullOrEmpty()
+        }
+        // The source's subtitles come first, then the movie's own; the default language is shown and
+        // another is chosen in the dialog.
+        assertEquals(listOf("English", "Portuguese"), activity.viewModel.episodes.value!!.take(2).map { it.title })
+        waitFor("the English subtitles") { player.subtitlePath.endsWith("101_0_0_english.srt") }
+        activity.binding!!.ccButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val choices = dialog.requireView().findViewWithTag<RecyclerView>("binding_3") ?: findRecycler(dialog.requireView())
+        choices.measure(0, 0); choices.layout(0, 0, 800, 800)
+        choices.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the Portuguese subtitles") { player.subtitlePath.endsWith("101_0_0_portuguese.srt") }
+
+        first.pause().stop().destroy()
+        val saved = AppDatabase.instance.movieDao().findById(101)!!
+        assertTrue("position saved: ${saved.progress}", saved.progress > 1500 && saved.playTime > 0)
+
+        val second = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
+        val again = second.binding!!.profileHeader
+        waitFor("the movie playing again from ${saved.progress}") { again.currentState == 2 && again.currentPositionWhenPlaying >= saved.progress }
+    }
+
+    @Test fun aSeriesShowsItsSeasonsAndPlaysTheEpisodeChosen() {
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 201)).setup().get()
+        val episode = Regex(".*/tv_201_\\d+_\\d+\\.m3u8")
+        waitFor("the seasons, the first season's episodes and an episode's address") {
+            activity.viewModel.cachedEpisodes.value?.size == 3 && activity.viewModel.episodeItems.value?.size == 6 &&
+                episode.matches(activity.viewModel.playUrl)
+        }
+        assertEquals(3, activity.binding!!.tabLayout.tabCount)
+        val first = activity.viewModel.playUrl
+        val list = activity.binding!!.episodeList
+        list.measure(0, 0); list.layout(0, 0, 1080, 800)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the second episode's address") { activity.viewModel.playUrl != first && episode.matches(activity.viewModel.playUrl) }
+    }
+
+    @Test fun aTitleNotOutYetShowsTheLoadErrorAndPlaysNothing() {
+        // Long Way Home (108) comes out in three weeks: the video-source service has no source for it.
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 108)).setup().get()
+        val expected = AppViewModel.sharedInstance.userInfoState.value.video_load_error
+        waitFor("the load error") { ShadowToast.getTextOfLatestToast() == expected }
+        assertEquals("Long Way Home", activity.binding!!.tvTitle.text.toString())
+        assertEquals("", activity.viewModel.playUrl)
+        assertTrue(!activity.binding!!.profileHeader.isInPlayingState)
+    }
+
+    private fun findRecycler(view: android.view.View): RecyclerView = when (view) {
+        is RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findRecycler(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+}
