@@ -205,8 +205,10 @@ final class Catalog {
         return t;
     }
 
+    /** A column by its id, or a genre column (genre_id 100 or more) by its genre, which the app sends for such a tab. */
     private Map<String, Object> columnData(int id) {
         for (Map<String, Object> c : columns) if (Json.i(c.get("id")) == id) return c;
+        for (Map<String, Object> c : columns) if (id >= 100 && Json.i(c.get("genre_id")) == id) return c;
         throw StubServer.fail(404, "no column with id " + id);
     }
 
@@ -220,7 +222,7 @@ final class Catalog {
         String type = columnType(c);
         int genre = Json.i(c.get("genre_id"));
         return titles.values().stream().filter(t -> type.isEmpty() || t.type.equals(type))
-                .filter(t -> genre == 0 || t.genres.contains(genre)).collect(Collectors.toList());
+                .filter(t -> genre < 100 || t.genres.contains(genre)).collect(Collectors.toList());
     }
 
     private List<Title> sorted(List<Title> list, String sort) {
@@ -276,7 +278,7 @@ final class Catalog {
         return out;
     }
 
-    private static final Pattern YEARS = Pattern.compile("(\\d{4})(?:\\s*-\\s*(\\d{4}))?");
+    private static final Pattern YEARS = Pattern.compile("(\\d{4})?(?:\\s*-\\s*(\\d{4}))?");
 
     private Object getMovies(Req r) {
         Integer genre = r.optNum("genre_id");
@@ -284,9 +286,13 @@ final class Catalog {
         int[] years = null;
         if (year != null && !year.equalsIgnoreCase("all")) {
             Matcher m = YEARS.matcher(year);
-            if (!m.matches()) throw StubServer.fail(400, "video_year must be yyyy or yyyy-yyyy, got: " + year);
-            int a = Integer.parseInt(m.group(1)), b = m.group(2) == null ? a : Integer.parseInt(m.group(2));
-            years = new int[] {Math.min(a, b), Math.max(a, b)};
+            if (!m.matches() || (m.group(1) == null && m.group(2) == null)) throw StubServer.fail(400, "video_year must be yyyy, yyyy-yyyy or -yyyy (earlier), got: " + year);
+            if (m.group(1) == null) {
+                years = new int[] {0, Integer.parseInt(m.group(2)) - 1};
+            } else {
+                int a = Integer.parseInt(m.group(1)), b = m.group(2) == null ? a : Integer.parseInt(m.group(2));
+                years = new int[] {Math.min(a, b), Math.max(a, b)};
+            }
         }
         final int[] yr = years;
         List<Title> list = titles.values().stream()

@@ -9,6 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.main.DataBinderMapperImpl());
+        addMapper(new com.main.StopGap21Mapper());
         addMapper(new com.norvonor.DataBinderMapperImpl());
         addMapper(new com.fenvatra.DataBinderMapperImpl());
         addMapper(new com.main.StopGap16Mapper());

@@ -84,7 +84,7 @@ class AppViewModel : BaseViewModel() {
     var refreshRequest: RequestState = RequestState.Idle
     var noticeRequest: RequestState = RequestState.Idle
     var feedbackRequest: RequestState = RequestState.Idle
-    /** The user-setting request: MovieListCallback marks it done, ErrorStateHandlerAlt failed. */
+    /** The notice texts request (getNoticeParamsIfNeed): MovieListCallback marks it done, ErrorStateHandlerAlt failed. */
     var videoReminderRequest: RequestState = RequestState.Idle
     val autoRefreshEnabled = true
     /** Set by OrderStatusHandler: true when the start config is not B mode, false in B mode. */
@@ -241,6 +241,19 @@ class AppViewModel : BaseViewModel() {
         ViewModelLauncher.launchRequestOnIO(this, { Repository.callApi(GetConfigContinuation("notice", "show_type")) }, {
             ConfigRequestStarter(this@AppViewModel)(this)
             onError = { _, _, _ -> noticeDueRequest = RequestState.Fail() }
+        })
+    }
+
+    /**
+     * Fetches the notice group (show_type, title, content, button texts) into extraInfoLiveData once,
+     * for the notice popup that MainActivity shows (NoticeDialog) and the show_type the home screen checks.
+     */
+    fun getNoticeParamsIfNeed() {
+        if (!videoReminderRequest.isStale(-1L)) return
+        videoReminderRequest = RequestState.Refresh(0)
+        ViewModelLauncher.launchRequestOnIO(this, { Repository.callApi(GetConfigsContinuation("notice")) }, {
+            onSuccess = MovieListCallback(this@AppViewModel)
+            onError = ErrorStateHandlerAlt(this@AppViewModel)
         })
     }
 

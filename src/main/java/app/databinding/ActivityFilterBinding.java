@@ -25,6 +25,7 @@ import app.viewmodel.VideoFilterViewModel;
 import callback.ClickListener;
 import kotlin.Pair;
 import to.load.tigtog.bean.LocalizedStrings;
+import app.dialog.FilterDialog;
 import to.load.tigtog.ui.FilterActivity;
 import to.load.tigtog.ui.view.BannerAdContainer;
 
@@ -34,8 +35,9 @@ import to.load.tigtog.ui.view.BannerAdContainer;
  * listView = rvYear (model.yearAdapter, yearOptions), historyView = rvCountry (model.genreAdapter,
  * model.genres); tagsView = rvMovie (model.mainAdapter with its load-state footer, laid out by
  * gridLayoutManager); countView = tvSelectedLabel (model.categoryText); emptyView = tvFilter (the
- * screen title). Bound views without id: the back button (finishes the listener) and the three type
- * choices (model.typeIndex 0..2, labels from model.typeOptions). The fab scrolls the list back to
+ * screen title). Bound views without id: the back button (finishes the listener) and the type choice
+ * (the label of model.typeOptions[model.typeIndex]), which opens the FilterDialog with the
+ * three types. The fab scrolls the list back to
  * the top and expands the app bar.
  */
 public final class ActivityFilterBinding extends MainBinding implements ClickListener.ClickHandler {
@@ -57,12 +59,8 @@ public final class ActivityFilterBinding extends MainBinding implements ClickLis
 
     private final ImageView mboundView1;
     private final TextView mboundView2;
-    private final TextView mboundView3;
-    private final TextView mboundView4;
     private final ClickListener mCallbackBack;
-    private final ClickListener mCallbackTypeAll;
-    private final ClickListener mCallbackTypeMovie;
-    private final ClickListener mCallbackTypeTv;
+    private final ClickListener mCallbackType;
     private final ClickListener mCallbackTop;
 
     // dirty flag bits: 0x1 model.tags, 0x2 model.genres, 0x4 model.categoryText, 0x8 model.typeIndex,
@@ -93,15 +91,9 @@ public final class ActivityFilterBinding extends MainBinding implements ClickLis
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallbackBack = new ClickListener(this, 1);
-        mCallbackTypeAll = new ClickListener(this, 2);
-        mCallbackTypeMovie = new ClickListener(this, 3);
-        mCallbackTypeTv = new ClickListener(this, 4);
+        mCallbackType = new ClickListener(this, 2);
         mCallbackTop = new ClickListener(this, 5);
         invalidateAll();
     }
@@ -170,10 +162,9 @@ public final class ActivityFilterBinding extends MainBinding implements ClickLis
                 }
                 break;
             case 2:
-            case 3:
-            case 4:
-                if (model != null) {
-                    model.getTypeIndex().setValue(sourceId - 2);
+                // The type choice opens the filter dialog over the screen; its rows set typeIndex.
+                if (model != null && hostActivity != null) {
+                    new FilterDialog(model.getTypeOptions(), model.getTypeIndex(), model.getShowFetchingAnim()).show(hostActivity);
                 }
                 break;
             case 5:
@@ -223,23 +214,14 @@ public final class ActivityFilterBinding extends MainBinding implements ClickLis
             LiveData<Integer> typeIndex = model != null ? model.getTypeIndex() : null;
             updateLiveDataRegistration(3, typeIndex);
             Integer selected = typeIndex != null ? typeIndex.getValue() : null;
-            TextView[] choices = {mboundView2, mboundView3, mboundView4};
-            for (int i = 0; i < choices.length; i++) {
-                boolean isSelected = selected != null && selected == i;
-                BindingAdapters.setSelected(choices[i], isSelected);
-                choices[i].setAlpha(isSelected ? 1f : 0.5f);
-            }
+            List<Pair<String, String>> types = model != null ? model.getTypeOptions() : null;
+            TextViewBindingAdapter.setText(mboundView2, types != null && selected != null ? types.get(selected).getFirst() : null);
         }
         // 0x280 = model | init: adapters, static option lists and type labels
         if ((dirtyFlags & 0x280L) != 0L) {
-            TextView[] choices = {mboundView2, mboundView3, mboundView4};
             if (model != null) {
                 model.getSortAdapter().submitList((List) model.getSortOptions());
                 model.getYearAdapter().submitList((List) model.getYearOptions());
-                List<Pair<String, String>> types = model.getTypeOptions();
-                for (int i = 0; i < choices.length && i < types.size(); i++) {
-                    TextViewBindingAdapter.setText(choices[i], types.get(i).getFirst());
-                }
             }
             BindingAdapters.setAdapter(this.bannerView, model != null ? model.getSortAdapter() : null);
             BindingAdapters.setAdapter(this.gridView, model != null ? model.getAreaAdapter() : null);
@@ -262,9 +244,7 @@ public final class ActivityFilterBinding extends MainBinding implements ClickLis
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             BindingAdapters.setClickListener(this.mboundView1, 0, mCallbackBack);
-            BindingAdapters.setClickListener(this.mboundView2, 0, mCallbackTypeAll);
-            BindingAdapters.setClickListener(this.mboundView3, 0, mCallbackTypeMovie);
-            BindingAdapters.setClickListener(this.mboundView4, 0, mCallbackTypeTv);
+            BindingAdapters.setClickListener(this.mboundView2, 0, mCallbackType);
             BindingAdapters.setClickListener(this.fab, 0, mCallbackTop);
         }
     }

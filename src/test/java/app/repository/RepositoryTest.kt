@@ -33,7 +33,7 @@ class RepositoryTest {
     @Test fun replyDataIsUnwrappedIntoSuccess() = runBlocking {
         val reply = Repository.callApi { genresContinuation(true) }
         assertTrue(reply is ApiResponse.Success)
-        assertEquals("Action", reply.data!!.first { it.id == 1 }.name)
+        assertEquals("Action", reply.data!!.first { it.id == 111 }.name)
     }
 
     @Test fun aTvShowIsReadWithItsSeasonsAndEpisodes() = runBlocking {

@@ -2,13 +2,14 @@ package app.ui.ext
 
 import androidx.fragment.app.Fragment
 
-internal class FragmentDataProvider(private val fragment: Fragment) : () -> Any? {
+internal class FragmentDataProvider<T>(private val fragment: Fragment) : () -> T {
 
     private val key = "data"
 
-    override operator fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(): T {
         // Null when the arguments are unset or have no "data" entry.
         val arg = fragment.arguments?.get(key)
-        return arg
+        return arg as T
     }
 }

@@ -12,7 +12,8 @@ internal fun Fragment.launchInLifecycle(block: suspend CoroutineScope.() -> Unit
     lifecycleScope.launch(context = EmptyCoroutineContext, block = block)
 }
 
-internal fun Fragment.setArgs(vararg args: Pair<String, Any?>) {
-    // Replaces any existing arguments completely.
+internal fun <F : Fragment> F.setArgs(vararg args: Pair<String, Any?>): F {
+    // Replaces any existing arguments completely; the fragment is handed back for the show call.
     arguments = bundleOf(*args)
+    return this
 }

@@ -98,6 +98,7 @@ class InitDelayJob(
                     ViewModelLauncher.launchRequestOnIO(viewModel, { getDialogIfNeed() }, OrderRequestLauncher(viewModel))
                 }
                 viewModel.getNoticeIfNeed()
+                viewModel.getNoticeParamsIfNeed()
                 viewModel.refreshGenresIfEmpty()
                 viewModel.refreshCountriesIfEmpty()
                 // User info reloads at most once every 60000 ms, which is one minute.

@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseViewModel
 import app.config.AppViewModel
 import app.databinding.BottomNavBinding
 import app.screen.BaseActivity
+import app.screen.ShowDialogLambda
 import com.b.R
 import kotlinx.coroutines.launch
 
@@ -52,6 +54,8 @@ class MainActivity : BaseActivity<BottomNavBinding, BaseViewModel>(R.layout.acti
             }
         }
         showTab(selectedTab)
+        // The notice popup (NoticeDialog) for the notice texts AppViewModel publishes.
+        AppViewModel.sharedInstance.extraInfoLiveData.observe(this, Observer(ShowDialogLambda(this)))
         // The start-up work that waits for the first frame: ads, user data, deep links, cast, billing.
         lifecycleScope.launch { InitDelayJob(this@MainActivity).run() }
     }

@@ -15,8 +15,8 @@ import app.ui.ext.setDebouncedClickListener
 import com.common.R
 
 class NoticeDialog : BaseDialogFragment<ConfirmDialogBinding>(
-    layoutRes = R.layout.dialog_notice,
-    marginPx = ResourceUtil.dpToPx(35)
+    layoutId = R.layout.dialog_notice,
+    horizontalMargin = ResourceUtil.dpToPx(35)
 ) {
 
     // binding variable id 16 is bound to this dialog
@@ -46,15 +46,15 @@ class NoticeDialog : BaseDialogFragment<ConfirmDialogBinding>(
         val b = binding ?: return
         val title = dataMap?.get("title")
         title?.let {
-            b.tvTitle.text = it
+            b.titleView.text = it
         }
         val content = dataMap?.get("content")
         content?.let {
-            b.tvContent.text = it
+            b.contentView.text = it
         }
 
         val confirmBtnStr = dataMap?.get("confirm_btn_text")
-        b.btnConfirm.apply {
+        b.button.apply {
             // A null or blank label hides its button; the text is assigned either way.
             visibility = if (confirmBtnStr != null && !confirmBtnStr.isBlank()) {
                 View.VISIBLE
@@ -65,7 +65,7 @@ class NoticeDialog : BaseDialogFragment<ConfirmDialogBinding>(
         }
 
         val cancelBtnStr = dataMap?.get("cancel_btn_text")
-        b.tvCancel.apply {
+        b.cancelView.apply {
             visibility = if (cancelBtnStr != null && !cancelBtnStr.isBlank()) {
                 View.VISIBLE
             } else {
@@ -74,8 +74,8 @@ class NoticeDialog : BaseDialogFragment<ConfirmDialogBinding>(
             text = cancelBtnStr
         }
 
-        b.btnConfirm.setDebouncedClickListener(500) { dismissAllowingStateLoss() }
-        b.tvCancel.setDebouncedClickListener(500) { dismissAllowingStateLoss() }
+        b.button.setDebouncedClickListener(500) { dismissAllowingStateLoss() }
+        b.cancelView.setDebouncedClickListener(500) { dismissAllowingStateLoss() }
     }
 
     object Launcher {

@@ -14,9 +14,9 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingAdapters;
-import app.dialog.ChoiceDialogFragment;
-import app.livedata.LiveDataUtils;
-import app.util.Pair;
+import app.dialog.FilterDialog;
+import ext.LiveDataUtil;
+import kotlin.Pair;
 import callback.ClickListener;
 
 /**
@@ -67,7 +67,7 @@ public final class ChoiceDialogBinding extends ViewBindingBase implements ClickL
         // Variable id 16 is the dialog fragment; it sets dirty bit 2, which also drives liveResult
         // and the button texts, since both are read through the fragment.
         if (16 == variableId) {
-            this.variable = (ChoiceDialogFragment) variable;
+            this.variable = (FilterDialog) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -88,11 +88,11 @@ public final class ChoiceDialogBinding extends ViewBindingBase implements ClickL
             // Source 3 is the third row and posts result 2; a null fragment or LiveData makes the
             // click a no-op except for dismissal when the fragment exists.
             case 3: {
-                ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
+                FilterDialog f = (FilterDialog) variable;
                 if (f != null) {
-                    MutableLiveData<Integer> live = f.liveResult;
+                    MutableLiveData<Integer> live = f.getSelectedIndex();
                     if (live != null) {
-                        LiveDataUtils.update(live, 2);
+                        LiveDataUtil.update(live, 2);
                     }
                     // dismissAllowingStateLoss lets the click close the dialog even after the host
                     // state has been saved.
@@ -101,22 +101,22 @@ public final class ChoiceDialogBinding extends ViewBindingBase implements ClickL
                 break;
             }
             case 1: {
-                ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
+                FilterDialog f = (FilterDialog) variable;
                 if (f != null) {
-                    MutableLiveData<Integer> live = f.liveResult;
+                    MutableLiveData<Integer> live = f.getSelectedIndex();
                     if (live != null) {
-                        LiveDataUtils.update(live, 0);
+                        LiveDataUtil.update(live, 0);
                     }
                     f.dismissAllowingStateLoss();
                 }
                 break;
             }
             case 2: {
-                ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
+                FilterDialog f = (FilterDialog) variable;
                 if (f != null) {
-                    MutableLiveData<Integer> live = f.liveResult;
+                    MutableLiveData<Integer> live = f.getSelectedIndex();
                     if (live != null) {
-                        LiveDataUtils.update(live, 1);
+                        LiveDataUtil.update(live, 1);
                     }
                     f.dismissAllowingStateLoss();
                 }
@@ -144,13 +144,13 @@ public final class ChoiceDialogBinding extends ViewBindingBase implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChoiceDialogFragment f = (ChoiceDialogFragment) variable;
+        FilterDialog f = (FilterDialog) variable;
 
         // Mask 7 covers liveResult (1), the fragment (2) and a full rebind (4), so selection is
         // recomputed whenever any of them changes.
         if ((7L & dirtyFlags) != 0) {
             if (f != null) {
-                liveResult = f.liveResult;
+                liveResult = f.getSelectedIndex();
             }
             // Re-registers observation on the current liveResult so a swapped fragment stops
             // updating this binding from the old one.
@@ -166,7 +166,7 @@ public final class ChoiceDialogBinding extends ViewBindingBase implements ClickL
         // alone.
         if ((6L & dirtyFlags) != 0) {
             if (f != null) {
-                buttonItems = f.buttonItems;
+                buttonItems = f.getFilterOptions();
             }
 
             // buttonItems must hold at least three entries; a shorter list throws
@@ -178,13 +178,13 @@ public final class ChoiceDialogBinding extends ViewBindingBase implements ClickL
             }
 
             if (thirdItem != null) {
-                thirdText = thirdItem.first;
+                thirdText = thirdItem.getFirst();
             }
             if (secondItem != null) {
-                secondText = secondItem.first;
+                secondText = secondItem.getFirst();
             }
             if (firstItem != null) {
-                firstText = firstItem.first;
+                firstText = firstItem.getFirst();
             }
         }
         if ((7L & dirtyFlags) != 0) {

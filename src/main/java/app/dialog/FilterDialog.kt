@@ -13,13 +13,13 @@ import com.b.BR
 import com.b.R
 
 class FilterDialog(
-    val filterOptions: List<Pair<String, String>>? = null,
+    val filterOptions: List<Pair<String, String?>>? = null,
     val selectedIndex: MutableLiveData<Int>? = null,
     private val isVisible: MutableLiveData<Boolean>? = null
 ) : BaseDialogFragment<ViewBindingBase>(
-    layoutRes = R.layout.dialog_filter,
-    widthPx = ResourceUtil.MATCH_PARENT,
-    heightPx = ResourceUtil.WRAP_CONTENT,
+    layoutId = R.layout.dialog_filter,
+    defaultWidth = ResourceUtil.MATCH_PARENT,
+    defaultHeight = ResourceUtil.WRAP_CONTENT,
     gravity = Gravity.TOP or Gravity.CENTER
 ) {
     override fun getBindingParams(): BindingVariables? {
