@@ -1,0 +1,30 @@
+package to.load.tigtog.ui
+
+import app.dialog.FilterDialog
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The filter screen (J3) from the start: the type chosen in the filter dialog narrows the list. */
+@RunWith(RobolectricTestRunner::class)
+class FilterTest {
+    private val screens = Screens()
+
+    @After fun stopServer() = screens.server.stop()
+
+    @Test fun theTypeChosenInTheFilterDialogNarrowsTheList() = with(screens) {
+        start()
+        val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        showing(filter, "Deep Field", "Orbit of Ash")
+        showing(filter, "Filter", "All").performClick()
+        until { filter.supportFragmentManager.fragments.any { it is FilterDialog } }
+        val dialog = filter.supportFragmentManager.fragments.first { it is FilterDialog }.view!!
+        textView(dialog, "Movies")!!.performClick()
+        until { !texts(filter.window.decorView).contains("Deep Field") }
+        showing(filter, "Movies", "Orbit of Ash")
+        assertFalse(texts(filter.window.decorView).contains("Kitchen Rivals"))
+    }
+}

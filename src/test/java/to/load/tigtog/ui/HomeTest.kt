@@ -1,0 +1,37 @@
+package to.load.tigtog.ui
+
+import android.view.View
+import app.screen.NoticeDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Home (J1) from the start: the notice popup, a topic chip and a poster. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val screens = Screens()
+
+    @After fun stopServer() = screens.server.stop()
+
+    @Test fun homeShowsTheNoticeAndATopicChipOpensTheTopicAndAPosterThePlayer() = with(screens) {
+        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        showing(main, "Trending now", "Rainy day picks")
+        until { main.supportFragmentManager.fragments.any { it is NoticeDialog } }
+        val notice = main.supportFragmentManager.fragments.first { it is NoticeDialog }.view!!
+        assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
+        textView(notice, "Got it")!!.performClick()
+        textView(main.window.decorView, "Rainy day picks")!!.performClick()
+        val topic = shadowOf(main).nextStartedActivity
+        assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
+        assertEquals(1, topic.getIntExtra("topicId", 0))
+        (textView(main.window.decorView, "Paper Lanterns")!!.parent as View).performClick()
+        val player = shadowOf(main).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, player.component!!.className)
+        assertEquals(105, player.getIntExtra("id", 0))
+    }
+}
