@@ -39,6 +39,10 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
   /**
    * A null value is unboxed as false, so the views show the non-highlighted state.
    */
+  public Boolean getHighlighted() {
+    return mHighlighted;
+  }
+
   public abstract void setHighlighted(Boolean highlighted);
 
   public abstract void setTitleValue(String titleValue);

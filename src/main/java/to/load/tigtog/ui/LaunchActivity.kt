@@ -245,7 +245,7 @@ class LaunchActivity :
                 if (navigationHandled == null) {
                     if (notLogin != null) {
                         if (notLogin == true) {
-                            Intent(this@LaunchActivity, LocalPlayerActivity::class.java).let { start ->
+                            Intent(this@LaunchActivity, to.load.tigtog.ui.BaseActivity::class.java).let { start ->
                                 start.putExtras(Bundle().also(OpenLocalPlayerAction(this@LaunchActivity)))
                                 startActivity(start)
                             }

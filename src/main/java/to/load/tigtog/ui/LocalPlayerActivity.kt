@@ -120,7 +120,7 @@ class LocalPlayerActivity : BaseActivity<ActivityLPlayerBinding, BaseViewModel>(
             else -> {
                 // A failing content query is ignored
                 runCatching {
-                    val uri = intent.dataString ?: return
+                    val uri = this@LocalPlayerActivity.uri ?: return
                     val parsedUri = Uri.parse(uri) ?: return
                     val cursor = ContentResolverCompat.query(
                         contentResolver,

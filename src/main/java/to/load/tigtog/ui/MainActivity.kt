@@ -1,5 +1,6 @@
 package to.load.tigtog.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * fragments shown in homeFrameLayout. LaunchActivity opens it with the "localPlayer" extra and its
  * own launch extras (openType/openValue); a push notification opens it with the message's data.
  */
+@Route(path = "/b/BActivity")
 class MainActivity : BaseActivity<BottomNavBinding, BaseViewModel>(R.layout.activity_in, BaseViewModel::class.java) {
     /**
      * Menu item id of the tab shown.

@@ -24,4 +24,8 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Releases the ad it shows; it shows none. */
+    public void destroy() {
+    }
 }
