@@ -13,7 +13,7 @@ import org.objectweb.asm.commons.Remapper;
 /**
  * Rewrites, in place, the support-library class names in the compiled classes under the given
  * folders to their androidx names, as Jetifier does for an AAR built against the support library
- * (SmartRefreshLayout on Maven Central is). Run by the build after the AARs are unpacked.
+ * (SmartRefreshLayout and ARouter on Maven Central are). Run by the build after the AARs are unpacked.
  */
 public class Jetify {
     private static final Map<String, String> PREFIXES = Map.of(
@@ -21,6 +21,7 @@ public class Jetify {
             "android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout",
             "android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout",
             "android/support/v4/app/", "androidx/fragment/app/",
+            "android/support/v4/app/Activity", "androidx/core/app/Activity",
             "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
             "android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager",
             "android/support/v4/view/", "androidx/core/view/",

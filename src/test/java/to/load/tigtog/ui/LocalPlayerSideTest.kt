@@ -61,6 +61,9 @@ class LocalPlayerSideTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
         Robolectric.setupContentProvider(DeviceVideos::class.java, MediaStore.AUTHORITY)
+        // ARouter initialises once a JVM and keeps the first test's application: this test's starts through it.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After fun stopServer() = server.stop()
@@ -110,9 +113,9 @@ class LocalPlayerSideTest {
 
         // A name no video has: the list empties and the no-data view shows.
         type(search, "snow")
-        waitFor("the empty result") { search.viewModel.hasResults.value == false }
+        waitFor("the empty result") { (search.binding!!.resultsList.adapter!!.itemCount == 0).takeIf { it } }
+        assertEquals(false, search.viewModel.hasResults.value)
         assertEquals(View.VISIBLE, (search.binding as app.binding.SearchBinding).noDataView.visibility)
-        assertEquals(0, search.binding!!.resultsList.adapter!!.itemCount)
     }
 
     @Test fun theVipPageListsThePlansAndABuyEndsUnpaid() {
@@ -132,6 +135,7 @@ class LocalPlayerSideTest {
         showing(main, "Monthly")
         var history: Activity? = null
         for (message in listOf("The subtitles are late", "A file will not open")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms are dropped
             (main.supportFragmentManager.findFragmentByTag("1") as app.screen.MediaFragment).binding!!.imageView.performClick()
             val open = shadowOf(main).nextStartedActivity
             assertEquals(FeedbackActivity::class.java.name, open.component!!.className)
@@ -162,6 +166,7 @@ class LocalPlayerSideTest {
 
     /** Taps the home page's "Open a video file"; returns the document picker's intent. */
     private fun pick(main: Activity): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms are dropped
         (showing(main, "Open a video file").parent as View).performClick()
         val picker = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
