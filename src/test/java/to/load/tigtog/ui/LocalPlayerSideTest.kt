@@ -135,7 +135,7 @@ class LocalPlayerSideTest {
         showing(main, "Monthly")
         var history: Activity? = null
         for (message in listOf("The subtitles are late", "A file will not open")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms are dropped
+            pause()
             (main.supportFragmentManager.findFragmentByTag("1") as app.screen.MediaFragment).binding!!.imageView.performClick()
             val open = shadowOf(main).nextStartedActivity
             assertEquals(FeedbackActivity::class.java.name, open.component!!.className)
@@ -166,7 +166,7 @@ class LocalPlayerSideTest {
 
     /** Taps the home page's "Open a video file"; returns the document picker's intent. */
     private fun pick(main: Activity): Intent {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms are dropped
+        pause()
         (showing(main, "Open a video file").parent as View).performClick()
         val picker = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
@@ -180,6 +180,12 @@ class LocalPlayerSideTest {
         input.setText(text)
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
+
+    /** The app drops taps closer than 500 ms to the last one: wait as a user would. */
+    private fun pause() {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
