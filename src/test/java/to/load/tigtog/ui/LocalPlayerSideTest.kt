@@ -121,6 +121,7 @@ class LocalPlayerSideTest {
     @Test fun theVipPageListsThePlansAndABuyEndsUnpaid() {
         val main = openMainScreen()
         main.binding!!.bottomNav.selectedItemId = R.id.menu_media
+        showing(main, "Yearly", "(40% off)") // 49.99 down to 29.99, a discount rounded down
         (showing(main, "Monthly", "Yearly", "Quarterly").parent as View).performClick()
         showing(main, "Subscribe $9.99")
         (showing(main, "Quarterly", "Subscribe $9.99") as View).performClick()
