@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.a.R;
 
-import app.adapter.FeedbackItemAdapter;
+import app.adapter.FeedbackAdapter;
 import app.common.BindingAdapters;
 import app.request.ViewModelLauncher;
 import app.screen.RefreshCoroutine;
@@ -22,7 +22,7 @@ import app.screen.RequestSetupAction;
 
 import java.util.List;
 
-import to.load.tigtog.ui.LoginActivity3;
+import to.load.tigtog.ui.FeedbackHistoryActivity;
 import to.load.tigtog.ui.LoadingView;
 
 import callback.RefreshListener;
@@ -62,7 +62,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Refr
         boolean variableSet = true;
         // Only id 16 is accepted. Any other id leaves the view model unchanged and returns false.
         if (16 == variableId) {
-            this.viewModel = (LoginActivity3) variable;
+            this.viewModel = (FeedbackHistoryActivity) variable;
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
@@ -81,16 +81,16 @@ public final class VideoListBindingImpl extends VideoListBinding implements Refr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginActivity3 mViewModel = this.viewModel;
+        FeedbackHistoryActivity mViewModel = this.viewModel;
         boolean mLiveDataLoadingGetVideoListFragmentValue = false;
         List mLiveDataHistoryItemsGetVideoListFragmentValue = null;
         androidx.lifecycle.LiveData mLiveDataLoading = null;
         androidx.lifecycle.LiveData mLiveDataHistoryItems = null;
-        FeedbackItemAdapter mViewModelAdapter = null;
+        FeedbackAdapter mViewModelAdapter = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (mViewModel != null) {
-                    mLiveDataHistoryItems = mViewModel.getFeedbackItems();
+                    mLiveDataHistoryItems = mViewModel.historyItems;
                 }
                 // Slot 0 is re-registered on every view model change. This slot number must match
                 // case 0 in v.
@@ -99,12 +99,12 @@ public final class VideoListBindingImpl extends VideoListBinding implements Refr
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (mViewModel != null) {
-                    mViewModelAdapter = mViewModel.getItemAdapter();
+                    mViewModelAdapter = mViewModel.adapter;
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (mViewModel != null) {
-                    mLiveDataLoading = mViewModel.getLoadingState();
+                    mLiveDataLoading = mViewModel.loading;
                 }
                 // Slot 1 pairs with case 1 in v, just as slot 0 pairs with historyItems.
                 this.updateLiveDataRegistration(1, mLiveDataLoading);
@@ -181,7 +181,7 @@ public final class VideoListBindingImpl extends VideoListBinding implements Refr
     @Override
     public final void _internalCallbackOnRefresh(int viewId) {
         // A null view model makes the refresh a no-op.
-        LoginActivity3 viewModel = this.viewModel;
+        FeedbackHistoryActivity viewModel = this.viewModel;
         if (viewModel != null) {
             ViewModelLauncher.launchRequestInView(viewModel, new RefreshCoroutine(), new RequestSetupAction(viewModel));
         }
