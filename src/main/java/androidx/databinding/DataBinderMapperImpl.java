@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.fenvatra.DataBinderMapperImpl());
         addMapper(new com.main.StopGap16Mapper());
         addMapper(new com.main.StopGap17Mapper());
+        addMapper(new com.main.StopGap19Mapper());
     }
 }

@@ -16,6 +16,8 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     public final View firstView;
     public Object secondView;
     public Object baseView;
+    public Object thirdView;
+    public Object extra;
 
     public ViewBindingBase(Object _bindingComponent, View _root, ProgressBar firstView) {
         super(_bindingComponent, _root, 0);

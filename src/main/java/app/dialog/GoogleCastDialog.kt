@@ -20,8 +20,8 @@ import app.config.AppViewModel
 class GoogleCastDialog(
     val isLandscape: Boolean = false,
     val title: String? = null,
-    val booleanCallback: (() -> Boolean)? = null,
-    val completeCallback: (() -> Unit)? = null
+    @JvmField val onClose: (() -> Boolean)? = null,
+    @JvmField val onDisconnect: (() -> Unit)? = null
 ) :
     BaseDialogFragment<ViewDataBinding>(
                                         layoutId = if (isLandscape) R.layout.dialog_google_cast_landscape else R.layout.dialog_google_cast,

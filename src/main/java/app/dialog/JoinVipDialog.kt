@@ -32,7 +32,7 @@ class JoinVipDialog(
     dimAmount = 0.7f
 ) {
 
-    val loadingState = MutableLiveData(false)
+    @JvmField val loadingState = MutableLiveData(false)
 
     /**
      * Clears the shared flag that the launcher sets, so isShowing is true only while a dialog

@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.mediarouter.app.MediaRouteButton
 import app.base.BaseBindingActivity
 import app.base.BaseViewModel
+import app.cast.callbacks.CastManager
 import app.databinding.DetailFragmentBinding
 import app.repository.Repository
 import app.repository.queryMovieDataSuspend
@@ -78,6 +80,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         val id = intent.getIntExtra("id", 0)
         binding?.player?.backButton?.setOnClickListener { finish() }
+        findViewById<MediaRouteButton>(R.id.btnGoogleCast)?.let { CastManager.attachButton(it) }
         // A live channel has its name before the movie arrives.
         intent.getStringExtra("name")?.let { binding?.titleText?.text = it }
         if (id <= 0) {
@@ -116,6 +119,9 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
     /** Fills the detail texts and starts playing the movie's video path, if it has one. */
     private fun showMovie(loaded: Movie) {
         movie = loaded
+        // What the cast button sends (CastManager.startCast).
+        CastManager.url = loaded.videoPath
+        CastManager.title = loaded.title
         binding?.apply {
             titleText.text = loaded.title
             infoText.text = listOf(loaded.getSubtitleLabel(), loaded.duration, loaded.country)
@@ -151,6 +157,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
 
     override fun onDestroy() {
         binding?.player?.releaseVideos()
+        CastManager.reset()
         super.onDestroy()
     }
 }

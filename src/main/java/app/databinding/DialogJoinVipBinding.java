@@ -18,16 +18,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.R;
 
-import adapters.CheckedChangeAdapter;
 import adapters.TextAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
-import config.AppSettings;
+import app.config.AppConfig;
 import app.config.AppViewModel;
 import app.dialog.JoinVipDialog;
-import function.Invokable;
-import reflect.PropertyRef;
 import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.VipActivity;
 
@@ -126,15 +123,14 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
       if (sourceId == 2) {
         JoinVipDialog dialog = this.mDialog;
         if (dialog != null) {
-          Invokable<?> onContinue = dialog.onContinue;
-          int type = dialog.type;
+          kotlin.jvm.functions.Function0<kotlin.Unit> onContinue = dialog.getOnFinish();
+          int type = dialog.getMode();
           // Types 1 and 2 continue while the use count is below its limit, otherwise they open the
           // VIP screen. For example, count 3 with limit 3 opens VIP.
           if (type == 1) {
-            AppSettings settings = AppSettings.INSTANCE;
-            int count = settings.getPrimaryUseCount();
-            PropertyRef<Object> property = AppSettings.properties[94];
-            if (count < ((Number) AppSettings.primaryUseLimit.getValue(settings, property)).intValue()) {
+            AppConfig settings = AppConfig.INSTANCE;
+            int count = settings.getCastCount();
+            if (count < settings.getFreeCastCount()) {
               if (onContinue != null) {
                 // With no onContinue set, confirm just dismisses.
                 onContinue.invoke();
@@ -143,10 +139,9 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
               dialog.startActivity(new Intent(dialog.getContext(), VipActivity.class));
             }
           } else if (type == 2) {
-            AppSettings settings = AppSettings.INSTANCE;
-            int count = settings.getSecondaryUseCount();
-            PropertyRef<Object> property = AppSettings.properties[92];
-            if (count < ((Number) AppSettings.secondaryUseLimit.getValue(settings, property)).intValue()) {
+            AppConfig settings = AppConfig.INSTANCE;
+            int count = settings.getDownloadCount();
+            if (count < settings.getFreeDownloadCount()) {
               if (onContinue != null) {
                 onContinue.invoke();
               }
@@ -157,14 +152,13 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
             // Type 4 always opens the VIP screen on confirm.
             dialog.startActivity(new Intent(dialog.getContext(), VipActivity.class));
           } else if (type == 3) {
-            AppSettings settings = AppSettings.INSTANCE;
+            AppConfig settings = AppConfig.INSTANCE;
             // loadingState holds the check box state, kept current by checkedListener.
             Boolean checked = dialog.loadingState.getValue();
             // Checked means "don't show again", so the stored flag is its negation. A null value
             // counts as unchecked, which stores true.
             boolean showAgain = !(checked == null ? Boolean.FALSE : checked);
-            PropertyRef<Object> property = AppSettings.properties[31];
-            AppSettings.showVipDialog.setValue(settings, property, showAgain);
+            settings.setShouldShowVipDialogAfterHideAd(showAgain);
           }
           // Every confirm path ends here, including unknown types, so the dialog always closes.
           dialog.dismiss();
@@ -174,12 +168,11 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
       JoinVipDialog dialog = this.mDialog;
       if (dialog != null) {
         // Cancel on type 3 still saves the check box choice and opens VIP. Other types just close.
-        if (dialog.type == 3) {
-          AppSettings settings = AppSettings.INSTANCE;
+        if (dialog.getMode() == 3) {
+          AppConfig settings = AppConfig.INSTANCE;
           Boolean checked = dialog.loadingState.getValue();
           boolean showAgain = !(checked == null ? Boolean.FALSE : checked);
-          PropertyRef<Object> property = AppSettings.properties[31];
-          AppSettings.showVipDialog.setValue(settings, property, showAgain);
+          settings.setShouldShowVipDialogAfterHideAd(showAgain);
           dialog.startActivity(new Intent(dialog.getContext(), VipActivity.class));
         }
         dialog.dismiss();
@@ -284,7 +277,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
         if (listener == null) {
             checkBoxButton.setOnCheckedChangeListener(null);
         } else {
-            checkBoxButton.setOnCheckedChangeListener(new CheckedChangeAdapter(listener));
+            checkBoxButton.setOnCheckedChangeListener((button, checked) -> listener.onChange());
         }
     }
     if (checkedFlags != 0) {
@@ -311,7 +304,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
             if (dialog != null) {
                 MutableLiveData<Boolean> dialogLoadingState = dialog.loadingState;
                 if (dialogLoadingState != null) {
-                    dialogLoadingState.k(checked);
+                    dialogLoadingState.setValue(checked);
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.app.R;
  * Binds the cast dialog. The two cast texts come from viewModel.userInfoState and the title text
  * from title, while three views forward clicks to onClick through numbered callbacks.
  */
-public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase implements app.generated.callback.OnClickListener.Listener {
+public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase implements callback.ClickListener.ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -16,9 +16,9 @@ public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase i
         sViewsWithIds.put(R.id.imageView21, 6);
         sViewsWithIds.put(R.id.view4, 7);
     }
-    public final app.generated.callback.OnClickListener mCallback11;
-    public final app.generated.callback.OnClickListener mCallback12;
-    public final app.generated.callback.OnClickListener mCallback10;
+    public final callback.ClickListener mCallback11;
+    public final callback.ClickListener mCallback12;
+    public final callback.ClickListener mCallback10;
 
     public DialogGoogleCastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 is the root ConstraintLayout, 1 to 5 are tagged views, and 6 and 7 are found
@@ -44,9 +44,9 @@ public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase i
         setRootTag(root);
         // The second argument must match a case in onClick: mCallback10 is 1, mCallback11 is 2 and
         // mCallback12 is 3.
-        mCallback11 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback12 = new app.generated.callback.OnClickListener(this, 3);
-        mCallback10 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback11 = new callback.ClickListener(this, 2);
+        mCallback12 = new callback.ClickListener(this, 3);
+        mCallback10 = new callback.ClickListener(this, 1);
         // Starts at the rebind-all bit 0x10, so the first pass sets both the listeners and the
         // texts.
         invalidateAll();
@@ -159,11 +159,11 @@ public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase i
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserInfoState((k4.b0_2<to.load.tigtog.bean.LocalizedStrings>) object, fieldId);
+                return onChangeViewModelUserInfoState((app.common.ObservableValue<to.load.tigtog.bean.LocalizedStrings>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserInfoState(k4.b0_2<to.load.tigtog.bean.LocalizedStrings> ViewModelUserInfoState, int fieldId) {
+    private boolean onChangeViewModelUserInfoState(app.common.ObservableValue<to.load.tigtog.bean.LocalizedStrings> ViewModelUserInfoState, int fieldId) {
         // Only fieldId 0 marks the cast strings dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -188,7 +188,7 @@ public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase i
         java.lang.String viewModelUserInfoStateCastDisconnectDevice = null;
         java.lang.String viewModelUserInfoStateGetCastDevice = null;
         to.load.tigtog.bean.LocalizedStrings viewModelUserInfoStateGet = null;
-        k4.b0_2<to.load.tigtog.bean.LocalizedStrings> viewModelUserInfoState = null;
+        app.common.ObservableValue<to.load.tigtog.bean.LocalizedStrings> viewModelUserInfoState = null;
         java.lang.String viewModelUserInfoStateCastDevice = null;
         java.lang.String viewModelUserInfoStateGetCastDisconnectDevice = null;
 
@@ -204,7 +204,7 @@ public final class DialogGoogleCastBinding extends DialogGoogleCastBindingBase i
                 }
                 // Called even with null, so slot 0 tracks the current viewModel's state and drops
                 // a replaced one.
-                updateRegistration(0, viewModelUserInfoState);
+                updateLiveDataRegistration(0, viewModelUserInfoState);
 
 
                 if (viewModelUserInfoState != null) {

@@ -8,7 +8,7 @@ import com.app.R;
  * The landscape cast dialog uses the same variables and cast texts as DialogGoogleCastBinding, but
  * its root view also forwards clicks.
  */
-public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding implements app.generated.callback.OnClickListener.Listener {
+public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding implements callback.ClickListener.ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -19,9 +19,9 @@ public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding i
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
-    public final app.generated.callback.OnClickListener mCallback18;
-    public final app.generated.callback.OnClickListener mCallback17;
-    public final app.generated.callback.OnClickListener mCallback19;
+    public final callback.ClickListener mCallback18;
+    public final callback.ClickListener mCallback17;
+    public final callback.ClickListener mCallback19;
 
     public DialogGoogleCastLandscapeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: 0 and 1 are the two ConstraintLayouts kept as mboundView0 and mboundView1, 2
@@ -53,9 +53,9 @@ public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding i
         setRootTag(root);
         // The second argument must match a case in onClick: mCallback17 is 1, mCallback18 is 2 and
         // mCallback19 is 3.
-        mCallback18 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback17 = new app.generated.callback.OnClickListener(this, 1);
-        mCallback19 = new app.generated.callback.OnClickListener(this, 3);
+        mCallback18 = new callback.ClickListener(this, 2);
+        mCallback17 = new callback.ClickListener(this, 1);
+        mCallback19 = new callback.ClickListener(this, 3);
         // Starts at the rebind-all bit 0x10, so the first pass sets both the listeners and the
         // texts.
         invalidateAll();
@@ -162,11 +162,11 @@ public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding i
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserInfoState((k4.b0_2<to.load.tigtog.bean.LocalizedStrings>) object, fieldId);
+                return onChangeViewModelUserInfoState((app.common.ObservableValue<to.load.tigtog.bean.LocalizedStrings>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserInfoState(k4.b0_2<to.load.tigtog.bean.LocalizedStrings> ViewModelUserInfoState, int fieldId) {
+    private boolean onChangeViewModelUserInfoState(app.common.ObservableValue<to.load.tigtog.bean.LocalizedStrings> ViewModelUserInfoState, int fieldId) {
         // Only fieldId 0 marks the cast strings dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -193,7 +193,7 @@ public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding i
         java.lang.String viewModelUserInfoStateGetCastDisconnectDevice = null;
         java.lang.String viewModelUserInfoStateGetCastDevice = null;
         to.load.tigtog.bean.LocalizedStrings viewModelUserInfoStateGet = null;
-        k4.b0_2<to.load.tigtog.bean.LocalizedStrings> viewModelUserInfoState = null;
+        app.common.ObservableValue<to.load.tigtog.bean.LocalizedStrings> viewModelUserInfoState = null;
 
         // 0x15 = 0x1 | 0x4 | 0x10, meaning userInfoState changed, viewModel replaced, or rebind
         // all. Dialog or title bits alone skip this block.
@@ -207,7 +207,7 @@ public final class DialogGoogleCastLandscapeBinding extends AccountFormBinding i
                 }
                 // Called with null too, so slot 0 follows the current viewModel and stops watching
                 // a replaced one.
-                updateRegistration(0, viewModelUserInfoState);
+                updateLiveDataRegistration(0, viewModelUserInfoState);
 
 
                 if (viewModelUserInfoState != null) {

@@ -1,0 +1,172 @@
+package to.load.tigtog.ui
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.mediarouter.app.MediaRouteButton
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment
+import app.cast.callbacks.CastManager
+import app.cast.callbacks.DisconnectAction
+import app.cast.callbacks.PlayVideoAction
+import app.cast.callbacks.ShowCastAction
+import app.config.AppConfig
+import app.config.AppViewModel
+import app.databinding.DialogGoogleCastBinding
+import app.dialog.GoogleCastDialog
+import app.dialog.JoinVipDialog
+import app.repository.Repository
+import com.b.R
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import to.load.tigtog.bean.LocalizedStrings
+import json.MoshiHolder
+import java.io.File
+import java.time.Duration
+
+/**
+ * J21 cast: the player's cast button finds no cast device here (the served cast framework, no
+ * device) and opens the route chooser; the cast dialog's confirm goes through the free-cast gate;
+ * casting through the external app falls back to its store page, then to the install message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CastTest {
+    private lateinit var server: StubServer
+    private val strings get() = AppViewModel.sharedInstance.userInfoState.value
+
+    @Before fun start() {
+        // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
+        server = StubServer.start(0)
+        AppConfig.apiUrl = server.baseUrl()
+        Repository.api = Repository.createApi()
+        AppViewModel.sharedInstance.userInfoState.setValue(MoshiHolder.adapter(LocalizedStrings::class.java)
+            .fromJson(File("stubs/server/data/ui_texts.json").readText())!!)
+    }
+
+    @After fun stop() = server.stop()
+
+    @Test fun theCastButtonOnThePlayerFindsNoDeviceAndOpensTheRouteChooser() {
+        // An id the server does not know: no video to cast, so a tap only says it is loading.
+        val unknown = player(9999)
+        waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == unknown.getString(R.string.fail) }
+        tap(unknown.findViewById(R.id.btnGoogleCast))
+        assertEquals(strings.c_loading, ShadowToast.getTextOfLatestToast())
+        unknown.finish()
+
+        for ((id, title) in listOf(101 to "The Quiet Harbor", 102 to "Rooftop Summer")) {
+            val player = player(id)
+            waitFor("$title to load") { player.movie != null }
+            assertEquals(title, CastManager.title)
+            assertEquals(player.movie!!.videoPath, CastManager.url)
+            tap(player.findViewById(R.id.btnGoogleCast))
+            // No cast session: the tap goes on to the button, which offers the routes it finds.
+            assertNull(CastManager.getSessionManager()?.currentCastSession)
+            assertTrue(player.supportFragmentManager.fragments.any { it is MediaRouteChooserDialogFragment })
+            player.finish()
+        }
+    }
+
+    @Test fun theCastDialogsConfirmCastsWhileFreeCastsRemainThenAsksForVip() {
+        val player = player(101)
+        waitFor("the movie to load") { player.movie != null }
+        AppConfig.freeCastCount = 1
+        AppConfig.castCount = 0
+        // The dialog a connected session shows, as CastManager's touch listener builds it.
+        GoogleCastDialog(false, "Living Room TV", ShowCastAction, DisconnectAction).showInActivity(player)
+        idle()
+        val root = player.supportFragmentManager.fragments.filterIsInstance<GoogleCastDialog>().single().requireView()
+        assertTrue(texts(root).containsAll(listOf("Living Room TV", strings.cast_device, strings.cast_disconnect_device)))
+
+        // One free cast left: confirm goes on to load the video, which finds no device.
+        val join = confirmCast(player, root)
+        assertEquals(String.format(strings.vip_dialog_cast_remain, 1), join.binding!!.contentText.text.toString())
+        join.binding!!.confirmButton.performClick()
+        idle()
+        assertEquals(strings.cast_fail, ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(player).nextStartedActivity)
+
+        // The free casts are used up: the same confirm opens the VIP screen instead.
+        AppConfig.castCount = 1
+        val used = confirmCast(player, root)
+        assertEquals(String.format(strings.vip_dialog_cast_remain, 0), used.binding!!.contentText.text.toString())
+        assertEquals(strings.vip_dialog_get_vip, used.binding!!.confirmButton.text.toString())
+        used.binding!!.confirmButton.performClick()
+        idle()
+        assertEquals(VipActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun withoutTheCastAppItsStorePageOpensAndWithoutAStoreTheInstallMessageShows() {
+        val player = player(101)
+        waitFor("the movie to load") { player.movie != null }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val cast = PlayVideoAction(true, 0, "The Quiet Harbor", player.movie!!.videoPath, null, null, player)
+        cast()
+        assertEquals(String.format(strings.cast_toast_install_app_new, AppConfig.castAppName), ShadowToast.getTextOfLatestToast())
+
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${AppConfig.castAppPackage}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "store.example"; name = "Store" }
+        })
+        cast()
+        assertEquals(store.data, shadowOf(app).nextStartedActivity.data)
+        // Not counted: nothing was cast.
+        assertEquals(0, AppConfig.castCount)
+    }
+
+    private fun player(id: Int): PlayerActivity =
+        Robolectric.buildActivity(PlayerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", id))
+            .setup().get()
+
+    /** Taps the cast dialog's confirm icon and returns the join-VIP dialog it opens. */
+    private fun confirmCast(activity: FragmentActivity, dialogRoot: View): JoinVipDialog {
+        DataBindingUtil.getBinding<DialogGoogleCastBinding>(dialogRoot)!!.confirmIcon.performClick()
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<JoinVipDialog>().single()
+    }
+
+    private fun tap(button: MediaRouteButton) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("waited for $what", done())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
