@@ -80,7 +80,6 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         val id = intent.getIntExtra("id", 0)
         binding?.player?.backButton?.setOnClickListener { finish() }
-        findViewById<MediaRouteButton>(R.id.btnGoogleCast)?.let { CastManager.attachButton(it) }
         // A live channel has its name before the movie arrives.
         intent.getStringExtra("name")?.let { binding?.titleText?.text = it }
         if (id <= 0) {
@@ -102,6 +101,12 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
 
     /** Opened on a saved copy (the download manager's finished list): it plays that, not the movie's video path. */
     val fromDownload get() = intent.getBooleanExtra("fromDownload", false)
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The cast button sends what plays here (CastManager's url and title).
+        findViewById<MediaRouteButton>(R.id.btnGoogleCast)?.let { CastManager.attachButton(it) }
+    }
 
     /**
      * Plays the finished download of movie [id], or of its [season] and [episode] when given: the
