@@ -7,10 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.mediarouter.app.MediaRouteButton
 import app.base.BaseBindingActivity
 import app.base.BaseViewModel
-import app.cast.callbacks.CastManager
 import app.databinding.DetailFragmentBinding
 import app.repository.Repository
 import app.repository.queryMovieDataSuspend
@@ -105,7 +103,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // The cast button sends what plays here (CastManager's url and title).
-        findViewById<MediaRouteButton>(R.id.btnGoogleCast)?.let { CastManager.attachButton(it) }
+        findViewById<androidx.mediarouter.app.MediaRouteButton>(R.id.btnGoogleCast)?.let { app.cast.callbacks.CastManager.attachButton(it) }
     }
 
     /**
@@ -125,8 +123,8 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
     private fun showMovie(loaded: Movie) {
         movie = loaded
         // What the cast button sends (CastManager.startCast).
-        CastManager.url = loaded.videoPath
-        CastManager.title = loaded.title
+        app.cast.callbacks.CastManager.url = loaded.videoPath
+        app.cast.callbacks.CastManager.title = loaded.title
         binding?.apply {
             titleText.text = loaded.title
             infoText.text = listOf(loaded.getSubtitleLabel(), loaded.duration, loaded.country)
@@ -162,7 +160,6 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, BaseViewModel>
 
     override fun onDestroy() {
         binding?.player?.releaseVideos()
-        CastManager.reset()
         super.onDestroy()
     }
 }
