@@ -20,6 +20,7 @@ import app.cast.callbacks.ShowCastAction
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.databinding.DialogGoogleCastBinding
+import app.databinding.DialogJoinVipBinding
 import app.dialog.GoogleCastDialog
 import app.dialog.JoinVipDialog
 import app.repository.Repository
@@ -101,8 +102,8 @@ class CastTest {
 
         // One free cast left: confirm goes on to load the video, which finds no device.
         val join = confirmCast(player, root)
-        assertEquals(String.format(strings.vip_dialog_cast_remain, 1), join.binding!!.contentText.text.toString())
-        join.binding!!.confirmButton.performClick()
+        assertEquals(String.format(strings.vip_dialog_cast_remain, 1), views(join).contentText.text.toString())
+        views(join).confirmButton.performClick()
         idle()
         assertEquals(strings.cast_fail, ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(player).nextStartedActivity)
@@ -110,9 +111,9 @@ class CastTest {
         // The free casts are used up: the same confirm opens the VIP screen instead.
         AppConfig.castCount = 1
         val used = confirmCast(player, root)
-        assertEquals(String.format(strings.vip_dialog_cast_remain, 0), used.binding!!.contentText.text.toString())
-        assertEquals(strings.vip_dialog_get_vip, used.binding!!.confirmButton.text.toString())
-        used.binding!!.confirmButton.performClick()
+        assertEquals(String.format(strings.vip_dialog_cast_remain, 0), views(used).contentText.text.toString())
+        assertEquals(strings.vip_dialog_get_vip, views(used).confirmButton.text.toString())
+        views(used).confirmButton.performClick()
         idle()
         assertEquals(VipActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
     }
@@ -146,6 +147,8 @@ class CastTest {
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<JoinVipDialog>().single()
     }
+
+    private fun views(dialog: JoinVipDialog) = DataBindingUtil.getBinding<DialogJoinVipBinding>(dialog.requireView())!!
 
     private fun tap(button: MediaRouteButton) {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
