@@ -1,8 +1,6 @@
 package to.load.tigtog.ui
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -48,7 +46,7 @@ import java.time.Duration
 /**
  * J21 cast: the player's cast button finds no cast device here (the served cast framework, no
  * device) and opens the route chooser; the cast dialog's confirm goes through the free-cast gate;
- * casting through the external app falls back to its store page, then to the install message.
+ * casting through the external app hands it the video, or without it shows the install message.
  */
 @RunWith(RobolectricTestRunner::class)
 class CastTest {
@@ -56,6 +54,7 @@ class CastTest {
     private val strings get() = AppViewModel.sharedInstance.userInfoState.value
 
     @Before fun start() {
+        CastManager.reset()
         // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
@@ -72,8 +71,9 @@ class CastTest {
         // An id the server does not know: no video to cast, so a tap only says it is loading.
         val unknown = player(9999)
         waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == unknown.getString(R.string.fail) }
+        assertTrue(!ShadowToast.showedToast(strings.c_loading))
         tap(unknown.findViewById(R.id.btnGoogleCast))
-        assertEquals(strings.c_loading, ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(strings.c_loading))
         unknown.finish()
 
         for ((id, title) in listOf(101 to "The Quiet Harbor", 102 to "Rooftop Summer")) {
@@ -94,14 +94,8 @@ class CastTest {
         waitFor("the movie to load") { player.movie != null }
         AppConfig.freeCastCount = 1
         AppConfig.castCount = 0
-        // The dialog a connected session shows, as CastManager's touch listener builds it.
-        GoogleCastDialog(false, "Living Room TV", ShowCastAction, DisconnectAction).showInActivity(player)
-        idle()
-        val root = player.supportFragmentManager.fragments.filterIsInstance<GoogleCastDialog>().single().requireView()
-        assertTrue(texts(root).containsAll(listOf("Living Room TV", strings.cast_device, strings.cast_disconnect_device)))
-
         // One free cast left: confirm goes on to load the video, which finds no device.
-        val join = confirmCast(player, root)
+        val join = confirmCast(player)
         assertEquals(String.format(strings.vip_dialog_cast_remain, 1), views(join).contentText.text.toString())
         views(join).confirmButton.performClick()
         idle()
@@ -110,7 +104,7 @@ class CastTest {
 
         // The free casts are used up: the same confirm opens the VIP screen instead.
         AppConfig.castCount = 1
-        val used = confirmCast(player, root)
+        val used = confirmCast(player)
         assertEquals(String.format(strings.vip_dialog_cast_remain, 0), views(used).contentText.text.toString())
         assertEquals(strings.vip_dialog_get_vip, views(used).confirmButton.text.toString())
         views(used).confirmButton.performClick()
@@ -118,32 +112,41 @@ class CastTest {
         assertEquals(VipActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
     }
 
-    @Test fun withoutTheCastAppItsStorePageOpensAndWithoutAStoreTheInstallMessageShows() {
+    @Test fun theCastAppTakesTheVideoAndWithoutItTheInstallMessageShows() {
         val player = player(101)
         waitFor("the movie to load") { player.movie != null }
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).checkActivities(true)
         val cast = PlayVideoAction(true, 0, "The Quiet Harbor", player.movie!!.videoPath, null, null, player)
+        // The cast app takes the video, and the cast is counted.
+        cast()
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(AppConfig.castAppPackage, sent.`package`)
+        assertEquals(Uri.parse(player.movie!!.videoPath), sent.data)
+        assertEquals(1, AppConfig.castCount)
+
+        // Neither the cast app nor a store is installed: the code's own install message, nothing counted.
+        shadowOf(app).checkActivities(true)
         cast()
         assertEquals(String.format(strings.cast_toast_install_app_new, AppConfig.castAppName), ShadowToast.getTextOfLatestToast())
-
-        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${AppConfig.castAppPackage}"))
-        shadowOf(app.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "store.example"; name = "Store" }
-        })
-        cast()
-        assertEquals(store.data, shadowOf(app).nextStartedActivity.data)
-        // Not counted: nothing was cast.
-        assertEquals(0, AppConfig.castCount)
+        assertEquals(1, AppConfig.castCount)
     }
 
+    /** The player screen of title [id], opened as from the downloads (nothing saved): it shows the title and plays nothing here. */
     private fun player(id: Int): PlayerActivity =
-        Robolectric.buildActivity(PlayerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", id))
-            .setup().get()
+        Robolectric.buildActivity(PlayerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+            .putExtra("id", id).putExtra("fromDownload", true)).setup().get()
 
-    /** Taps the cast dialog's confirm icon and returns the join-VIP dialog it opens. */
-    private fun confirmCast(activity: FragmentActivity, dialogRoot: View): JoinVipDialog {
-        DataBindingUtil.getBinding<DialogGoogleCastBinding>(dialogRoot)!!.confirmIcon.performClick()
+    /**
+     * Shows the dialog a connected session shows, as CastManager's touch listener builds it, taps
+     * its confirm icon and returns the join-VIP dialog that opens.
+     */
+    private fun confirmCast(activity: FragmentActivity): JoinVipDialog {
+        GoogleCastDialog(false, "Living Room TV", ShowCastAction, DisconnectAction).showInActivity(activity)
+        idle()
+        val cast = DataBindingUtil.getBinding<DialogGoogleCastBinding>(
+            activity.supportFragmentManager.fragments.filterIsInstance<GoogleCastDialog>().single().requireView())!!
+        assertTrue(texts(cast.root).containsAll(listOf("Living Room TV", strings.cast_device, strings.cast_disconnect_device)))
+        cast.confirmIcon.performClick()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<JoinVipDialog>().single()
     }
