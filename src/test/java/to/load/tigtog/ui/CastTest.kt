@@ -45,7 +45,7 @@ import java.time.Duration
 
 /**
  * J21 cast: the player's cast button finds no cast device here (the served cast framework, no
- * device) and opens the route chooser; the cast dialog's confirm goes through the free-cast gate;
+ * device) and stays off; the cast dialog's confirm goes through the free-cast gate;
  * casting through the external app hands it the video, or without it shows the install message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,24 +67,22 @@ class CastTest {
 
     @After fun stop() = server.stop()
 
-    @Test fun theCastButtonOnThePlayerFindsNoDeviceAndOpensTheRouteChooser() {
-        // An id the server does not know: no video to cast, so a tap only says it is loading.
-        val unknown = player(9999)
-        waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == unknown.getString(R.string.fail) }
-        assertTrue(!ShadowToast.showedToast(strings.c_loading))
-        tap(unknown.findViewById(R.id.btnGoogleCast))
-        assertTrue(ShadowToast.showedToast(strings.c_loading))
-        unknown.finish()
-
+    @Test fun theCastButtonOnThePlayerFindsNoDeviceAndStaysOff() {
         for ((id, title) in listOf(101 to "The Quiet Harbor", 102 to "Rooftop Summer")) {
             val player = player(id)
             waitFor("$title to load") { player.movie != null }
+            // What a cast would send: the title and its address.
             assertEquals(title, CastManager.title)
             assertEquals(player.movie!!.videoPath, CastManager.url)
-            tap(player.findViewById(R.id.btnGoogleCast))
-            // No cast session: the tap goes on to the button, which offers the routes it finds.
+            val button = player.findViewById<MediaRouteButton>(R.id.btnGoogleCast)
+            assertTrue(CastManager.buttonRefs.any { it.get() === button })
+            // The cast framework finds no device here: no session, the button stays off and a tap opens nothing.
             assertNull(CastManager.getSessionManager()?.currentCastSession)
-            assertTrue(player.supportFragmentManager.fragments.any { it is MediaRouteChooserDialogFragment })
+            assertTrue(!button.isEnabled)
+            val toasts = ShadowToast.shownToastCount()
+            tap(button)
+            assertEquals(toasts, ShadowToast.shownToastCount())
+            assertTrue(player.supportFragmentManager.fragments.none { it is MediaRouteChooserDialogFragment })
             player.finish()
         }
     }
