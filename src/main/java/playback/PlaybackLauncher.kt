@@ -24,6 +24,9 @@ object PlaybackLauncher {
         model.currentSource = source
         model.playUrl = source.videoUrl
         model.playTitle = source.title
+        // What the cast button sends (CastManager.startCast).
+        app.cast.callbacks.CastManager.url = source.videoUrl
+        app.cast.callbacks.CastManager.title = source.title
         player.setUp(source.videoUrl, false, source.title)
         model.resumePosition?.takeIf { it > 0 }?.let { player.setSeekOnStart(it) }
         model.resumePosition = null

@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.main.StopGap18Mapper());
         addMapper(new com.main.StopGap22Mapper());
         addMapper(new com.main.StopGap20Mapper());
+        addMapper(new com.main.StopGap19Mapper());
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
 import app.common.ObservableValue;
@@ -128,7 +128,9 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
           // Types 1 and 2 continue while the use count is below its limit, otherwise they open the
           // VIP screen. For example, count 3 with limit 3 opens VIP.
           if (type == 1) {
-            if (AppConfig.INSTANCE.getCastCount() < AppConfig.INSTANCE.getFreeCastCount()) {
+            AppConfig settings = AppConfig.INSTANCE;
+            int count = settings.getCastCount();
+            if (count < settings.getFreeCastCount()) {
               if (onContinue != null) {
                 // With no onContinue set, confirm just dismisses.
                 onContinue.invoke();
@@ -137,7 +139,9 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
               dialog.startActivity(new Intent(dialog.getContext(), VipActivity.class));
             }
           } else if (type == 2) {
-            if (AppConfig.INSTANCE.getDownloadCount() < AppConfig.INSTANCE.getFreeDownloadCount()) {
+            AppConfig settings = AppConfig.INSTANCE;
+            int count = settings.getDownloadCount();
+            if (count < settings.getFreeDownloadCount()) {
               if (onContinue != null) {
                 onContinue.invoke();
               }
@@ -148,12 +152,13 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
             // Type 4 always opens the VIP screen on confirm.
             dialog.startActivity(new Intent(dialog.getContext(), VipActivity.class));
           } else if (type == 3) {
+            AppConfig settings = AppConfig.INSTANCE;
             // loadingState holds the check box state, kept current by checkedListener.
-            Boolean checked = dialog.getLoadingState().getValue();
+            Boolean checked = dialog.loadingState.getValue();
             // Checked means "don't show again", so the stored flag is its negation. A null value
             // counts as unchecked, which stores true.
             boolean showAgain = !(checked == null ? Boolean.FALSE : checked);
-            AppConfig.INSTANCE.setShouldShowVipDialogAfterHideAd(showAgain);
+            settings.setShouldShowVipDialogAfterHideAd(showAgain);
           }
           // Every confirm path ends here, including unknown types, so the dialog always closes.
           dialog.dismiss();
@@ -164,9 +169,10 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
       if (dialog != null) {
         // Cancel on type 3 still saves the check box choice and opens VIP. Other types just close.
         if (dialog.getMode() == 3) {
-          Boolean checked = dialog.getLoadingState().getValue();
+          AppConfig settings = AppConfig.INSTANCE;
+          Boolean checked = dialog.loadingState.getValue();
           boolean showAgain = !(checked == null ? Boolean.FALSE : checked);
-          AppConfig.INSTANCE.setShouldShowVipDialogAfterHideAd(showAgain);
+          settings.setShouldShowVipDialogAfterHideAd(showAgain);
           dialog.startActivity(new Intent(dialog.getContext(), VipActivity.class));
         }
         dialog.dismiss();
@@ -225,7 +231,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
     if (checkedFlags != 0) {
         LiveData dialogLoadingState;
         if (dialog != null) {
-            dialogLoadingState = dialog.getLoadingState();
+            dialogLoadingState = dialog.loadingState;
         } else {
             dialogLoadingState = null;
         }
@@ -271,7 +277,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
         if (listener == null) {
             checkBoxButton.setOnCheckedChangeListener(null);
         } else {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBoxButton, null, listener);
+            checkBoxButton.setOnCheckedChangeListener((button, checked) -> listener.onChange());
         }
     }
     if (checkedFlags != 0) {
@@ -284,7 +290,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
     }
     if (textFlags != 0) {
         // The label is null when the view model or its state is missing.
-        TextViewBindingAdapter.setText(this.checkBox, VipDialogNotShowAgain);
+        TextAdapter.setText(this.checkBox, VipDialogNotShowAgain);
     }
   }
 
@@ -296,7 +302,7 @@ public final class DialogJoinVipBinding extends ConfirmDialogBaseBinding impleme
             JoinVipDialog dialog = mDialog;
             // Without a dialog the toggle changes only the view, and nothing is stored.
             if (dialog != null) {
-                MutableLiveData<Boolean> dialogLoadingState = dialog.getLoadingState();
+                MutableLiveData<Boolean> dialogLoadingState = dialog.loadingState;
                 if (dialogLoadingState != null) {
                     dialogLoadingState.setValue(checked);
                 }

@@ -170,6 +170,12 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
     /** Opened on a saved copy (the download manager's finished list): it plays that, not the movie's video path. */
     val fromDownload get() = intent.getBooleanExtra("fromDownload", false)
 
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The cast button sends what plays here (CastManager's url and title).
+        findViewById<androidx.mediarouter.app.MediaRouteButton>(R.id.btnGoogleCast)?.let { app.cast.callbacks.CastManager.attachButton(it) }
+    }
+
     /**
      * Plays the finished download of movie [id], or of its [season] and [episode] when given: the
      * local playlist of an HLS download, the saved file of an mp4 one.
