@@ -108,6 +108,7 @@ class FeedbackTest {
         assertTrue(thread.messages.value!!.last().content.imgUrls!!.single().startsWith(server.baseUrl() + "/uploads/"))
         // Its row opens the picture full screen.
         val rows = findList(binding.root)
+        StubApp.waitUntil { rows.adapter?.itemCount == 4 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         val row = rows.findViewHolderForAdapterPosition(3) as BindingViewHolder<*>
         (row.dataBinding as app.databinding.BaseCardBinding).rootLayout.performClick()

@@ -25,10 +25,12 @@ class HomeTest {
         val notice = main.supportFragmentManager.fragments.first { it is NoticeDialog }.view!!
         assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
         textView(notice, "Got it")!!.performClick()
+        Thread.sleep(550) // the app ignores a tap within 500 ms of the last one (real clock)
         textView(main.window.decorView, "Rainy day picks")!!.performClick()
         val topic = shadowOf(main).nextStartedActivity
         assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
         assertEquals(1, topic.getIntExtra("topicId", 0))
+        Thread.sleep(550)
         (textView(main.window.decorView, "Paper Lanterns")!!.parent as View).performClick()
         val player = shadowOf(main).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)

@@ -49,7 +49,7 @@ class SettingsTest {
         File(app.cacheDir, "posters").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(3 * 1024 * 1024 + 10))
         val settings = settings()
         val binding = settings.binding as ActivitySettingsBinding
-        assertTrue(StubApp.texts(binding.root).containsAll(listOf("Settings", "1.0.7", "3MB", "English", "Clear the cache")))
+        StubApp.waitUntil { StubApp.texts(binding.root).containsAll(listOf("Settings", "1.0.7", "3MB", "English", "Clear the cache")) }
         binding.layoutSubtitle.performClick()
         StubApp.waitUntil { binding.textCannotPlay.text == "0MB" }
         assertFalse(File(app.cacheDir, "posters").exists())
