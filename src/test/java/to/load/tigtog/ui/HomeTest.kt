@@ -1,5 +1,6 @@
 package to.load.tigtog.ui
 
+import android.content.Intent
 import android.view.View
 import app.screen.NoticeDialog
 import org.junit.After
@@ -26,14 +27,23 @@ class HomeTest {
         assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
         textView(notice, "Got it")!!.performClick()
         Thread.sleep(550) // the app ignores a tap within 500 ms of the last one (real clock)
+        showing(main, "Rainy day picks")
         textView(main.window.decorView, "Rainy day picks")!!.performClick()
-        val topic = shadowOf(main).nextStartedActivity
+        val topic = started(main)
         assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
         assertEquals(1, topic.getIntExtra("topicId", 0))
         Thread.sleep(550)
+        showing(main, "Paper Lanterns")
         (textView(main.window.decorView, "Paper Lanterns")!!.parent as View).performClick()
-        val player = shadowOf(main).nextStartedActivity
+        val player = started(main)
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals(105, player.getIntExtra("id", 0))
+    }
+
+    /** The next activity [main] started, once the tap's work has run. */
+    private fun Screens.started(main: MainActivity): Intent {
+        var next: Intent? = null
+        until { next = shadowOf(main).nextStartedActivity; next != null }
+        return next!!
     }
 }
