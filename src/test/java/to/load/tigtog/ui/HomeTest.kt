@@ -43,7 +43,8 @@ class HomeTest {
     /** The next activity [main] started, once the tap's work has run. */
     private fun Screens.started(main: MainActivity): Intent {
         var next: Intent? = null
-        until { next = shadowOf(main).nextStartedActivity; next != null }
+        // The start may open the day's check-in by itself (ShareStatusObserver): that one is not the tap's.
+        until { next = shadowOf(main).nextStartedActivity?.takeUnless { it.component?.className == CheckInActivity::class.java.name }; next != null }
         return next!!
     }
 }
