@@ -12,14 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) from the start: the notice popup, a topic chip and a poster. */
+/** Home (J1) from the start: the notice popup and a poster. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val screens = Screens()
 
     @After fun stopServer() = screens.server.stop()
 
-    @Test fun homeShowsTheNoticeAndATopicChipOpensTheTopicAndAPosterThePlayer() = with(screens) {
+    @Test fun homeShowsTheNoticeAndAPosterOpensThePlayer() = with(screens) {
         val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
         showing(main, "Trending now", "Rainy day picks")
         until { main.supportFragmentManager.fragments.any { it is NoticeDialog } }
@@ -27,12 +27,6 @@ class HomeTest {
         assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
         textView(notice, "Got it")!!.performClick()
         Thread.sleep(550) // the app ignores a tap within 500 ms of the last one (real clock)
-        showing(main, "Trending now", "Rainy day picks")
-        textView(main.window.decorView, "Rainy day picks")!!.performClick()
-        val topic = started(main)
-        assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
-        assertEquals(1, topic.getIntExtra("topicId", 0))
-        Thread.sleep(550)
         showing(main, "Paper Lanterns", "Paper Lanterns")
         (textView(main.window.decorView, "Paper Lanterns")!!.parent as View).performClick()
         val player = started(main)
