@@ -28,7 +28,7 @@ class BrowseTest {
         showing(main, "Action", "Thriller").performClick()
         val filter = opened(main, FilterActivity::class.java)
         showing(filter, "Night Market", "Double Fault")
-        until { texts(filter.window.decorView).none { it == "Harbour Lights" || it == "Paper Lanterns" } }
+        assertFalse(texts(filter.window.decorView).any { it == "Harbour Lights" || it == "Paper Lanterns" })
     }
 
     @Test fun aSearchListsTheMatchesAndKeepsTheKeywordInTheHistory() = with(screens) {

@@ -38,7 +38,7 @@ class HomeTest {
     private fun Screens.started(main: MainActivity): Intent {
         var next: Intent? = null
         // The start may open the day's check-in by itself (ShareStatusObserver): that one is not the tap's.
-        until { next = shadowOf(main).nextStartedActivity?.takeUnless { it.component?.className == CheckInActivity::class.java.name }; next != null }
+        until { if (next == null) next = shadowOf(main).nextStartedActivity?.takeUnless { it.component?.className == CheckInActivity::class.java.name }; next != null }
         return next!!
     }
 }
