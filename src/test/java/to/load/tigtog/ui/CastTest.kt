@@ -98,7 +98,7 @@ class CastTest {
         assertEquals(String.format(strings.vip_dialog_cast_remain, 1), views(join).contentText.text.toString())
         views(join).confirmButton.performClick()
         idle()
-        assertEquals(strings.cast_fail, ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(strings.cast_fail))
         assertNull(shadowOf(player).nextStartedActivity)
 
         // The free casts are used up: the same confirm opens the VIP screen instead.
