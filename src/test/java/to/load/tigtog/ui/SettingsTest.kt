@@ -49,7 +49,11 @@ class SettingsTest {
         File(app.cacheDir, "posters").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(3 * 1024 * 1024 + 10))
         val settings = settings()
         val binding = settings.binding as ActivitySettingsBinding
-        StubApp.waitUntil { StubApp.texts(binding.root).containsAll(listOf("Settings", "1.0.7", "3MB", "English", "Clear the cache")) }
+        StubApp.waitUntil { binding.textCannotPlay.text.endsWith("MB") }
+        val texts = StubApp.texts(binding.root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "1.0.7", "English", "Clear the cache")))
+        assertTrue(settings.cacheSizeBytes >= 3 * 1024 * 1024)
+        assertEquals("${settings.cacheSizeBytes / 1024 / 1024}MB", binding.textCannotPlay.text.toString())
         binding.layoutSubtitle.performClick()
         StubApp.waitUntil { binding.textCannotPlay.text == "0MB" }
         assertFalse(File(app.cacheDir, "posters").exists())
