@@ -63,12 +63,12 @@ class VideoPickerBinding private constructor(component: DataBindingComponent?,
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "video/*"
-                // The AdManager instance is created if needed so showAdOnResume is cleared before
+                // The AdManager instance is created if needed so resumed is cleared before
                 // the picker starts. Request code 101 tells this result apart.
                 if(AdManager.instance == null) {
                     AdManager.instance = AdManager()
                 }
-                AdManager.instance!!.showAdOnResume = false
+                AdManager.instance!!.resumed = false
                 fragment.startActivityForResult(intent, 101)
             }}
             }

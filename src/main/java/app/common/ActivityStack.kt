@@ -36,6 +36,10 @@ object ActivityStack {
     @JvmStatic
     fun topActivity(): Activity? = activities.lastOrNull()
 
+    /** [topActivity] under the name the A side's ad manager uses. */
+    @JvmStatic
+    fun currentActivity(): Activity? = topActivity()
+
     /** True when [activity] is the top of the stack and is started (on screen). */
     @JvmStatic
     fun isTopVisible(activity: Activity): Boolean =

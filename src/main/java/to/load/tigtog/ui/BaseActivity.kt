@@ -66,8 +66,8 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
             AdManager.instance = AdManager()
         }
         val adManager = AdManager.instance!!
-        adManager.pageName = ""
-        adManager.localPlayer = intent?.getStringExtra("localPlayer") ?: ""
+        adManager.skipActivityName = ""
+        adManager.adActivityName = intent?.getStringExtra("localPlayer") ?: ""
 
         MobileAds.initialize(MainApplication.getInstance())
         MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
@@ -84,10 +84,10 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
         // Ads are only preloaded for users without VIP
         if (!AppViewModel.sharedInstance.vipStateFlag.value!!) {
             if (adManager.interstitialAd == null) {
-                adManager.loadInterstitialAd()
+                adManager.loadInterstitial()
             }
             if (adManager.rewardedAd == null) {
-                adManager.loadRewardedAd()
+                adManager.loadRewarded()
             }
         }
         TopicSubscriber.refreshSubscriptions(true)

@@ -25,6 +25,13 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private NativeAd nativeAd;
+
+    /** Takes the ad this view is to show (none loads here). */
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+    }
+
     /** Releases the ad it shows; it shows none. */
     public void destroy() {
     }

@@ -5,17 +5,17 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Clears nativeLoading on success and on failure so a new native load can begin; failures log
- * domain, code and message.
+ * Clears bannerLoading on either outcome so a new banner load can begin; failures log domain, code
+ * and message.
  */
-class NativeAdLoadListener(val admobUtil: AdmobUtil) : AdListener() {
+class BannerAdLoadListener(val admobUtil: AdManager) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        admobUtil.nativeLoading = false
+        admobUtil.bannerLoading = false
         LogUtils.e("domain: ${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}")
     }
 
     override fun onAdLoaded() {
-        admobUtil.nativeLoading = false
+        admobUtil.bannerLoading = false
     }
 }

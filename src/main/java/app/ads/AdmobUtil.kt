@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.common.ActivityTracker
 import app.config.AppConfig
@@ -17,15 +18,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import to.load.tigtog.ui.FeedbackActivity
-import to.load.tigtog.ui.FeedbackActivity2
 import to.load.tigtog.ui.MainApplication
 
 @SuppressLint("StaticFieldLeak")
-class AdmobUtil {
+class AdManager {
 
     /**
      * A failed or dismissed interstitial drops the used ad and loads the next one, so each ad is
@@ -69,8 +70,8 @@ class AdmobUtil {
         }
     }
     val rewardListener = OnUserEarnedRewardListener {}
-    val pendingCallbacks = ArrayList<Any>()
-    val trackedEntries = LinkedHashSet<Any>()
+    val pendingCallbacks = ArrayList<NativeAdView>()
+    val seenActivities = LinkedHashSet<(View) -> Unit>()
 
     /**
      * resumed stays false until the first true value reaches resumeObserver; skipNextShow blocks
@@ -88,7 +89,7 @@ class AdmobUtil {
 
     val classNames = listOf(
         FeedbackActivity::class.java.name,
-        FeedbackActivity2::class.java.name
+        "to.load.tigtog.ui.FeedbackActivity2"
     )
     var adActivityName = ""
     var skipActivityName = ""
@@ -105,7 +106,7 @@ class AdmobUtil {
 
     companion object {
         @JvmStatic
-        var instance: AdmobUtil? = null
+        var instance: AdManager? = null
     }
 
 
@@ -211,9 +212,28 @@ class AdmobUtil {
     /**
      * Kind 0 sends this observer's changes to the interstitial logic.
      */
-    val resumeObserver = ObserverAdapter(this, 0)
+    val resumeObserver = Observer<Boolean> { t ->
+        // ObserverAdapter's kind 0 (that class waits in pending/ with the feedback dialog it also serves).
+        if (t) {
+            if (resumed) showInterstitial(ActivityTracker.currentActivity()) else resumed = true
+        }
+    }
 
-    val activityLifecycle = object : Activity2() {
+    /** A loaded native ad, kept for reuse and handed to the container waiting for it. */
+    fun onNativeAdLoaded(ad: NativeAd) {
+        val view = NativeAdView(MainApplication.getInstance()).apply { setNativeAd(ad) }
+        nativeAdView = view
+        nativeLoadedCallback?.invoke(view)
+    }
+
+    /** A loaded full-size native ad, kept in pendingCallbacks; the first waiting container takes it. */
+    fun onFullNativeAdLoaded(ad: NativeAd) {
+        val view = NativeAdView(MainApplication.getInstance()).apply { setNativeAd(ad) }
+        pendingCallbacks.add(view)
+        seenActivities.toList().forEach { it(view) }
+    }
+
+    val activityCallbacks = object : Activity2() {
         override fun onActivityStarted(activity: Activity) {
             activity.javaClass.name.also { name ->
                 if (name == skipActivityName) {

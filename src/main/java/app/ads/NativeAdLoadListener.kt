@@ -5,17 +5,17 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Clears bannerLoading on either outcome so a new banner load can begin; failures log domain, code
- * and message.
+ * Clears nativeLoading on success and on failure so a new native load can begin; failures log
+ * domain, code and message.
  */
-class BannerAdLoadListener(val admobUtil: AdmobUtil) : AdListener() {
+class NativeAdLoadListener(val admobUtil: AdManager) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        admobUtil.bannerLoading = false
+        admobUtil.nativeLoading = false
         LogUtils.e("domain: ${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}")
     }
 
     override fun onAdLoaded() {
-        admobUtil.bannerLoading = false
+        admobUtil.nativeLoading = false
     }
 }

@@ -1,0 +1,110 @@
+package to.load.tigtog.ui
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.startup.InitializationProvider
+import app.ads.AdManager
+import app.config.AppConfig
+import app.config.AppViewModel
+import app.repository.Repository
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import to.load.tigtog.bean.MJO
+import to.load.tigtog.ui.StubApp.waitUntil
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * J22 on the A side: the server's ad switches (a_config) reach the AdManager; an ad slot asks the
+ * ad SDK (its stand-in: no fill) and the app's no-fill path runs; a VIP user gets no slot.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private lateinit var server: StubServer
+
+    @Before fun startTheServerWithInterstitialsSwitchedOn() {
+        val data = Files.createTempDirectory("stub-ads").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        val config = File(data, "sys_config.json")
+        config.writeText(config.readText().replace("\"mode\": \"4\"", "\"mode\": \"1\"").replace("\"a_show_iv_ad\": \"0\"", "\"a_show_iv_ad\": \"1\""))
+        System.setProperty("stubserver.data", data.path)
+        server = StubServer.start(0)
+        System.clearProperty("stubserver.data")
+        AppConfig.apiUrl = server.baseUrl()
+        Repository.api = Repository.createApi()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
+        AdManager.instance = null
+        AppViewModel.sharedInstance.userBeanState.value = MJO()
+    }
+
+    @After fun stopServer() {
+        AppViewModel.sharedInstance.userBeanState.value = MJO()
+        server.stop()
+    }
+
+    @Test fun aSlotGetsNoFillAndTheSwitchedOnInterstitialWaitsForOne() {
+        val main = openMainScreen()
+        waitUntil { AppConfig.aShowIvAd }
+        val ads = AdManager.instance!!
+        // The start's preloads were answered with no fill.
+        waitUntil { !ads.interstitialLoading && !ads.rewardedLoading }
+        assertNull(ads.interstitialAd)
+        assertNull(ads.rewardedAd)
+
+        val slot = NativeAdContainer(main.get())
+        main.get().findViewById<ViewGroup>(android.R.id.content).addView(slot)
+        assertTrue("the slot asked for an ad", ads.nativeLoading)
+        waitUntil { !ads.nativeLoading }
+        assertEquals(0, slot.childCount)
+
+        // Leaving the app and coming back asks for an interstitial: none loads, so it waits.
+        leaveAndComeBack(main)
+        waitUntil { ads.interstitialPending && !ads.interstitialLoading }
+        assertNull(ads.interstitialAd)
+    }
+
+    @Test fun aVipUserGetsNoSlotAndNoInterstitial() {
+        val main = openMainScreen()
+        waitUntil { AppConfig.aShowIvAd }
+        val ads = AdManager.instance!!
+        AppViewModel.sharedInstance.userBeanState.value = MJO(expireMillis = System.currentTimeMillis() + 86_400_000)
+
+        val slot = NativeAdContainer(main.get())
+        main.get().findViewById<ViewGroup>(android.R.id.content).addView(slot)
+        assertFalse(ads.nativeLoading)
+        assertNull(ads.nativeLoadedCallback)
+
+        leaveAndComeBack(main)
+        assertFalse(ads.interstitialPending)
+    }
+
+    private fun openMainScreen(): ActivityController<BaseActivity> {
+        AppViewModel.sharedInstance.loginHintLiveData.value = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)
+            .putExtra("localPlayer", LocalPlayerActivity::class.java.name)
+        return Robolectric.buildActivity(BaseActivity::class.java, intent).setup()
+    }
+
+    /** The app goes to the background (the process lifecycle reports it after its delay) and returns. */
+    private fun leaveAndComeBack(main: ActivityController<BaseActivity>) {
+        main.pause().stop()
+        waitUntil { AppViewModel.sharedInstance.refreshingLiveData.value == false }
+        main.start().resume()
+        waitUntil { AppViewModel.sharedInstance.refreshingLiveData.value == true }
+    }
+}
