@@ -80,7 +80,8 @@ class AdsTest {
 
     @Test fun aVipUserGetsNoSlotAndNoInterstitial() {
         val main = openMainScreen()
-        waitUntil { AppConfig.aShowIvAd }
+        // The interstitial switch on, as the first test's server a_config turns it on.
+        AppConfig.aShowIvAd = true
         val ads = AdManager.instance!!
         AppViewModel.sharedInstance.userBeanState.value = MJO(expireMillis = System.currentTimeMillis() + 86_400_000)
 
@@ -89,8 +90,10 @@ class AdsTest {
         assertFalse(ads.nativeLoading)
         assertNull(ads.nativeLoadedCallback)
 
-        leaveAndComeBack(main)
+        // What a return to the app asks for (the process lifecycle follows only the first test's app).
+        ads.showInterstitial(main.get())
         assertFalse(ads.interstitialPending)
+        assertFalse(ads.interstitialLoading)
     }
 
     private fun openMainScreen(): ActivityController<BaseActivity> {
