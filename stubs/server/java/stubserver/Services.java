@@ -308,10 +308,13 @@ final class Services {
         return out;
     }
 
-    /** Opens a thread; type 1 when the content or params name a video, else 0. Answers the thread id. */
+    /**
+     * Opens a thread; type 1 when the content or params name a video, else 0. Answers the thread id.
+     * The player's report sends the signed-in user's email, none for a guest.
+     */
     private Object saveFeedback(Req r) {
         String mail = r.str("email");
-        if (!mail.contains("@")) throw StubServer.fail(400, "not an email address: " + mail);
+        if (!mail.isEmpty() && !mail.contains("@")) throw StubServer.fail(400, "not an email address: " + mail);
         String text = r.str("content");
         String params = r.fields.getOrDefault("params", "");
         int id = nextThread++;

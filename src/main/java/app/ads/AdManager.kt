@@ -11,7 +11,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 /**
  * Stand-in for the A side's ad manager (the A main screen, its home page and the local player use
  * it). Ads are not rebuilt: no ad loads, so nothing is ever shown. The first commit's AdmobUtil
- * (pending/app/ads) is this manager's full form; it waits there on ObserverAdapter.
+ * (pending/app/ads) is this manager's full form; ObserverAdapter's interstitial observer (kind 0)
+ * is pointed here while AdmobUtil waits.
  */
 class AdManager {
     /** The screen whose start skips one show ("" = none), and the local player's class name. */
@@ -41,6 +42,12 @@ class AdManager {
     fun loadInterstitialAd() {}
 
     fun loadRewardedAd() {}
+
+    /** ObserverAdapter's kind 0: the first return to the app only marks the manager resumed. */
+    var resumed = false
+
+    /** Shows the interstitial once one has loaded; none ever does. */
+    fun showInterstitial(activity: Activity?) {}
 
     /** Shows the rewarded ad once one has loaded; none ever does. */
     fun showRewarded(activity: Activity?) {}

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.b.R;
 
+import app.databinding.DialogFeedbackBinding;
 import app.databinding.DialogVideoFunBinding;
 import app.databinding.ItemActorBinding;
 import app.databinding.ItemVideoEpisodeBinding;
@@ -20,7 +21,7 @@ import app.databinding.ItemVideoMapobjBinding;
  * cases for the layouts of the movie detail / play screen's dialogs and lists (issue 22), copied.
  */
 public class StopGap22Mapper extends DataBinderMapper {
-    private static final SparseIntArray layoutIds = new SparseIntArray(5);
+    private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
     static {
         layoutIds.put(R.layout.dialog_video_fun, 1);
@@ -28,6 +29,7 @@ public class StopGap22Mapper extends DataBinderMapper {
         layoutIds.put(R.layout.item_video_episode, 3);
         layoutIds.put(R.layout.item_video_fun, 4);
         layoutIds.put(R.layout.item_video_mapobj, 5);
+        layoutIds.put(R.layout.dialog_feedback, 6);
     }
 
     @Override
@@ -68,6 +70,12 @@ public class StopGap22Mapper extends DataBinderMapper {
                         return new ItemVideoMapobjBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_mapobj is invalid. Received: " + tag);
+                }
+                case 6: {
+                    if ("layout/dialog_feedback_0".equals(tag)) {
+                        return new DialogFeedbackBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_feedback is invalid. Received: " + tag);
                 }
             }
         }

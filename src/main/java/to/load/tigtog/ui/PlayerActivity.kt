@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
 import app.config.AppViewModel
 import app.databinding.DetailFragmentBinding
+import app.dialog.FeedbackDialog
 import app.dialog.VideoSelectDialog
 import app.list.VideoGridAdapter
 import app.player2.SettingKeys
@@ -126,6 +127,12 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
         binding.serverButton.setOnClickListener { showSelection(SettingKeys.keys[2]) }
         binding.speedButton.setOnClickListener { showSelection(SettingKeys.keys[0]) }
         binding.definitionButton.setOnClickListener { showSelection(SettingKeys.keys[1]) }
+        // The report (FeedbackDialog) names the movie, season and episode; the subtitle reasons
+        // are offered for a movie or an episode, not for a live channel.
+        binding.feedbackButton.setOnClickListener {
+            FeedbackDialog(id, viewModel.selectedSeason.value ?: 0, viewModel.selectedEpisode.value ?: 0,
+                viewModel.playMode == 0).show(this)
+        }
         binding.episodeList.layoutManager = GridLayoutManager(this, 6)
         binding.episodeList.adapter = viewModel.mainEpisodeAdapter
         binding.actorList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -118,6 +118,38 @@ class PlayerActivityTest {
         assertTrue(!activity.binding!!.profileHeader.isInPlayingState)
     }
 
+    @Test fun aReportFromThePlayerNeedsAChoiceAndTheWantedSubtitleAndReachesTheServer() {
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
+        waitFor("the movie") { activity.binding!!.tvTitle.text.toString() == "The Quiet Harbor" }
+        activity.binding!!.feedbackButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.FeedbackDialog>().single()
+        val view = dialog.requireView()
+        val submit = view.findViewById<android.widget.TextView>(com.b.R.id.tvSubmit)
+        val input = view.findViewWithTag<android.widget.EditText>("binding_7") ?: findEdit(view)
+        // No reason chosen yet: submit stays off. A wanted subtitle needs its language too.
+        assertTrue("submit off before a choice", !submit.isEnabled)
+        view.findViewById<android.widget.RadioButton>(com.b.R.id.rbMoreSubtitle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the language field shown", input.visibility == android.view.View.VISIBLE)
+        assertTrue("submit off without the language", !submit.isEnabled)
+        input.setText("Korean")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("submit on", submit.isEnabled)
+        submit.performClick()
+        val strings = AppViewModel.sharedInstance.userInfoState.value
+        waitFor("the report sent and the dialog closed") { !dialog.isAdded && ShadowToast.getTextOfLatestToast() == strings.c_success }
+        val threads = kotlinx.coroutines.runBlocking { Repository.callApi(app.repository.GetFeedbackCoroutine()) }.data!!
+        assertEquals("${strings.feedback_want_subtitle}: Korean", threads.single().content.content)
+        assertEquals(1, threads.single().type)
+    }
+
+    private fun findEdit(view: android.view.View): android.widget.EditText = when (view) {
+        is android.widget.EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+
     private fun findRecycler(view: android.view.View): RecyclerView = when (view) {
         is RecyclerView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findRecycler(view.getChildAt(it)) }.getOrNull() }

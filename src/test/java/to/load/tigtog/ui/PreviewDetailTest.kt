@@ -25,6 +25,11 @@ class PreviewDetailTest {
     @Before fun start() {
         s = AccountScreens()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
+        // The trailer's address comes from www.imdb.com, reached through the stand-in.
+        s.server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        // ARouter initialises once a JVM and keeps the first test's application: this test's starts through it.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     @After fun stop() = s.stop()
@@ -52,5 +57,17 @@ class PreviewDetailTest {
         member.binding!!.followLayout.performClick()
         s.until { member.binding!!.tvFollow.text.toString() == strings.video_followed }
         assertEquals(1, shadowOf(member).resultIntent.getIntExtra("isFollow", 0))
+    }
+
+    @Test fun aTrailerTappedPlaysInTheLocalPlayer() {
+        val screen = open()
+        val list = screen.binding!!.rvTrailer
+        list.measure(0, 0); list.layout(0, 0, 1080, 600)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        s.until { started = app.nextStartedActivity; started != null }
+        assertEquals(LocalPlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals(true, started!!.getStringExtra("uri")?.startsWith("https://"))
     }
 }

@@ -158,7 +158,7 @@ public final class DialogFeedbackBinding extends BaseRadioFormBinding implements
             case 2: {
                 FeedbackDialog value = viewModel;
                 if (value != null) {
-                    ViewModelLauncher.launchRequestWithLoading(value, new SubmitClickCoroutine(value,  null), null, new RequestLauncher(value));
+                    ViewModelLauncher.launchRequestWithLoading(value, new SubmitClickCoroutine(value), null, new RequestLauncher(value));
                 }
                 break;
             }

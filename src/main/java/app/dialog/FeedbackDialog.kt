@@ -17,19 +17,19 @@ import com.b.R
  * 意见反馈
  */
 class FeedbackDialog(
-    private val feedbackType: Int, private val maxCount: Int, private val limit: Int,
-    private val cancelable: Boolean,
+    val feedbackType: Int, val maxCount: Int, val limit: Int,
+    @JvmField val cancelable: Boolean,
 ) : BaseDialogFragment<BaseRadioFormBinding>(
     R.layout.dialog_feedback, -1, WRAP_CONTENT, 0, 0, Gravity.BOTTOM, true
 ) {
-    val loadingState = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val errorMessage = MutableLiveData<String>()
     /**
      * Starts false and is recomputed by the shared observer whenever loading or error state
      * changes.
      */
-    val submitEnabled = MediatorLiveData<Boolean>(false)
-    val observer = ObserverAdapter<Boolean>(this, 1)
+    @JvmField val submitEnabled = MediatorLiveData<Boolean>(false)
+    val observer = ObserverAdapter(this, 1)
     /**
      * Both fields start empty until the form fills them in.
      */
@@ -48,7 +48,7 @@ class FeedbackDialog(
             // The listener gets both the dialog and its binding, so option changes can update
             // dialog state.
             val l = ReportOptionListener(this@FeedbackDialog, this)
-            optionGroup.setOnCheckedChangeListener(l)
+            radioGroup.setOnCheckedChangeListener(l)
         }
         // Both sources feed one observer, so either change triggers the same update.
         submitEnabled.addSource(loadingState, observer)

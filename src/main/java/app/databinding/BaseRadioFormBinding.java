@@ -17,15 +17,15 @@ import app.dialog.FeedbackDialog;
  * numbered 1, 2, 4, 5 and labels plain, 4, 6, matching the parameter names.
  */
 public abstract class BaseRadioFormBinding extends ViewDataBinding {
-    public final ImageView clearImage;
-    public final EditText editInput;
-    public final TextView feedbackLabel;
-    public final TextView feedbackLabel4;
-    public final TextView feedbackLabel6;
-    public final RadioButton label1;
-    public final RadioButton label2;
-    public final RadioButton label4;
-    public final RadioButton label5;
+    public final ImageView clearIcon;
+    public final EditText inputEdit;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final RadioButton optionOne;
+    public final RadioButton optionTwo;
+    public final RadioButton optionThree;
+    public final RadioButton optionFour;
     public final RadioGroup radioGroup;
     public AppViewModel transformViewModel;
     public FeedbackDialog viewModel;
@@ -37,15 +37,15 @@ public abstract class BaseRadioFormBinding extends ViewDataBinding {
     public BaseRadioFormBinding(Object _bindingComponent, View _root, EditText editInput2, ImageView clearImage2, RadioGroup radioGroup2, RadioButton label12, RadioButton label22, RadioButton label42, RadioButton label52, TextView feedbackLabel2, TextView feedbackLabel42, TextView feedbackLabel62) {
         // 4 is the local field count, so subclass local ids must stay within 0–3.
         super(_bindingComponent, _root, 4);
-        this.editInput = editInput2;
-        this.clearImage = clearImage2;
+        this.inputEdit = editInput2;
+        this.clearIcon = clearImage2;
         this.radioGroup = radioGroup2;
-        this.label1 = label12;
-        this.label2 = label22;
-        this.label4 = label42;
-        this.label5 = label52;
-        this.feedbackLabel = feedbackLabel2;
-        this.feedbackLabel4 = feedbackLabel42;
-        this.feedbackLabel6 = feedbackLabel62;
+        this.optionOne = label12;
+        this.optionTwo = label22;
+        this.optionThree = label42;
+        this.optionFour = label52;
+        this.labelOne = feedbackLabel2;
+        this.labelTwo = feedbackLabel42;
+        this.labelThree = feedbackLabel62;
     }
 }

@@ -18,27 +18,27 @@ class ObserverAdapter(
         when (kind) {
             // The first true only marks the loader resumed; each later true tries to show an
             // interstitial.
-            0 -> (target as AdmobUtil).let { loader ->
+            0 -> (target as AdManager).let { loader ->
                 if (t as Boolean) {
                     if (loader.resumed) {
-                        loader.showInterstitial(ActivityTracker.currentActivity())
+                        loader.showInterstitial(ActivityTracker.topActivity())
                     } else {
                         loader.resumed = true
                     }
                 }
             }
             1 -> (target as FeedbackDialog).let { feedback ->
-                feedback.submitEnabled.value = when (feedback.inputRequired.value) {
+                feedback.submitEnabled.value = when (feedback.loadingState.value) {
                     false -> true
-                    true -> !feedback.inputText.value.isNullOrBlank()
+                    true -> !feedback.errorMessage.value.isNullOrBlank()
                     else -> false
                 }
             }
             2 -> (target as AccountViewModel).let { vm ->
-                vm.resendEnabled.value = isValidEmail(vm.emailInput.value) && trimmedLength(vm.loginVerificationCode.value) == 6
+                vm.resendEnabled.value = vm.emailInput.value.isValidEmail() && vm.inputError.value.trimmedLength == 6
             }
             else -> (target as FeedbackViewModel).let { vm ->
-                vm.saveResult.value = isValidEmail(vm.nickname.value) && !vm.signature.value.isNullOrBlank()
+                vm.saveResult.value = vm.nickname.value.isValidEmail() && !vm.signature.value.isNullOrBlank()
             }
         }
     }
