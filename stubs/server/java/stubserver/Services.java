@@ -313,7 +313,7 @@ final class Services {
      * The player's report sends the signed-in user's email, none for a guest.
      */
     private Object saveFeedback(Req r) {
-        String mail = r.str("email");
+        String mail = r.opt("email") == null ? "" : r.opt("email");
         if (!mail.isEmpty() && !mail.contains("@")) throw StubServer.fail(400, "not an email address: " + mail);
         String text = r.str("content");
         String params = r.fields.getOrDefault("params", "");
