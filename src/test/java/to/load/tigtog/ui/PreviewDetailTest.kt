@@ -69,5 +69,10 @@ class PreviewDetailTest {
         s.until { started = app.nextStartedActivity; started != null }
         assertEquals(LocalPlayerActivity::class.java.name, started!!.component!!.className)
         assertEquals(true, started!!.getStringExtra("uri")?.startsWith("https://"))
+        // The play button over the cover plays the first trailer the same way.
+        (screen.binding as app.databinding.MovieDetailBinding).posterImage.performClick()
+        started = null
+        s.until { started = app.nextStartedActivity; started != null }
+        assertEquals(LocalPlayerActivity::class.java.name, started!!.component!!.className)
     }
 }
