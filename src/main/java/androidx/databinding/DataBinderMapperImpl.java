@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.main.StopGap22Mapper());
         addMapper(new com.main.StopGap20Mapper());
         addMapper(new com.main.StopGap19Mapper());
+        addMapper(new com.main.StopGap23Mapper());
     }
 }

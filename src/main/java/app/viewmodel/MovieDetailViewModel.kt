@@ -289,10 +289,8 @@ class MovieDetailViewModel : BaseViewModel() {
                 channelPage
             )
         }) {
-            onSuccess = {
-            }
-            onError = { _, _, _ ->
-            }
+            onSuccess = PageListLambda(complete, this@MovieDetailViewModel)
+            onError = ErrorHandler(this@MovieDetailViewModel)
             onFinish = {
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,9 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
 import app.config.AppViewModel
 import app.databinding.DetailFragmentBinding
+import app.dialog.LiveFunDialog
 import app.dialog.VideoSelectDialog
 import app.list.VideoGridAdapter
 import app.player2.SettingKeys
+import app.screen.CountUpdateHandler
 import app.screen.MultiObserver
 import app.screen.ObserverDispatcher
 import app.screen.ProgressChangeHandler
@@ -107,11 +110,17 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
         val strings = AppViewModel.sharedInstance.userInfoState.value
         val binding = binding ?: return
         // A live channel has its name before the movie arrives, and plays in live mode (1) in its
-        // category.
+        // category; the category's channels (CountUpdateHandler loads them) are offered by the
+        // channel-selection button in LiveFunDialog.
         intent.getStringExtra("name")?.let { binding.tvTitle.text = it }
         if (intent.getStringExtra("type") == "live") {
             viewModel.playMode = 1
             viewModel.channelCategory.value = intent.getIntExtra("typeId", -1)
+            findViewById<TextView>(R.id.tv_switch).apply {
+                visibility = View.VISIBLE
+                text = strings.video_live_channel_selection
+                setOnClickListener { LiveFunDialog().show(this@PlayerActivity) }
+            }
         }
         binding.profileHeader.backButton?.setOnClickListener { finish() }
         binding.ccButton.text = strings.video_lange_set
@@ -143,6 +152,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
             binding.descriptionText.text = movie.description
         }
         viewModel.videoSource.observe(this, MultiObserver(this, 0))
+        viewModel.channelCategory.observe(this, Observer(CountUpdateHandler(this)))
         viewModel.cachedEpisodes.observe(this) { seasons ->
             setPanelVisible(this, !seasons.isNullOrEmpty(), binding.tabLayout)
             SeasonTabsBinder(this)(seasons)

@@ -10,11 +10,11 @@ import to.load.tigtog.bean.ChannelData
 /**
  * A null item leaves the holder's previous binding in place.
  */
-class FunLiveAdapter : BindingListAdapter<ChannelData>(R.layout.item_fun_live, ChannelData.DIFF_CALLBACK) {
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: ChannelData?, position: Int) {
+class FunLiveAdapter : BindingListAdapter<ChannelData, ViewDataBinding>(R.layout.item_fun_live, ChannelData.DIFF_CALLBACK) {
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: ChannelData?, position: Int) {
         binding as DetailInfoBinding
         item?.run {
-            binding.item = item
+            binding.setItem(item)
         }
     }
 }

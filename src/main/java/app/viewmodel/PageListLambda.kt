@@ -27,11 +27,11 @@ class PageListLambda(
                 oldList
             }
             // isMuted becomes true when this page holds fewer than 20 items.
-            e.isMuted.setIfChanged(p1.size < 20)
+            e.channelLoaded.setIfChanged(p1.size < 20)
             e.channelList.value = list
-            e.isSpeedMenuOpen.postIfChanged(false)
+            e.showSpeedList.postIfChanged(false)
         } else if (e.channelList.value.isNullOrEmpty()) {
-            e.isSpeedMenuOpen.postIfChanged(true)
+            e.showSpeedList.postIfChanged(true)
         }
     }
 }

@@ -17,9 +17,9 @@ import app.viewmodel.MovieDetailViewModel
 
 class LiveFunDialog :
     BaseDialogFragment<ListBinding3>(
-                                           width = MATCH_PARENT,
-                                           height = MATCH_PARENT,
-                                           layoutRes = R.layout.dialog_live_fun,
+                                           defaultWidth = MATCH_PARENT,
+                                           defaultHeight = MATCH_PARENT,
+                                           layoutId = R.layout.dialog_live_fun,
                                            gravity = Gravity.END) {
 
     /**
@@ -42,7 +42,7 @@ class LiveFunDialog :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        adapter.itemClickListener = onSelect
+        adapter.clickAction = onSelect
     }
 
     /**
@@ -69,7 +69,7 @@ class LiveFunDialog :
                     movieId = channel?.id ?: NO_ID
                     // These flags are set before queryMovieData so the query runs with them
                     // already in place.
-                    isFavoriteLoaded.value = true
+                    isSwitching.value = true
                     retryReported = true
                     queryMovieData()
                 }
