@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.dialog.LiveFunDialog
 import app.config.AppConfig
 import app.repository.Repository
 import com.b.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import to.load.tigtog.ui.MainActivity
 import to.load.tigtog.ui.PlayerActivity
+import to.load.tigtog.ui.StubApp
 import to.load.tigtog.ui.TitleViewModel
 import java.time.Duration
 
-/** J10 live TV: the Live tab lists the server's genres, a genre its channels, and a channel opens the player as live. */
+/**
+ * J10 live TV: the Live tab lists the server's genres, a genre its channels, and a channel opens the
+ * player as live; there the channel selection lists the genre's channels and a pick plays that one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
     private lateinit var server: StubServer
@@ -54,9 +60,33 @@ class LiveTvTest {
         assertEquals(2, player.getIntExtra("typeId", 0))
     }
 
+    @Test fun theLivePlayersChannelSelectionSwitchesToThePickedChannel() {
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding!!.bottomNavView.selectedItemId = R.id.live
+        showing(main, "News", "Sports", "Kids").performClick()
+        val channels = Robolectric.buildActivity(TitleViewModel::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        (showing(channels, "Pitchside", "Court Live").parent as View).performClick()
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
+
+        StubApp.waitUntil { textView(player.window.decorView, "Court Live") != null }
+        player.findViewById<View>(R.id.tv_switch).also { assertTrue(it.isShown) }.performClick()
+        val list = { player.supportFragmentManager.fragments.filterIsInstance<LiveFunDialog>().singleOrNull()?.dialog?.window?.decorView }
+        StubApp.waitUntil { list() != null }
+        val pitchside = showing(list()!!, "Court Live", "Pitchside")
+        assertFalse(texts(list()!!).contains("Harbor News 24"))
+        assertTrue("the channel playing is marked", textView(list()!!, "Court Live")!!.isSelected)
+        StubApp.tap(pitchside.parent as View)
+
+        StubApp.waitUntil { textView(player.window.decorView, "Pitchside") != null }
+        assertEquals(1003, player.viewModel.movieId)
+        assertTrue(player.supportFragmentManager.fragments.none { it is LiveFunDialog })
+    }
+
     /** Waits until the screen shows all the texts; returns the view of the second one. */
-    private fun showing(activity: Activity, vararg wanted: String): View {
-        val root = activity.window.decorView
+    private fun showing(activity: Activity, vararg wanted: String): View = showing(activity.window.decorView, *wanted)
+
+    private fun showing(root: View, vararg wanted: String): View {
         val until = System.currentTimeMillis() + 20_000
         while (!texts(root).containsAll(wanted.toList()) && System.currentTimeMillis() < until) {
             Thread.sleep(20)
