@@ -26,7 +26,7 @@ class PageListLambda(
                 oldList.addAll(p1 as MutableList<ChannelData>)
                 oldList
             }
-            // isMuted becomes true when this page holds fewer than 20 items.
+            // channelLoaded (no further page) becomes true when this page holds fewer than 20 items.
             e.channelLoaded.setIfChanged(p1.size < 20)
             e.channelList.value = list
             e.showSpeedList.postIfChanged(false)
