@@ -18,7 +18,7 @@ import app.common.BindingAdapters;
 import app.common.TouchListeners;
 import app.base.BaseBindingActivity;
 import callback.ClickListener;
-import app.list.ResultsAdapter;
+import app.adapter.SearchAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.viewmodel.SearchViewModel;
@@ -199,7 +199,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     boolean queryNotNull;
     List results;
     boolean noData;
-    ResultsAdapter adapter;
+    SearchAdapter adapter;
     boolean hasResults;
     String countLabel;
     String query;

@@ -38,7 +38,7 @@ import to.load.tigtog.ui.SettingsActivity
 import to.load.tigtog.ui.VideoListActivity
 import to.load.tigtog.ui.VideoReminderActivity
 import to.load.tigtog.ui.VipActivity
-import app.adapter.MineAdapter
+import app.adapter.PlayRecordAdapter
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.dialog.TransformVipDialog as ActionDialog
@@ -299,7 +299,7 @@ class MineFragmentBinding private constructor(
             notifyPropertyChanged(15)
             requestRebind()
         } else if (1 == variableId) {
-            adapter = value as MineAdapter?
+            adapter = value as PlayRecordAdapter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10000L
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.MineAdapter;
+import app.adapter.PlayRecordAdapter;
 import app.config.AppViewModel;
 import app.viewmodel.MovieListViewModel;
 import to.load.tigtog.ui.MineFragment;
@@ -64,7 +64,7 @@ public abstract class MineFragmentBindingBase extends ViewDataBinding {
     protected MovieListViewModel viewModel;
     protected MineFragment fragment;
     protected AppViewModel appViewModel;
-    protected MineAdapter adapter;
+    protected PlayRecordAdapter adapter;
 
     protected MineFragmentBindingBase(Object _bindingComponent, View _root,
             FrameLayout vipPromotionLayout,

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
-import app.list.ResultsAdapter
+import app.adapter.SearchAdapter
 import to.load.tigtog.ui.MediaItem2
 
 /**
@@ -18,5 +18,5 @@ class SearchViewModel : BaseViewModel() {
     @JvmField val noData = hasResults.map { it == false }
     /** True while the search field has the focus. */
     val loading = MutableLiveData(false)
-    @JvmField val adapter = ResultsAdapter()
+    @JvmField val adapter = SearchAdapter()
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ChoiceDialogBinding;
+import app.databinding.MovieItemBinding2;
 import app.ui.ConfirmDialogBindingImpl;
 
 /**
@@ -18,11 +19,12 @@ import app.ui.ConfirmDialogBindingImpl;
  * they join DataBinderMapperImpl.
  */
 public class StopGap21Mapper extends DataBinderMapper {
-    private static final SparseIntArray layoutIds = new SparseIntArray(2);
+    private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
         layoutIds.put(com.common.R.layout.dialog_notice, 1);
         layoutIds.put(com.b.R.layout.dialog_filter, 2);
+        layoutIds.put(com.b.R.layout.item_home_play_record, 3);
     }
 
     @Override
@@ -44,6 +46,11 @@ public class StopGap21Mapper extends DataBinderMapper {
                         return new ChoiceDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/item_home_play_record_0".equals(tag)) {
+                        return new MovieItemBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_play_record is invalid. Received: " + tag);
             }
         }
         return null;

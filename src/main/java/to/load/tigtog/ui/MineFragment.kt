@@ -2,7 +2,7 @@ package to.load.tigtog.ui
 
 import android.os.Bundle
 import androidx.media3.cast.i_2
-import app.adapter.MineAdapter
+import app.adapter.PlayRecordAdapter
 import app.base.BaseBindingFragment
 import app.base.BindingVariables
 import app.config.AppViewModel
@@ -23,9 +23,9 @@ class MineFragment :
         MineViewModel::class.java
     ) {
 
-    val clickHandler = MineAdapter().apply {
+    val clickHandler = PlayRecordAdapter().apply {
         // A null item is ignored, so taps on rows without data open nothing.
-        this.onItemClick = { _, item, _ ->
+        this.clickAction = { _, item, _ ->
             item?.let {
                 PlayerActivity.start(requireActivity(), it.id, genreId = it.genreId)
             }

@@ -1,6 +1,7 @@
 package to.load.tigtog.ui
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import com.b.R
 import com.common.database.AppDatabase
@@ -9,6 +10,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +50,35 @@ class BrowseTest {
         val player = shadowOf(topic).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals(107, player.getIntExtra("id", 0))
+    }
+
+    @Test fun theSearchHistoryIsListedUntilCleared() = with(screens) {
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent().putExtra("keywords", "harbo")).setup().get()
+        showing(search, "The Quiet Harbor", "Harbour Lights")
+        search.onBackPressed() // clears the keyword: back to the history page
+        showing(search, "harbo", "harbo")
+        StubApp.tap(search.binding!!.emojiBar.clearHistoryImage)
+        until { runBlocking { AppDatabase.instance.searchHistoryDao().getAll().first() }.isEmpty() }
+        until { "harbo" !in texts(search.window.decorView) }
+    }
+
+    @Test fun typingAKeywordPreviewsTheMatchingTitles() = with(screens) {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.binding!!.inputEdit.setText("orbit")
+        showing(search, "orbit", "Orbit of Ash")
+        assertFalse(texts(search.window.decorView).contains("Paper Lanterns"))
+    }
+
+    @Test fun theHiddenKeywordShowsTheDeviceInfoInsteadOfSearching() = with(screens) {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val input = search.binding!!.inputEdit
+        input.setText("@internalDevInfo@")
+        until { search.viewModel.searchKeyword.value == "@internalDevInfo@" }
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        until { ShadowToast.getTextOfLatestToast()?.startsWith("api: ${server.baseUrl()}") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast()!!.contains("iVersion: 2009"))
+        assertEquals(0, search.viewModel.pageCount.value)
+        assertFalse(runBlocking { AppDatabase.instance.searchHistoryDao().getAll().first() }.any { it.name == "@internalDevInfo@" })
     }
 }

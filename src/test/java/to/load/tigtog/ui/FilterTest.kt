@@ -2,13 +2,17 @@ package to.load.tigtog.ui
 
 import app.dialog.FilterDialog
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The filter screen (J3) from the start: the type chosen in the filter dialog narrows the list. */
+/** The filter screen (J3) from the start: the type chosen in the filter dialog narrows the list; the next page loads on scroll. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     private val screens = Screens()
@@ -26,5 +30,22 @@ class FilterTest {
         until { !texts(filter.window.decorView).contains("Deep Field") }
         showing(filter, "Movies", "Orbit of Ash")
         assertFalse(texts(filter.window.decorView).contains("Kitchen Rivals"))
+    }
+
+    @Test fun scrollingToTheEndLoadsTheNextPage() = with(screens) {
+        start()
+        val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        showing(filter, "Deep Field", "Orbit of Ash")
+        val adapter = filter.viewModel.mainAdapter
+        val list = lists(filter.window.decorView).first { it.adapter === adapter }
+        // 22 titles: a page holds 20, the oldest two come with the second page.
+        until { list.scrollToPosition(adapter.itemCount - 1); StubApp.texts(filter.window.decorView).contains("Morning Ferry") }
+        assertEquals(22, adapter.itemCount)
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -7,8 +7,8 @@ import app.databinding.DetailItemBinding
 import com.b.R
 import to.load.tigtog.bean.Movie
 
-class PlayRecordAdapter : BindingListAdapter<Movie>(R.layout.item_home_play_record, Movie.DIFF_CALLBACK) {
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
+class PlayRecordAdapter : BindingListAdapter<Movie, ViewDataBinding>(R.layout.item_home_play_record, Movie.DIFF_CALLBACK) {
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: Movie?, position: Int) {
         val recordBinding = binding as DetailItemBinding
         val movie = item as Movie?
         if (movie != null) {
