@@ -65,7 +65,11 @@ class BrowseTest {
 
     @Test fun typingAKeywordPreviewsTheMatchingTitles() = with(screens) {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.binding!!.inputEdit.requestFocus()
         search.binding!!.inputEdit.setText("orbit")
+        until { search.viewModel.hotWords.value.orEmpty().any { it.title == "Orbit of Ash" } }
+        val preview = search.binding!!.messageList
+        println("preview: loading=${search.viewModel.isLoading.value} shown=${preview.isShown} items=${preview.adapter?.itemCount}")
         showing(search, "orbit", "Orbit of Ash")
         assertFalse(texts(search.window.decorView).contains("Paper Lanterns"))
     }

@@ -2,9 +2,6 @@ package to.load.tigtog.ui
 
 import app.dialog.FilterDialog
 import org.junit.After
-import androidx.recyclerview.widget.RecyclerView
-import android.view.View
-import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -37,15 +34,9 @@ class FilterTest {
         val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
         showing(filter, "Deep Field", "Orbit of Ash")
         val adapter = filter.viewModel.mainAdapter
-        val list = lists(filter.window.decorView).first { it.adapter === adapter }
+        val list = filter.binding!!.tagsView
         // 22 titles: a page holds 20, the oldest two come with the second page.
-        until { list.scrollToPosition(adapter.itemCount - 1); StubApp.texts(filter.window.decorView).contains("Morning Ferry") }
+        until { list.scrollToPosition(list.adapter!!.itemCount - 1); StubApp.texts(filter.window.decorView).contains("Morning Ferry") }
         assertEquals(22, adapter.itemCount)
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -81,7 +81,7 @@ class HomeTest {
         assertFalse(follow.getItem(0).isFollow == 1)
     }
 
-    @Test fun theLastWatchedTitleIsOfferedOnHomeAndListedOnTheMineTab() = with(screens) {
+    @Test fun theLastWatchedTitleIsOfferedOnHomeAndListedOnTheMineTab(): Unit = with(screens) {
         val intent = start()
         AppDatabase.instance.movieDao().insertMovie(Movie(id = 105, title = "Paper Lanterns", type = "Movie", progress = 1_800_000,
             sumProgress = 3_600_000, playTime = System.currentTimeMillis(), watchLast = System.currentTimeMillis()))
@@ -96,7 +96,7 @@ class HomeTest {
         showing(main, "Paper Lanterns", "Watched 50%")
     }
 
-    @Test fun pullToRefreshReloadsTheRowsAndTheTopTabsShowTheirColumns() = with(screens) {
+    @Test fun pullToRefreshReloadsTheRowsAndTheTopTabsShowTheirColumns(): Unit = with(screens) {
         val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
         showing(main, "Trending now", "Rainy day picks")
         val page = page(main, 0)

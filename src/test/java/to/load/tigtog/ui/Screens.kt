@@ -56,13 +56,16 @@ class Screens {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Runs the main looper until [done] holds (30 s at most); [done] is asked once a round and not again after it held. */
     fun until(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < until) {
+        var held = done()
+        while (!held && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            held = done()
         }
-        assertTrue(done())
+        assertTrue(held)
     }
 
     /** Waits until the screen shows all the texts; returns the view of the second one. */
