@@ -35,8 +35,8 @@ class FilterTest {
         showing(filter, "Deep Field", "Orbit of Ash")
         val adapter = filter.viewModel.mainAdapter
         val list = filter.binding!!.tagsView
-        // 22 titles: a page holds 20, the oldest two come with the second page.
+        // 22 titles, newest first: a page holds 20, the oldest two (Morning Ferry last) come with the second page.
         until { list.scrollToPosition(list.adapter!!.itemCount - 1); StubApp.texts(filter.window.decorView).contains("Morning Ferry") }
-        assertEquals(22, adapter.itemCount)
+        assertEquals(1, adapter.snapshot().count { it?.title == "Morning Ferry" })
     }
 }

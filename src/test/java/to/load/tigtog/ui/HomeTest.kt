@@ -27,10 +27,19 @@ import org.robolectric.Shadows.shadowOf
 class HomeTest {
     private val screens = Screens()
 
-    @After fun stopServer() = screens.server.stop()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /** The main screen: closed after the test, as the start opens it only while no main screen is up. */
+    private fun open(intent: Intent?): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
+
+    @After fun stopServer() {
+        opened.forEach { runCatching { it.get().finish() }; runCatching { it.pause().stop().destroy() } }
+        screens.server.stop()
+    }
 
     @Test fun homeShowsTheNoticeAndAPosterOpensThePlayer() = with(screens) {
-        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        val main = open(start())
         showing(main, "Trending now", "Rainy day picks")
         until { main.supportFragmentManager.fragments.any { it is NoticeDialog } }
         val notice = main.supportFragmentManager.fragments.first { it is NoticeDialog }.view!!
@@ -45,7 +54,7 @@ class HomeTest {
     }
 
     @Test fun aTopicChipOpensItsTopic() = with(screens) {
-        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        val main = open(start())
         showing(main, "Trending now", "Rainy day picks")
         StubApp.tap(textView(main.window.decorView, "Rainy day picks")!!)
         val topic = started(main)
@@ -57,7 +66,7 @@ class HomeTest {
         val intent = start()
         val user = runBlocking { Repository.callApi { Repository.api.login("guest", "guest1234") } }
         AppViewModel.sharedInstance.onUserLoggedIn((user as ApiResponse.Success).data!!, 0)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = open(intent)
         val page = page(main, 0)
         val follow = page.adapter.followAdapter.value
         until { follow.itemCount >= 2 }
@@ -71,7 +80,7 @@ class HomeTest {
     }
 
     @Test fun aGuestTappingTheFollowRowIsSentToSignIn() = with(screens) {
-        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        val main = open(start())
         val page = page(main, 0)
         val follow = page.adapter.followAdapter.value
         until { follow.itemCount >= 2 }
@@ -85,7 +94,7 @@ class HomeTest {
         val intent = start()
         AppDatabase.instance.movieDao().insertMovie(Movie(id = 105, title = "Paper Lanterns", type = "Movie", progress = 1_800_000,
             sumProgress = 3_600_000, playTime = System.currentTimeMillis(), watchLast = System.currentTimeMillis()))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = open(intent)
         val page = page(main, 0)
         until { page.guidanceText.value?.toString()?.contains("Paper Lanterns") == true }
         StubApp.tap((page.binding as MovieListPageBinding).button)
@@ -97,7 +106,7 @@ class HomeTest {
     }
 
     @Test fun pullToRefreshReloadsTheRowsAndTheTopTabsShowTheirColumns(): Unit = with(screens) {
-        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+        val main = open(start())
         showing(main, "Trending now", "Rainy day picks")
         val page = page(main, 0)
         fun trending() = page.itemsLiveData.value.orEmpty().dropWhile { it.title != "Trending now" }.drop(1)
