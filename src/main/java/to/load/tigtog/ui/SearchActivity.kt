@@ -28,6 +28,9 @@ import app.common.TouchListeners.hideKeyboard
 import app.repository.GetSearchHotsContinuation
 import app.repository.GetSearchPreviewContinuation
 import app.viewmodel.SearchViewModel2
+import app.viewmodel.PreviewLoader
+import app.config.searchHots
+import com.norvonor.net.entity.ApiResponse
 import app.ui.ext.ResourceUtil.dpToPx
 import app.common.BindingAdapters.setVisible
 import app.base.App
@@ -107,7 +110,7 @@ class SearchActivity :
                 vm.searchKeyword.value?.takeUnless { it.isBlank() }?.let { keyword ->
                     vm.job = ViewModelLauncher.launchRequest(
                         vm,
-                        GetSearchPreviewContinuation(keyword)
+                        { PreviewLoader(keyword).load() as ApiResponse<List<Movie>?> }
                     ) { it.onSuccess = { list -> vm.hotWords.value = list ?: emptyList() } }
                 }
             } else {
@@ -126,7 +129,7 @@ class SearchActivity :
                 // The hot searches are fetched again only while the view model is still initialized
                 // (its first state).
                 if (vm.initialized) {
-                    ViewModelLauncher.launchRequest(vm, GetSearchHotsContinuation()) { it.onSuccess = { hots -> vm.suggestStore.popularData = hots; vm.suggestStore.notifyDataSetChanged() } }
+                    ViewModelLauncher.launchRequest(vm, { searchHots() }) { it.onSuccess = { hots -> vm.suggestStore.popularData = hots; vm.suggestStore.notifyDataSetChanged() } }
                 }
             }
         })

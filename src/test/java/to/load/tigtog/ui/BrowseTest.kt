@@ -67,12 +67,6 @@ class BrowseTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         search.binding!!.inputEdit.requestFocus()
         search.binding!!.inputEdit.setText("orbit")
-        until { search.viewModel.job?.isCompleted == true }
-        println("preview: keyword=${search.viewModel.searchKeyword.value} words=${search.viewModel.hotWords.value?.map { it.title }}")
-        println("preview direct: " + runCatching { runBlocking { app.repository.GetSearchPreviewContinuation("orbit").invoke() } })
-        until { search.viewModel.hotWords.value.orEmpty().any { it.title == "Orbit of Ash" } }
-        val preview = search.binding!!.messageList
-        println("preview: loading=${search.viewModel.isLoading.value} shown=${preview.isShown} items=${preview.adapter?.itemCount}")
         showing(search, "orbit", "Orbit of Ash")
         assertFalse(texts(search.window.decorView).contains("Paper Lanterns"))
     }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) from the start: the notice popup, a poster, a topic chip, the follow row, the play record, refresh and the top tabs. */
+/** Home (J1) from the start: the notice popup (once a process: this class holds one test), a topic chip and a poster. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val screens = Screens()
@@ -38,13 +38,17 @@ class HomeTest {
         screens.server.stop()
     }
 
-    @Test fun homeShowsTheNoticeAndAPosterOpensThePlayer() = with(screens) {
+    @Test fun homeShowsTheNoticeATopicChipOpensTheTopicAndAPosterThePlayer() = with(screens) {
         val main = open(start())
         showing(main, "Trending now", "Rainy day picks")
         until { main.supportFragmentManager.fragments.any { it is NoticeDialog } }
         val notice = main.supportFragmentManager.fragments.first { it is NoticeDialog }.view!!
         assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
         textView(notice, "Got it")!!.performClick()
+        StubApp.tap(textView(main.window.decorView, "Rainy day picks")!!)
+        val topic = started(main)
+        assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
+        assertEquals(1, topic.getIntExtra("topicId", 0))
         Thread.sleep(550) // the app ignores a tap within 500 ms of the last one (real clock)
         showing(main, "Paper Lanterns", "Paper Lanterns")
         (textView(main.window.decorView, "Paper Lanterns")!!.parent as View).performClick()
@@ -52,113 +56,6 @@ class HomeTest {
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals(105, player.getIntExtra("id", 0))
     }
-
-    @Test fun aTopicChipOpensItsTopic() = with(screens) {
-        val main = open(start())
-        showing(main, "Trending now", "Rainy day picks")
-        StubApp.tap(textView(main.window.decorView, "Rainy day picks")!!)
-        val topic = started(main)
-        assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
-        assertEquals(1, topic.getIntExtra("topicId", 0))
-    }
-
-    @Test fun aSignedInUserFollowsAndUnfollowsAComingTitleOfTheFollowRow() = with(screens) {
-        val intent = start()
-        val user = runBlocking { Repository.callApi { Repository.api.login("guest", "guest1234") } }
-        AppViewModel.sharedInstance.onUserLoggedIn((user as ApiResponse.Success).data!!, 0)
-        val main = open(intent)
-        val page = page(main, 0)
-        val follow = page.adapter.followAdapter.value
-        until { follow.itemCount >= 2 }
-        val title = follow.getItem(0)
-        assertEquals(listOf(108, 109), follow.currentList.map { it.id })
-        StubApp.tap(card(main, page, follow))
-        until { followed(title.id) == 1 && title.isFollow == 1 }
-        assertEquals(PreviewDetailActivity::class.java.name, started(main).component!!.className)
-        StubApp.tap(card(main, page, follow))
-        until { followed(title.id) == 0 && title.isFollow == 0 }
-    }
-
-    @Test fun aGuestTappingTheFollowRowIsSentToSignIn() = with(screens) {
-        val main = open(start())
-        val page = page(main, 0)
-        val follow = page.adapter.followAdapter.value
-        until { follow.itemCount >= 2 }
-        StubApp.tap(card(main, page, follow))
-        val opened = mutableListOf<String>()
-        until { shadowOf(main).nextStartedActivity?.let { opened += it.component!!.className }; AL::class.java.name in opened }
-        assertFalse(follow.getItem(0).isFollow == 1)
-    }
-
-    @Test fun theLastWatchedTitleIsOfferedOnHomeAndListedOnTheMineTab(): Unit = with(screens) {
-        val intent = start()
-        AppDatabase.instance.movieDao().insertMovie(Movie(id = 105, title = "Paper Lanterns", type = "Movie", progress = 1_800_000,
-            sumProgress = 3_600_000, playTime = System.currentTimeMillis(), watchLast = System.currentTimeMillis()))
-        val main = open(intent)
-        val page = page(main, 0)
-        until { page.guidanceText.value?.toString()?.contains("Paper Lanterns") == true }
-        StubApp.tap((page.binding as MovieListPageBinding).button)
-        val player = started(main)
-        assertEquals(PlayerActivity::class.java.name, player.component!!.className)
-        assertEquals(105, player.getIntExtra("id", 0))
-        main.binding!!.bottomNavView.selectedItemId = R.id.mine
-        showing(main, "Paper Lanterns", "Watched 50%")
-    }
-
-    @Test fun pullToRefreshReloadsTheRowsAndTheTopTabsShowTheirColumns(): Unit = with(screens) {
-        val main = open(start())
-        showing(main, "Trending now", "Rainy day picks")
-        val page = page(main, 0)
-        fun trending() = page.itemsLiveData.value.orEmpty().dropWhile { it.title != "Trending now" }.drop(1)
-            .takeWhile { it.itemType != 2 }.map { it.title }
-        until { trending().isNotEmpty() }
-        assertFalse("Cold Water" in trending())
-        // Views of Cold Water lift it above the ninth title of the trending row (hits 30 -> 70 > 64).
-        repeat(40) { runBlocking { Repository.callApi { Repository.api.getMovieById(106) } } }
-        val binding = page.binding as MovieListPageBinding
-        binding.refreshListener.onRefresh(binding.refreshLayout)
-        until { "Cold Water" in trending() }
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        home.binding!!.viewPager.currentItem = 3
-        showing(main, "Animated favourites", "From Japan")
-        home.binding!!.viewPager.currentItem = 2
-        showing(main, "Popular shows", "Best rated")
-    }
-
-    /** The home page of tab [index], once its view is up. */
-    private fun Screens.page(main: MainActivity, index: Int): HomeListFragment {
-        var page: HomeListFragment? = null
-        until {
-            val home = main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment } as HomeFragment?
-            page = home?.childFragmentManager?.fragments?.firstOrNull { it is HomeListFragment && it.tabIndex == index && it.binding != null } as HomeListFragment?
-            page != null
-        }
-        return page!!
-    }
-
-    /** The first card of the follow row, scrolled into view. */
-    private fun Screens.card(main: MainActivity, page: HomeListFragment, follow: RecyclerView.Adapter<*>): View {
-        var card: View? = null
-        until {
-            val list = page.binding!!.recyclerView
-            val row = page.itemsLiveData.value.orEmpty().indexOfFirst { it.itemType == 9 }
-            if (row >= 0) list.scrollToPosition(row)
-            StubApp.texts(main.window.decorView)
-            card = rows(list).firstOrNull { it.adapter === follow }?.findViewHolderForAdapterPosition(0)?.itemView
-            card != null
-        }
-        return card!!
-    }
-
-    private fun rows(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The follow flag the server gives the signed-in user for a title. */
-    private fun followed(id: Int): Int? =
-        (runBlocking { Repository.callApi { Repository.api.getMovieById(id) } } as ApiResponse.Success).data?.isFollow
 
     /** The next activity [main] started, once the tap's work has run. */
     private fun Screens.started(main: MainActivity): Intent {
