@@ -99,7 +99,7 @@ class HomeRowsTest {
         home.binding!!.viewPager.currentItem = 3
         showing(main, "Animated favourites", "From Japan")
         home.binding!!.viewPager.currentItem = 2
-        showing(main, "Popular shows", "Best rated")
+        showing(main, "Popular shows", "Harbour Lights")
     }
 
     /** The home page of tab [index], once its view is up. */
