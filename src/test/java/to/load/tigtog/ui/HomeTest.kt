@@ -2,9 +2,19 @@ package to.load.tigtog.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppViewModel
+import app.databinding.MovieListPageBinding
+import app.repository.Repository
 import app.screen.NoticeDialog
+import com.b.R
+import com.common.database.AppDatabase
+import com.norvonor.net.entity.ApiResponse
+import kotlinx.coroutines.runBlocking
+import to.load.tigtog.bean.Movie
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,20 +22,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) from the start: the notice popup and a poster. */
+/** Home (J1) from the start: the notice popup (once a process: this class holds one test), a topic chip and a poster. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val screens = Screens()
 
-    @After fun stopServer() = screens.server.stop()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
-    @Test fun homeShowsTheNoticeAndAPosterOpensThePlayer() = with(screens) {
-        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
+    /** The main screen: closed after the test, as the start opens it only while no main screen is up. */
+    private fun open(intent: Intent?): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
+
+    @After fun stopServer() {
+        opened.forEach { runCatching { it.get().finish() }; runCatching { it.pause().stop().destroy() } }
+        screens.server.stop()
+    }
+
+    @Test fun homeShowsTheNoticeATopicChipOpensTheTopicAndAPosterThePlayer() = with(screens) {
+        val main = open(start())
         showing(main, "Trending now", "Rainy day picks")
         until { main.supportFragmentManager.fragments.any { it is NoticeDialog } }
         val notice = main.supportFragmentManager.fragments.first { it is NoticeDialog }.view!!
         assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
         textView(notice, "Got it")!!.performClick()
+        StubApp.tap(textView(main.window.decorView, "Rainy day picks")!!)
+        val topic = started(main)
+        assertEquals(SubjectActivity::class.java.name, topic.component!!.className)
+        assertEquals(1, topic.getIntExtra("topicId", 0))
         Thread.sleep(550) // the app ignores a tap within 500 ms of the last one (real clock)
         showing(main, "Paper Lanterns", "Paper Lanterns")
         (textView(main.window.decorView, "Paper Lanterns")!!.parent as View).performClick()
