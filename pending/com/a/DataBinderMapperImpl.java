@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.MappedViews;
 
 import app.binding.CommentItemBindingImpl;
 import app.binding.DetailBinding;
@@ -187,10 +188,10 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings with one slot yields the tagged root at index 0; it must be an
             // AdBannerContainer or the cast throws.
             ViewGroupContainerBindingImpl binding = new ViewGroupContainerBindingImpl(component, view,
-                (AdBannerContainer) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                (AdBannerContainer) MappedViews.mapBindings(component, view, 1, null, null)[0]);
             // All bits set marks every expression dirty, so the first pass binds everything.
-            binding.dirtyFlags = -1L;
-            ((AdBannerContainer) binding.adContainer).setTag(null);
+            binding.mDirtyFlags = -1L;
+            ((AdBannerContainer) binding.container).setTag(null);
             // The binding is stored under the data-binding tag id so it can be found from the view
             // later; the layout tag on the container was cleared just before.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -204,9 +205,9 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_movie_vertical_ad_a_0".equals(tag)) {
             // Same construction as case 16, with a FullNativeAdContainer as the root.
             FrameContainerBindingImpl binding = new FrameContainerBindingImpl(component, view,
-                (FullNativeAdContainer) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
-            ((FullNativeAdContainer) binding.adContainer).setTag(null);
+                (FullNativeAdContainer) MappedViews.mapBindings(component, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            ((FullNativeAdContainer) binding.container).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

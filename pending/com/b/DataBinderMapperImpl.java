@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.MappedViews;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -95,7 +96,7 @@ import app.databinding.ItemBannerBinding;
 import app.databinding.ItemBannerAdBinding;
 import app.databinding.ItemCastDeviceBinding;
 import app.databinding.ItemCategoryBinding;
-import databinding.ItemCategoryGroupBinding;
+import app.databinding.ItemCategoryGroupBinding;
 import app.databinding.ItemChannelBinding;
 import app.databinding.ItemChannelDataBinding;
 import app.databinding.ItemCheckInBinding;
@@ -151,9 +152,9 @@ import app.databinding.PriceBinding;
 import app.databinding.LayoutPagerItemBinding;
 import app.databinding.TypefaceBinding;
 
-import to.load.tigtog.ui.view.BA;
-import to.load.tigtog.ui.view.MHE;
-import to.load.tigtog.ui.view.MHH;
+import to.load.tigtog.ui.view.BannerAdContainer;
+import to.load.tigtog.ui.view.NativeAdContainer;
+import to.load.tigtog.ui.view.VerticalNativeAdContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -807,17 +808,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case  74: {
                         if ("layout/include_search_result_0".equals(tag)) {
                             // bind the child views, then mark all bindings dirty
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, IncludeSearchResultBinding.viewsWithIds);
+                            Object[] bindings = MappedViews.mapBindings(bindingComponent, view, 3, null, IncludeSearchResultBinding.sViewsWithIds);
                             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                             TabLayout tabLayout = (TabLayout) bindings[1];
                             ViewPager2 viewPager = (ViewPager2) bindings[2];
                             IncludeSearchResultBinding binding = new IncludeSearchResultBinding(bindingComponent, view, rootLayout, tabLayout, viewPager);
                             // All bits set (-1L) marks every binding expression dirty, so the
                             // first pass refreshes all of them.
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             // Clears the "layout/..._0" tag from the root, so the root no longer
                             // looks like an unbound layout tag.
-                            binding.rootLayout.setTag(null);
+                            binding.layoutRoot.setTag(null);
                             // Stores the binding under the data binding id before invalidateAll() runs, so
                             // lookups of the binding for this view find it from then on.
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -831,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Index 0 is the root and index 1 is firstText. Only those two are
                             // passed on, while index 2 is read into secondText and not passed to
                             // the constructor.
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, IncludeShowAdCountDownBinding.viewsWithIds);
+                            Object[] bindings = MappedViews.mapBindings(bindingComponent, view, 3, null, IncludeShowAdCountDownBinding.sViewsWithIds);
                             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                             TextView secondText = (TextView) bindings[2];
                             TextView firstText = (TextView) bindings[1];
@@ -854,13 +855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/item_banner_0".equals(tag)) {
                             // Scans 4 views: the card root at index 0 and three children. The
                             // content layout at index 1 is not passed to the constructor.
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ItemBannerBinding.viewsWithIds);
+                            Object[] bindings = MappedViews.mapBindings(bindingComponent, view, 4, null, ItemBannerBinding.sViewsWithIds);
                             CardView cardView = (CardView) bindings[0];
                             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
                             ImageView imageView = (ImageView) bindings[2];
                             TextView textView = (TextView) bindings[3];
                             ItemBannerBinding binding = new ItemBannerBinding(bindingComponent, view, cardView, imageView, textView);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             binding.cardView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
@@ -872,8 +873,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/item_banner_ad_0".equals(tag)) {
                             // The order in the array differs from the constructor's order: the ad
                             // view is at index 1 and the card root at index 0.
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ItemBannerAdBinding.viewsWithIds);
-                            MHE adView = (MHE) bindings[1];
+                            Object[] bindings = MappedViews.mapBindings(bindingComponent, view, 2, null, ItemBannerAdBinding.idIndexMap);
+                            NativeAdContainer adView = (NativeAdContainer) bindings[1];
                             CardView cardView = (CardView) bindings[0];
                             ItemBannerAdBinding binding = new ItemBannerAdBinding(bindingComponent, view, adView, cardView);
                             binding.dirtyFlags = -1L;
@@ -896,10 +897,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // enough, and index 0 is the TextView root. The same shape is used by
                             // every single-view case below, with a TextView, RecyclerView or ad
                             // view as the root.
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemCategoryBinding binding = new ItemCategoryBinding(bindingComponent, view, textView);
-                            binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.mDirtyFlags = -1L;
+                            binding.titleText.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -908,10 +909,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  81: {
                         if ("layout/item_category_group_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemCategoryGroupBinding binding = new ItemCategoryGroupBinding(bindingComponent, view, textView);
-                            binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.mDirtyFlags = -1L;
+                            binding.titleText.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -998,9 +999,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  95: {
                         if ("layout/item_filter_tab_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             TypefaceTextBinding binding = new TypefaceTextBinding(bindingComponent, view, textView);
-                            binding.dirtyFlags = -1L;
+                            binding.setMDirtyFlags(-1L);
                             binding.label.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
@@ -1022,10 +1023,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  98: {
                         if ("layout/item_home_category_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemHomeCategoryBinding binding = new ItemHomeCategoryBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.captionText.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1063,10 +1064,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  103: {
                         if ("layout/item_home_hot_text_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemHomeHotTextBinding binding = new ItemHomeHotTextBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.labelView.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1075,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  104: {
                         if ("layout/item_home_hot_text_parent_0".equals(tag)) {
-                            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            RecyclerView recyclerView = (RecyclerView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemHomeHotTextParentBinding binding = new ItemHomeHotTextParentBinding(bindingComponent, view, recyclerView);
                             binding.dirtyFlags = -1L;
                             binding.itemList.setTag(null);
@@ -1111,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  109: {
                         if ("layout/item_home_topic_parent_0".equals(tag)) {
-                            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            RecyclerView recyclerView = (RecyclerView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemHomeTopicParentBinding binding = new ItemHomeTopicParentBinding(bindingComponent, view, recyclerView);
                             binding.dirtyFlags = -1L;
                             binding.recyclerView.setTag(null);
@@ -1129,10 +1130,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  111: {
                         if ("layout/item_live_type_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemLiveTypeBinding binding = new ItemLiveTypeBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.labelText.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1153,12 +1154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  114: {
                         if ("layout/item_movie_banner_ad_0".equals(tag)) {
-                            // The root is cast to BA before use. A layout whose root is of another
+                            // The root is cast to BannerAdContainer before use. A layout whose root is of another
                             // type fails here with a ClassCastException.
-                            BA adView = (BA) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            BannerAdContainer adView = (BannerAdContainer) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemMovieBannerAdBinding binding = new ItemMovieBannerAdBinding(bindingComponent, view, adView);
-                            binding.dirtyFlags = -1L;
-                            ((BA) binding.adView).setTag(null);
+                            binding.mDirtyFlags = -1L;
+                            ((BannerAdContainer) binding.container).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1179,12 +1180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  117: {
                         if ("layout/item_movie_vertical_ad_0".equals(tag)) {
-                            // The root is cast to MHH. A different root type fails here with a
+                            // The root is cast to VerticalNativeAdContainer. A different root type fails here with a
                             // ClassCastException.
-                            MHH adView = (MHH) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            VerticalNativeAdContainer adView = (VerticalNativeAdContainer) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemMovieVerticalAdBinding binding = new ItemMovieVerticalAdBinding(bindingComponent, view, adView);
                             binding.dirtyFlags = -1L;
-                            ((MHH) binding.adView).setTag(null);
+                            ((VerticalNativeAdContainer) binding.container).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1211,10 +1212,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  121: {
                         if ("layout/item_search_history_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemSearchHistoryBinding binding = new ItemSearchHistoryBinding(bindingComponent, view, textView);
-                            binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.mDirtyFlags = -1L;
+                            binding.titleText.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1235,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  124: {
                         if ("layout/item_search_preview_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemSearchPreviewBinding binding = new ItemSearchPreviewBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -1247,10 +1248,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  125: {
                         if ("layout/item_set_reminder_time_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             ItemSetReminderTimeBinding binding = new ItemSetReminderTimeBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
-                            binding.textView.setTag(null);
+                            binding.hintText.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -1313,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  135: {
                         if ("layout/tab_filter_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                            TextView textView = (TextView) MappedViews.mapBindings(bindingComponent, view, 1, null, null)[0];
                             TypefaceBinding binding = new TypefaceBinding(bindingComponent, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);

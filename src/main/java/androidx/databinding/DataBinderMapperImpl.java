@@ -4,7 +4,7 @@ package androidx.databinding;
  * The app-level mapper that DataBindingUtil creates (new DataBinderMapperImpl() from this package),
  * in the form the data-binding compiler generates and the first commit lacks: it merges the module
  * mappers, and each mapper's collectDependencies() is added with it. Only the module mappers that
- * compile are added so far; com.b, com.a and com.common join when theirs do.
+ * compile are added so far (com.common's is in); com.b and com.a join when theirs do.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.main.StopGap21Mapper());
         addMapper(new com.norvonor.DataBinderMapperImpl());
         addMapper(new com.fenvatra.DataBinderMapperImpl());
+        addMapper(new com.common.DataBinderMapperImpl());
         addMapper(new com.main.StopGap16Mapper());
         addMapper(new com.main.StopGap17Mapper());
         addMapper(new com.main.StopGap25Mapper());

@@ -21,14 +21,13 @@ import app.databinding.ItemDownloadFinishTvBinding;
 import app.databinding.ItemDownloadIngBinding;
 import app.databinding.MineFragmentBinding;
 import app.databinding.TitleRecyclerBinding;
-import commonbinding.DialogConfirmBindingImpl;
 
 /**
  * Stop-gap until com.b.DataBinderMapperImpl compiles: a copy of its cases for the download screens
  * (activity_d, activity_d_tv, the two download list fragments, their items, the animation-app
  * dialog) and the Mine tab (fragment_mine), mapped to the same binding classes com.b's mapper
- * names, and com.common's case for dialog_confirm (the redownload question). It goes when those
- * mappers come into the build.
+ * names. It goes when that mapper comes into the build (com.common's, which maps dialog_confirm,
+ * the redownload question, is in).
  */
 public class StopGap16Mapper extends DataBinderMapper {
 
@@ -44,7 +43,6 @@ public class StopGap16Mapper extends DataBinderMapper {
         layoutIds.put(R.layout.item_download_ing, 7);
         layoutIds.put(R.layout.dialog_download_animation_app, 8);
         layoutIds.put(R.layout.fragment_mine, 9);
-        layoutIds.put(R.layout.dialog_confirm, 10);
     }
 
     @Override
@@ -85,9 +83,6 @@ public class StopGap16Mapper extends DataBinderMapper {
             case 9:
                 if ("layout/fragment_mine_0".equals(tag)) return new MineFragmentBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
-            case 10:
-                if ("layout/dialog_confirm_0".equals(tag)) return new DialogConfirmBindingImpl(bindingComponent, view);
-                throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
         return null;
     }

@@ -21,8 +21,6 @@ import app.databinding.FamilyFragmentBinding;
 import app.databinding.ItemSetReminderTimeBinding;
 import app.databinding.VipInfoBinding;
 import app.databinding.VipMemberBinding;
-import commonbinding.DialogConfirmBindingImpl;
-import commonbinding.DialogPurchaseErrorBindingImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,13 +28,13 @@ import java.util.List;
 /**
  * Stop-gap until com.b.DataBinderMapperImpl compiles: the cases of that mapper for the family, VIP,
  * check-in and reminder layouts (issue 18) that no other mapper maps yet, to the same binding
- * classes and constructors, and com.common's dialog_confirm (the confirmations these jobs ask) and
- * dialog_purchase_error (a plan the store says is already owned). It goes when com.b's and com.common's mappers come into the build.
+ * classes and constructors (com.common's mapper, now in the build, maps dialog_confirm and
+ * dialog_purchase_error). It goes when com.b's mapper comes into the build.
  */
 public class StopGap18Mapper extends DataBinderMapper {
 
     // Maps layout resource ids to the local index of the switch below; 0 means not mapped here.
-    private static final SparseIntArray layoutIds = new SparseIntArray(13);
+    private static final SparseIntArray layoutIds = new SparseIntArray(11);
 
     static {
         layoutIds.put(R.layout.activity_manage_family, 1);
@@ -50,8 +48,6 @@ public class StopGap18Mapper extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_vip_family, 9);
         layoutIds.put(R.layout.fragment_vip_individual, 10);
         layoutIds.put(R.layout.item_set_reminder_time, 11);
-        layoutIds.put(R.layout.dialog_confirm, 12);
-        layoutIds.put(R.layout.dialog_purchase_error, 13);
     }
 
     @Override
@@ -130,16 +126,6 @@ public class StopGap18Mapper extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_set_reminder_time is invalid. Received: " + tag);
-                case 12:
-                    if ("layout/dialog_confirm_0".equals(tag)) {
-                        return new DialogConfirmBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
-                case 13:
-                    if ("layout/dialog_purchase_error_0".equals(tag)) {
-                        return new DialogPurchaseErrorBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_purchase_error is invalid. Received: " + tag);
             }
         }
         return null;

@@ -8,20 +8,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ChoiceDialogBinding;
-import app.ui.ConfirmDialogBindingImpl;
 
 /**
- * Stop-gap (issue 21: home, categories, filter, topic and search) until the com.b and com.common
- * module mappers compile: the cases of those mappers for the layouts these screens and dialogs
- * inflate, mapped to the classes those mappers name (com.common names the notice binding
- * commonbinding.DialogNoticeBindingImpl, which is app.ui.ConfirmDialogBindingImpl). It goes when
- * they join DataBinderMapperImpl.
+ * Stop-gap (issue 21: home, categories, filter, topic and search) until the com.b module mapper
+ * compiles: its case for the filter dialog, mapped to the class that mapper names (com.common's
+ * mapper, now in the build, maps dialog_notice). It goes when com.b's joins DataBinderMapperImpl.
  */
 public class StopGap21Mapper extends DataBinderMapper {
-    private static final SparseIntArray layoutIds = new SparseIntArray(2);
+    private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(com.common.R.layout.dialog_notice, 1);
         layoutIds.put(com.b.R.layout.dialog_filter, 2);
     }
 
@@ -34,11 +30,6 @@ public class StopGap21Mapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
-                    if ("layout/dialog_notice_0".equals(tag)) {
-                        return new ConfirmDialogBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
                 case 2:
                     if ("layout/dialog_filter_0".equals(tag)) {
                         return new ChoiceDialogBinding(bindingComponent, view);

@@ -20,7 +20,7 @@ import to.load.tigtog.bean.Movie
 class MovieItemBinding2 private constructor(component: DataBindingComponent?,
                                             view: View,
                                             os: Array<Any?>
-) : MovieItemBinding(component, view, os[1] as ImageView?
+) : DetailItemBinding(component, view, os[1] as ImageView?
         , os[4] as TextView?
 ) {
 
@@ -35,13 +35,13 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
     init {
         // The card view is only cast here and is not kept.
         os[5] as CardView?
-        posterImage.tag = null
+        imgPoster.tag = null
         (os[0] as ConstraintLayout).tag = null
         subtitleView = os[2] as TextView
         subtitleView.tag = null
         coverImage = os[3] as ImageView
         coverImage.tag = null
-        titleText.tag = null
+        tvName.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -70,7 +70,7 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
 
         }
         else if (43 == variableId) {
-            setSubtitle(variable as String?)
+            setName(variable as String?)
 
         }
         else {
@@ -88,8 +88,8 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
         requestRebind()
     }
 
-    override fun setSubtitle(subtitle: String?) {
-        this.subtitle = subtitle
+    override fun setName(subtitle: String?) {
+        this.name = subtitle
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -104,7 +104,7 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
             this.dirtyFlags = 0L
         }
         val movie = this.movie
-        val subtitle = this.subtitle
+        val subtitle = this.name
         // 0x5 runs the movie block when the movie changed or on a full bind. 0x6 does the same for
         // the subtitle.
         val movieFlags = 0x5L and dirtyFlags
@@ -126,9 +126,9 @@ class MovieItemBinding2 private constructor(component: DataBindingComponent?,
         }
         val subtitleFlags = dirtyFlags and 0x6L
         if (movieFlags != 0L) {
-            BindingAdapters.loadImage(this.posterImage, movieCoverUrl, commonDefaultMovieImageImgDefaultMovie)
+            BindingAdapters.loadImage(this.imgPoster, movieCoverUrl, commonDefaultMovieImageImgDefaultMovie)
             BindingAdapters.setVisible(this.coverImage, isCam)
-            TextViewBindingAdapter.setText(this.titleText, movieTitle)
+            TextViewBindingAdapter.setText(this.tvName, movieTitle)
         }
         if (subtitleFlags != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle)

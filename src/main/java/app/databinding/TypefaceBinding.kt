@@ -11,6 +11,9 @@ import app.common.BindingAdapters
  */
 class TypefaceBinding(o: Any?, view: View, textView: TextView) : BaseTypefaceBinding(o, view, textView) {
     var dirtyFlags: Long = 0
+    // The layout's variables (BR ids 39 and 33), which the base of this binding does not hold.
+    var size: Int? = null
+    var bold: Boolean? = null
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {

@@ -84,9 +84,9 @@ public final class ItemMediaBinding extends ItemMediaBaseBinding {
         if ((flags & 0x3) != 0) {
 
             if (null != bean) {
-                MediaContent content = bean.content;
+                MediaContent content = bean.getContent();
                 if (null != content) {
-                    text = content.content;
+                    text = content.getContent();
                 }
             }
         }

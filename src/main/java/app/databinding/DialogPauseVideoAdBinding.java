@@ -67,14 +67,14 @@ public final class DialogPauseVideoAdBinding extends ImageFrameBinding implement
    public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2 && listener != null) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> callback = PauseVideoAdDialog.onDismissCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = PauseVideoAdDialog.PauseVideoAdHelper.getOnDismissCallback();
             if (callback != null) {
                callback.invoke();
             }
             PauseVideoAdDialog.PauseVideoAdHelper.dismiss();
          }
       } else {
-         androidx.fragment.app.l_2 dialog = listener;
+         androidx.fragment.app.DialogFragment dialog = listener;
          if (dialog != null) {
             dialog.dismissAllowingStateLoss();
          }

@@ -73,10 +73,10 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
             mValueAppCompatDrawableImageViewId = com.fenvatra.R.drawable.img_default_movie;
             boolean mValueGetCDynamicHasRatingR1C8valueR1C6;
             if (mItem != null) {
-                mValueGetTitle = mItem.title;
-                mValueGetGenres = mItem.genres;
-                mValueGetCDynamicScore = mItem.score;
-                mValueGetCDynamic4 = mItem.coverUrl;
+                mValueGetTitle = mItem.getTitle();
+                mValueGetGenres = mItem.getGenres();
+                mValueGetCDynamicScore = mItem.getScore();
+                mValueGetCDynamic4 = mItem.getCoverUrl();
             }
             // This is an exact float compare: only a score of exactly 0 picks the fallback, and a
             // score of 0.1f still shows as a number.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import commonbinding.ActivityPreviewPictureBindingImpl;
 import commonbinding.AdPauseVideoNativeBindingImpl;
 import commonbinding.DialogConfirmBindingImpl;
-import commonbinding.DialogNoticeBindingImpl;
+import app.ui.ConfirmDialogBindingImpl;
 import commonbinding.DialogPurchaseErrorBindingImpl;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
                 case 4:
                     if ("layout/dialog_notice_0".equals(tag)) {
-                        return new DialogNoticeBindingImpl(bindingComponent, view);
+                        return new ConfirmDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
                 case 5:

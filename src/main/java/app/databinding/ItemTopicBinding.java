@@ -100,12 +100,12 @@ public final class ItemTopicBinding extends MovieBaseBinding
             // With a null movie every text is null, the score text is "0.0" and its view is
             // hidden.
             if (movie != null) {
-                genres = movie.genres;
-                score = movie.score;
-                coverUrl = movie.coverUrl;
+                genres = movie.getGenres();
+                score = movie.getScore();
+                coverUrl = movie.getCoverUrl();
                 videoDate = movie.getVideoDate();
-                casts = movie.casts;
-                title = movie.title;
+                casts = movie.getCasts();
+                title = movie.getTitle();
             }
             final int genresLength = genres != null ? genres.length() : 0;
             scoreText = String.valueOf(score);
@@ -113,7 +113,7 @@ public final class ItemTopicBinding extends MovieBaseBinding
             scoreVisible = score > 0.0f;
             // actorText is computed even when casts is null or empty. Visibility comes from
             // castsLength, not from actorText.
-            actorText = android.support.v4.media.g_2.e("Actor: ", casts);
+            actorText = "Actor: " + casts;
             final int dateLength = videoDate != null ? videoDate.length() : 0;
             final int castsLength = casts != null ? casts.length() : 0;
             genresVisible = genresLength > 0;
