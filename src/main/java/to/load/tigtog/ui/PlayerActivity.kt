@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
 import app.config.AppViewModel
 import app.databinding.DetailFragmentBinding
+import app.dialog.JoinVipDialog
 import app.dialog.VideoSelectDialog
 import app.list.VideoGridAdapter
 import app.player2.SettingKeys
+import app.screen.DownloadAction
 import app.screen.MultiObserver
 import app.screen.ObserverDispatcher
 import app.screen.ProgressChangeHandler
@@ -114,6 +116,14 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
             viewModel.channelCategory.value = intent.getIntExtra("typeId", -1)
         }
         binding.profileHeader.backButton?.setOnClickListener { finish() }
+        // Download: the free downloads left or VIP (JoinVipDialog, mode 2), then this episode or movie
+        // is queued in the download manager (DownloadAction), tagged with the clarity playing.
+        findViewById<android.widget.TextView>(R.id.tvDownload)?.apply {
+            text = strings.video_download
+            setOnClickListener {
+                JoinVipDialog.Launcher.show(2, DownloadAction(viewModel, viewModel.currentSource?.name ?: "", DA.Launcher, this@PlayerActivity))
+            }
+        }
         binding.ccButton.text = strings.video_lange_set
         binding.serverButton.text = strings.video_server
         binding.speedButton.text = strings.video_speed

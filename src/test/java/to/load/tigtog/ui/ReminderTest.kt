@@ -48,7 +48,7 @@ class ReminderTest {
         }
     }
 
-    /** The reminder time: the hour picked on the wheel is saved (saveUserSetting), with the push topic of that hour. */
+    /** The reminder time: the hour picked on the wheel is saved (saveUserSetting), with the push topic of that hour, and shown again. */
     @Test fun reminderTimeIsSaved() {
         StubSession().use { stub ->
             stub.logIn("guest", "guest1234")
@@ -62,6 +62,11 @@ class ReminderTest {
             val saved = { runBlocking { (Repository.callApi(GetUserSettingCoroutine("check_in")) as ApiResponse.Success).data } }
             waitFor("the saved time") { saved()?.any { it.key == "reminder_time" && it.value == "12" } == true }
             assertTrue(saved()!!.any { it.value == "checkIn_" + gmt8(12) + "00" })
+            // Opened again, the wheel turns to the saved hour (getUserSetting, ReminderScrollAction).
+            dialog.dismissAllowingStateLoss()
+            settle()
+            val again = openReminder(checkIn)
+            waitFor("the wheel at the saved hour") { again !== dialog && again.hourLayoutManager.findViewByPosition(12) != null }
         }
     }
 

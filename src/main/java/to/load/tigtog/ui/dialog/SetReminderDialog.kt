@@ -19,6 +19,7 @@ import app.ui.ext.getColorRes
 import app.ui.ext.setupAdapter
 import app.common.ObservableValue
 import app.repository.GetUserSettingCoroutine
+import app.repository.Repository
 import app.request.ViewModelLauncher
 
 class SetReminderDialog : BaseDialogFragment<ListDialogBindingBase>(
@@ -72,7 +73,7 @@ class SetReminderDialog : BaseDialogFragment<ListDialogBindingBase>(
         // On success the stored reminder hour is applied by scrolling the list to it.
         ViewModelLauncher.launchRequestOnIO(
             this,
-            GetUserSettingCoroutine("check_in"),
+            { Repository.callApi(GetUserSettingCoroutine("check_in")) },
             { onSuccess = ReminderScrollAction(this@SetReminderDialog) }
         )
     }

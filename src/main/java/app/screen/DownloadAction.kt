@@ -5,9 +5,9 @@ import app.common.ToastUtil
 import app.download.DownloadEntity
 import app.viewmodel.MovieDetailViewModel
 import com.common.database.AppDatabase
-import app.player2.DownloadCallback
+import to.load.tigtog.ui.DA.Launcher as DownloadCallback
 
-class DownloadAction(
+internal class DownloadAction(
   private val model: MovieDetailViewModel,
   private val url: String,
   private val callback: DownloadCallback,
@@ -27,27 +27,27 @@ class DownloadAction(
         // instead.
         if (entitySeasonEpisode == null) if (movie.value != null) {
           val down = DownloadEntity().apply {
-            // For movies, path is just the platform. The episode branch extends it.
-            path = model.platform
-            platform = model.platform
-            playUrl = model.playUrl
-            coverUrl = movie.value!!.coverUrl
-            movieId = model.movieId
-            url = this@DownloadAction.url
-            // type is false on the movie path and true on the episode path.
-            type = false
+            // For movies, fileName is just the platform. The episode branch extends it.
+            fileName = model.platform
+            name = movie.value!!.title
+            this.url = model.playUrl
+            cover = movie.value!!.coverUrl
+            videoId = model.movieId
+            clarity = this@DownloadAction.url
+            // isTv is false on the movie path and true on the episode path.
+            isTv = false
           }
           ToastUtil.showTypedToast(0, "Downloading")
-          DownloadCallback.launch(callback, 1, context, down)
+          callback.start(1, context, down)
         } else {
           ToastUtil.showTypedToast(0, "This Server does not support download")
         }
         else {
-          DownloadCallback.launch(callback, 1, context, null)
+          callback.start(1, context, null)
         }
       } else {
         ToastUtil.showTypedToast(0, "Downloaded")
-        DownloadCallback.launch(callback, 0, context, null)
+        callback.start(0, context, null)
       }
     } else {
       val localEpisodes = model.cachedEpisodes
@@ -72,37 +72,37 @@ class DownloadAction(
           if (episodeEntitySeasonEpisode == null) {
             if (movie.value != null) {
               val down = DownloadEntity().apply {
-                path = model.platform
-                platform = model.platform
-                // seasonNumber is set only with several cached episodes. Example with platform
+                fileName = model.platform
+                name = movie.value!!.title
+                // seasonIndex is set only with several cached episodes. Example with platform
                 // "p", retryCount 0 and index 2: "p/season1/Eps3", or "p/Eps3" when only one is
                 // cached.
                 if (localEpisodes.value!!.size > 1) {
-                  seasonNumber = model.retryCount + 1
-                  path =
+                  seasonIndex = model.retryCount + 1
+                  fileName =
                           model.platform + "/season" + (model.retryCount + 1) + "/Eps" +
                                   (model.selectedEpisodeIndex.value!! + 1)
                 } else {
-                  path = model.platform + "/Eps" + (model.selectedEpisodeIndex.value!! + 1)
+                  fileName = model.platform + "/Eps" + (model.selectedEpisodeIndex.value!! + 1)
                 }
-                url = this@DownloadAction.url
-                episodeNumber = model.selectedEpisodeIndex.value!! + 1
-                playUrl = model.playUrl
-                coverUrl = movie.value!!.coverUrl
-                movieId = model.movieId
-                type = true
+                clarity = this@DownloadAction.url
+                epsIndex = model.selectedEpisodeIndex.value!! + 1
+                this.url = model.playUrl
+                cover = movie.value!!.coverUrl
+                videoId = model.movieId
+                isTv = true
                 // Missing season info or an out-of-range season index gives seasonId 0 and
-                // seasonName null.
+                // seasonName empty.
                 seasonId = if ((model.seasonInfo) !=
                         null) model.seasonInfo?.data?.getOrNull(model.selectedSeasonIndex.value
-                        ?: 0)?.seasonId
+                        ?: 0)?.seasonId?.toInt()
                         ?: 0 else 0
-                seasonName = if (model.seasonInfo != null) model.seasonInfo?.data?.getOrNull(model.selectedSeasonIndex.value
-                        ?: 0)?.seasonName else null
-                // A missing list or an out-of-range index leaves episodeName null.
-                episodeName = if (model.episodeListLiveData.value != null)
+                ssName = if (model.seasonInfo != null) model.seasonInfo?.data?.getOrNull(model.selectedSeasonIndex.value
+                        ?: 0)?.seasonName ?: "" else ""
+                // A missing list or an out-of-range index leaves episodeName empty.
+                epName = if (model.episodeListLiveData.value != null)
                   model.episodeListLiveData.value?.getOrNull(model.selectedEpisodeIndex.value ?:
-                  0)?.name else null
+                  0)?.name ?: "" else ""
                 // The episode id is parsed through Double, so "12.0" becomes 12. A missing entry
                 // gives 0, and a non-numeric id throws.
                 val localSeason = if (model.episodeListLiveData.value != null)
@@ -111,18 +111,18 @@ class DownloadAction(
                 episodeId = localSeason.toDouble().toInt()
               }
               ToastUtil.showTypedToast(0, "Downloading")
-              DownloadCallback.launch(callback, 1, context, down)
+              callback.start(1, context, down)
             } else {
               ToastUtil.showTypedToast(0, "This Server does not support download")
             }
           }
           else {
-            DownloadCallback.launch(callback, 1, context, null)
+            callback.start(1, context, null)
           }
         }
         else {
           ToastUtil.showTypedToast(0, "Downloaded")
-          DownloadCallback.launch(callback, 0, context, null)
+          callback.start(0, context, null)
         }
       }
     }
