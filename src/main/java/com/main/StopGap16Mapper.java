@@ -12,6 +12,7 @@ import com.b.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.binding.MediaListBindingImpl;
 import app.databinding.ActivityDBinding;
 import app.databinding.DialogDownloadAnimationAppBinding;
 import app.databinding.DownloadListBindingImpl;
@@ -27,12 +28,13 @@ import commonbinding.DialogConfirmBindingImpl;
  * Stop-gap until com.b.DataBinderMapperImpl compiles: a copy of its cases for the download screens
  * (activity_d, activity_d_tv, the two download list fragments, their items, the animation-app
  * dialog) and the Mine tab (fragment_mine), mapped to the same binding classes com.b's mapper
- * names, and com.common's case for dialog_confirm (the redownload question). It goes when those
+ * names, com.common's case for dialog_confirm (the redownload question) and com.a's case for
+ * activity_feedback_msg_a (the A side's feedback thread). It goes when those
  * mappers come into the build.
  */
 public class StopGap16Mapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIds = new SparseIntArray(9);
+    private static final SparseIntArray layoutIds = new SparseIntArray(11);
 
     static {
         layoutIds.put(R.layout.activity_d, 1);
@@ -45,6 +47,7 @@ public class StopGap16Mapper extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_download_animation_app, 8);
         layoutIds.put(R.layout.fragment_mine, 9);
         layoutIds.put(R.layout.dialog_confirm, 10);
+        layoutIds.put(R.layout.activity_feedback_msg_a, 11);
     }
 
     @Override
@@ -88,6 +91,9 @@ public class StopGap16Mapper extends DataBinderMapper {
             case 10:
                 if ("layout/dialog_confirm_0".equals(tag)) return new DialogConfirmBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+            case 11:
+                if ("layout/activity_feedback_msg_a_0".equals(tag)) return new MediaListBindingImpl(bindingComponent, view);
+                throw new IllegalArgumentException("The tag for activity_feedback_msg_a is invalid. Received: " + tag);
         }
         return null;
     }

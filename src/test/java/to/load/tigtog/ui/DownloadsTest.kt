@@ -1,6 +1,7 @@
 package to.load.tigtog.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.config.AppViewModel
 import app.screen.ConfirmDialog
+import app.databinding.ConfirmDialogBaseBinding
+import app.dialog.JoinVipDialog
 import app.databinding.DownloadListBindingImpl
 import app.databinding.TitleRecyclerBinding
 import app.download.DownloadEntity
@@ -185,5 +188,40 @@ class DownloadsTest {
         waitFor("the episode to go") { episodes.viewModel.episodes.value?.size == 1 }
         assertNull(dao.findCompletedEpisode(201, 1, 2))
         assertEquals(1, dao.findCompletedEpisode(201, 1, 1)!!.count)
+    }
+
+    @Test fun thePlayersDownloadButtonSavesTheEpisodeWhichThenPlaysFromItsLocalPlaylist() {
+        // The player's play address is on media.example, reached through the stand-in.
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 202)).setup().get()
+        waitFor("the first episode's address") { player.viewModel.playUrl.endsWith("tv_202_1_1.m3u8") }
+        player.findViewById<TextView>(com.b.R.id.tvDownload).performClick()
+        // One free download left: the code's VIP offer lets it go on.
+        waitFor("the download offer") { player.supportFragmentManager.fragments.any { it is JoinVipDialog && it.view != null } }
+        val offer = player.supportFragmentManager.fragments.filterIsInstance<JoinVipDialog>().single()
+        androidx.databinding.DataBindingUtil.getBinding<ConfirmDialogBaseBinding>(offer.requireView())!!.confirmButton.performClick()
+        val open = shadowOf(player).nextStartedActivity
+        assertEquals(DA::class.java.name, open.component!!.className)
+        val downloads = Robolectric.buildActivity(DA::class.java, open).setup().get()
+        waitFor("the episode to be saved") { dao.findCompletedEpisode(202, 0, 1) != null }
+        val saved = dao.findCompletedEpisode(202, 0, 1)!!
+        assertEquals("Kitchen Rivals", saved.name)
+        // From the finished tab: the season, its episode, the player on the saved playlist.
+        downloads.binding!!.tabLayout.getTabAt(0)!!.select()
+        waitFor("the season in the finished tab") { shown(downloads).any { it.startsWith("Kitchen Rivals") } }
+        val list = (fragmentBinding(downloads, 0) as DownloadListBindingImpl).recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.startsWith("Kitchen Rivals") } }.performClick()
+        val episodes = Robolectric.buildActivity(VideoSelectActivity::class.java, shadowOf(downloads).nextStartedActivity).setup().get()
+        waitFor("the episode") { episodes.viewModel.episodes.value?.size == 1 }
+        val rows = episodes.binding!!.rvEpisodes
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).performClick()
+        val offline = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(episodes).nextStartedActivity).setup().get()
+        val local = M3U8Downloader.getInstance().getM3U8Path(saved.url)
+        val url = GSYBaseVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+        waitFor("the saved playlist playing") { url.get(offline.binding!!.profileHeader) == local }
+        assertTrue(File(local).readText().contains(".ts"))
     }
 }

@@ -40,7 +40,7 @@ import java.time.Duration
 
 /**
  * J25, the local-player side: the start when the server selects no streaming mode, the home page's
- * file picker and the local player, the local search, the VIP page and the feedback form.
+ * file picker and the local player, the local search, the VIP page, the feedback form and thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalPlayerSideTest {
@@ -155,7 +155,24 @@ class LocalPlayerSideTest {
             assertEquals(FeedbackHistoryActivity::class.java.name, next.component!!.className)
             history = Robolectric.buildActivity(FeedbackHistoryActivity::class.java, next).setup().get()
         }
-        showing(history!!, "The subtitles are late", "A file will not open")
+        val row = showing(history!!, "The subtitles are late", "A file will not open")
+        // A row opens its thread (FeedbackActivity2): the message; a blank reply may not be sent, a
+        // typed one is sent into the thread and the field is emptied.
+        pause()
+        generateSequence(row as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        val open = shadowOf(history).nextStartedActivity
+        assertEquals(FeedbackActivity2::class.java.name, open.component!!.className)
+        val thread = Robolectric.buildActivity(FeedbackActivity2::class.java, open).setup().get()
+        showing(thread, "A file will not open")
+        val binding = thread.binding as app.binding.MediaListBindingImpl
+        binding.etContent.setText("   ")
+        idle()
+        assertFalse(binding.tvSend.isEnabled)
+        binding.etContent.setText("It plays now")
+        idle()
+        binding.tvSend.performClick()
+        showing(thread, "A file will not open", "It plays now")
+        assertEquals("", thread.content.value)
     }
 
     private fun openMainScreen(): BaseActivity {

@@ -2,9 +2,9 @@ package to.load.tigtog.ui
 
 class TriggerDialogAction(private val ui: FeedbackActivity2) : (() -> Unit) {
     /**
-     * Takes no arguments and only shows the activity's dialog.
+     * Takes no arguments and only hides the activity's loading dialog (the send's end).
      */
     override fun invoke() {
-        ui.showDialog()
+        ui.hideLoading()
     }
 }

@@ -1,7 +1,5 @@
 package app.screen
 
-import app.binding.ItemBindingBase
-
 import android.net.Uri
 import com.a.R
 import com.apkfuns.logutils.LogUtils
@@ -82,8 +80,8 @@ suspend fun CoroutineScope.handleUri(fragment: FeedbackActivity2, uri: Uri) {
         null,
         null,
     ) {
-        onSuccess = ItemBindingBase(fragment)
-        setOnError(ErrorToastHandler)
+        onSuccess = LoadedItemHandler(fragment)
+        onError = ErrorToastHandler
         onComplete = ReloadAction(fragment)
     }
 }

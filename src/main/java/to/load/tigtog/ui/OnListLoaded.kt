@@ -1,7 +1,7 @@
 package to.load.tigtog.ui
 
 import android.view.View
-import app.databinding.FeedbackBinding
+import app.binding.SearchListBinding
 import com.apkfuns.logutils.LogUtils
 import app.screen.ScrollToTopRunnable
 
@@ -14,11 +14,12 @@ class OnListLoaded(
      */
     override operator fun invoke(data: List<*>?) {
         LogUtils.i(data)
-        viewModel.messages.value = data
+        @Suppress("UNCHECKED_CAST")
+        viewModel.messages.value = data as List<to.load.tigtog.bean.FeedRecord>?
         if (scrollToTop) {
-            val binding: FeedbackBinding? = viewModel.binding
+            val binding: SearchListBinding? = viewModel.binding
             if (binding != null) {
-                val rv: View = binding.rv
+                val rv: View = binding.resultList
                 // The 500 ms delay lets the list lay out the new items before scrolling.
                 rv.postDelayed(ScrollToTopRunnable(binding), 500)
             }

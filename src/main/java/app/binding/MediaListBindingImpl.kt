@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MediaAdapter
 import callback.ClickListener
-import app.binding.callback.OnRefreshCallback
+import callback.RefreshListener as OnRefreshCallback
 import app.common.BindingAdapters
 import app.common.TouchListeners
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -40,7 +40,7 @@ class MediaListBindingImpl private constructor(
     bindings[4] as RecyclerView,
     bindings[3] as SwipeRefreshLayout,
     bindings[8] as TextView
-), OnRefreshCallback.Listener, ClickListener.ClickHandler {
+), OnRefreshCallback.RefreshCallback, ClickListener.ClickHandler {
 
     /**
      * The 13 slots cover the bound views at indices 0 to 8 plus the layout-only ids at 9 to 12.
@@ -98,7 +98,7 @@ class MediaListBindingImpl private constructor(
     /**
      * Every refresh gesture passes true to refresh, whatever the callback id is.
      */
-    override fun onRefresh(id: Int) {
+    override fun _internalCallbackOnRefresh(id: Int) {
         mViewModel?.refresh(true)
     }
 

@@ -10,14 +10,16 @@ import androidx.lifecycle.map
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.BaseViewModel
 import app.base.BindingVariables
-import binding.ActivityFeedbackMsgABinding
+import app.binding.MediaListBinding as ActivityFeedbackMsgABinding
 import com.a.R.color
 import com.a.R.layout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norvonor.R.string
-import ext.StatusBar
-import ext.intentExtra
-import ext.launchLifecycle
+import app.util.StatusBar
+import app.ui.ext.stateFlowOfExtra as intentExtra
+import app.ui.ext.collectInLifecycle as launchLifecycle
+import app.screen.handleUri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.repository.feedbackMsgContinuation
@@ -32,7 +34,14 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
     layout.activity_feedback_msg_a,
     BaseViewModel::class.java
 ) {
-    companion object Launcher
+    companion object Launcher {
+        /** Opens the thread [feedbackId] of the A side's feedback history (PutFeedbackExtrasAction). */
+        fun start(context: android.content.Context, feedbackId: Int, feedbackState: Int) {
+            val bundle = Bundle()
+            app.screen.PutFeedbackExtrasAction(feedbackId, feedbackState).invoke(bundle)
+            context.startActivity(android.content.Intent(context, FeedbackActivity2::class.java).putExtras(bundle))
+        }
+    }
 
     /**
      * Rejects null as well as blank strings, so a missing input counts the same as an empty one.
@@ -78,12 +87,27 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
 
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
+    // The names its binding (MediaListBindingImpl) and the upload steps (handleUri, LoadedItemHandler) use.
+    val isLoading get() = loading
+    val state by lazy { kotlinx.coroutines.flow.MutableStateFlow(feedbackStateArg) }
+    val pickPictureLauncher get() = permissionLauncher
+    fun sendMessage(inputContent: String?, mediaUrl: String?, isImage: Boolean) = sendMsg(inputContent, mediaUrl, isImage)
+    fun openSource(inputContent: String?, mediaUrl: String?, isImage: Boolean) = sendMsg(inputContent, mediaUrl, isImage)
+    /** Whether the picked file is a picture (handleUri keeps it in firstLoad). */
+    val sourceType get() = firstLoad
+
+    /** Drops a picked file that is too large. */
+    fun resetUpload() {
+        draftText = ""
+        draftContact = ""
+        pendingScale = 0f
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBar.of(this).setColor(color.a_color_feedback_toolbar)
+        StatusBar.with(this).color(color.a_color_feedback_toolbar)
         permissionLauncher = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
-            androidx.core.app.b_2(this, 18)
-        )
+        ) { uri -> if (uri == null) ToastUtil.show(string.fail) else launchLifecycle(Dispatchers.IO) { handleUri(this@FeedbackActivity2, uri) } }
         // Refresh every 30 seconds while the screen is resumed.
         launchLifecycle {
             // The loop is cancelled when the screen leaves RESUMED and restarts on the next
@@ -107,7 +131,7 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
             // updateList is passed through to the success action; the periodic poll always passes
             // false.
             onSuccess = OnListLoaded(this@FeedbackActivity2, updateList)
-            onError = ResetFlagAction(this@FeedbackActivity2)
+            onComplete = ResetFlagAction(this@FeedbackActivity2)
         })
     }
 
@@ -135,7 +159,7 @@ class FeedbackActivity2 : BaseActivity<ActivityFeedbackMsgABinding, BaseViewMode
             }
         }, {
             onSuccess = ResetInputAction(this@FeedbackActivity2, inputContent)
-            onError = TriggerDialogAction(this@FeedbackActivity2)
+            onComplete = TriggerDialogAction(this@FeedbackActivity2)
         })
     }
 }

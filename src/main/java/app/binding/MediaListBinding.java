@@ -15,9 +15,10 @@ import to.load.tigtog.ui.FeedbackActivity2;
 /**
  * Abstract base of the activity_feedback_msg_a layout (MediaListBindingImpl): its views with an
  * id and the activity variable. Four observed fields: isLoading, content, messages and
- * hasContent.
+ * hasContent. It extends SearchListBinding, the first commit's base of this layout, under
+ * whose names ScrollToTopRunnable reads the list.
  */
-public abstract class MediaListBinding extends ViewDataBinding {
+public abstract class MediaListBinding extends SearchListBinding {
 
     public final ConstraintLayout stateLayout;
     public final ConstraintLayout contentLayout;
@@ -33,7 +34,7 @@ public abstract class MediaListBinding extends ViewDataBinding {
             ConstraintLayout stateLayout, ConstraintLayout contentLayout, EditText etContent,
             ImageView ivPicture, RecyclerView rvMessages, SwipeRefreshLayout refreshLayout,
             TextView tvSend) {
-        super(_bindingComponent, _root, 4);
+        super(_bindingComponent, _root, stateLayout, contentLayout, etContent, ivPicture, rvMessages, refreshLayout, tvSend);
         this.stateLayout = stateLayout;
         this.contentLayout = contentLayout;
         this.etContent = etContent;
