@@ -169,9 +169,11 @@ class LocalPlayerSideTest {
         idle()
         assertFalse(binding.tvSend.isEnabled)
         binding.etContent.setText("It plays now")
-        idle()
+        pause()
+        assertTrue(binding.tvSend.isEnabled)
         binding.tvSend.performClick()
-        showing(thread, "A file will not open", "It plays now")
+        waitFor("the reply in the thread") { thread.messages.value?.takeIf { it.size == 2 } }
+        assertEquals(listOf("A file will not open", "It plays now"), thread.messages.value!!.map { it.content.content })
         assertEquals("", thread.content.value)
     }
 
