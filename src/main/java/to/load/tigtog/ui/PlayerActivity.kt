@@ -19,6 +19,8 @@ import app.dialog.VideoSelectDialog
 import app.list.VideoGridAdapter
 import app.player2.SettingKeys
 import app.screen.CountUpdateHandler
+import app.dialog.JoinVipDialog
+import app.screen.DownloadAction
 import app.screen.MultiObserver
 import app.screen.ObserverDispatcher
 import app.screen.ProgressChangeHandler
@@ -124,6 +126,14 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
             }
         }
         binding.profileHeader.backButton?.setOnClickListener { finish() }
+        // Download: the free downloads left or VIP (JoinVipDialog, mode 2), then this episode or movie
+        // is queued in the download manager (DownloadAction), tagged with the clarity playing.
+        findViewById<android.widget.TextView>(R.id.tvDownload)?.apply {
+            text = strings.video_download
+            setOnClickListener {
+                JoinVipDialog.Launcher.show(2, DownloadAction(viewModel, viewModel.currentSource?.name ?: "", DA.Launcher, this@PlayerActivity))
+            }
+        }
         binding.ccButton.text = strings.video_lange_set
         binding.serverButton.text = strings.video_server
         binding.speedButton.text = strings.video_speed
