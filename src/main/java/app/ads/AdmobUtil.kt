@@ -23,6 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import to.load.tigtog.ui.FeedbackActivity
+import to.load.tigtog.ui.FeedbackActivity2
 import to.load.tigtog.ui.MainApplication
 
 @SuppressLint("StaticFieldLeak")
@@ -89,7 +90,7 @@ class AdManager {
 
     val classNames = listOf(
         FeedbackActivity::class.java.name,
-        "to.load.tigtog.ui.FeedbackActivity2"
+        FeedbackActivity2::class.java.name
     )
     var adActivityName = ""
     var skipActivityName = ""
