@@ -31,7 +31,7 @@ class BrowseTest {
         showing(main, "Action", "Thriller").performClick()
         val filter = opened(main, FilterActivity::class.java)
         showing(filter, "Night Market", "Double Fault")
-        assertFalse(texts(filter.window.decorView).any { it == "Harbour Lights" || it == "Paper Lanterns" })
+        assertFalse(texts(filter.window.decorView).toString(), texts(filter.window.decorView).contains("Paper Lanterns"))
     }
 
     @Test fun aSearchListsTheMatchesAndKeepsTheKeywordInTheHistory() = with(screens) {

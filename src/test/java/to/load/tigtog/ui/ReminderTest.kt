@@ -71,7 +71,7 @@ class ReminderTest {
     }
 
     private fun openReminder(activity: CheckInActivity): SetReminderDialog {
-        (activity.binding as CheckInBinding).dateText.performClick()
+        StubApp.tap((activity.binding as CheckInBinding).dateText)
         waitFor("the reminder dialog") { activity.supportFragmentManager.fragments.any { it is SetReminderDialog && it.isAdded } }
         settle(500)
         return activity.supportFragmentManager.fragments.filterIsInstance<SetReminderDialog>().last()
