@@ -15,10 +15,10 @@ class AppForegroundObserver : Observer<Boolean> {
      */
     override fun onChanged(it: Boolean) {
         if (!it) {
-            if (AppConfig.isWatchAdCheckIn()) {
+            if (AppConfig.watchAdCheckIn) {
                 AdUtil.reloadRewardedIfNeeded()
             }
-            AppConfig.isWatchAdCheckIn()
+            AppConfig.watchAdCheckIn
             AdUtil.destroyAllAds()
         } else {
             if (AdUtil.initialized) {

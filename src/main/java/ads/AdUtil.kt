@@ -157,7 +157,7 @@ object AdUtil {
     val movieVerticalAds = ArrayList<NativeAdBean>()
     val movieHorizontalAds = ArrayList<NativeAdBean>()
     val homeBannerAds = ArrayList<NativeAdBean>()
-    val shortVideoCallbacks = LinkedHashSet<(MaxNativeAdView) -> Unit>()
+    val shortVideoCallbacks = LinkedHashSet<NativeAdBean>()
     val movieVerticalCallbacks = LinkedHashSet<(MaxNativeAdView) -> Unit>()
     val movieHorizontalCallbacks = LinkedHashSet<(MaxNativeAdView) -> Unit>()
     val homeBannerCallbacks = LinkedHashSet<(MaxNativeAdView) -> Unit>()
@@ -319,6 +319,9 @@ object AdUtil {
         appLovinSdk.initializeSdk { configuration ->
             // Start loading ads here...
             AppViewModel.sharedInstance.loadHideAdFlag()
+            initialized = true
+            autoRefreshJob?.cancel()
+            autoRefreshJob = coroutineScope.launch { startAutoRefresh() }
         }
 
         this.appLovinSdk = appLovinSdk
@@ -972,6 +975,11 @@ object AdUtil {
 
     /** loadMovieVerticalNativeAd under the name the list ad container calls. */
     fun loadMovieVerticalNative(onStart: (() -> Unit)?) = loadMovieVerticalNativeAd(onStart)
+
+    /** The home banner pool and the retired native ads (shortVideoCallbacks: shown enough, destroyed
+     *  once detached) under the names startAutoRefresh uses. */
+    val homeBannerViews: ArrayList<NativeAdBean> get() = homeBannerAds
+    val shortVideoWaiters: LinkedHashSet<NativeAdBean> get() = shortVideoCallbacks
 
     /** A container leaving the window stops waiting for a home banner ad. */
     fun removeHomeBannerNativeAdListener(callback: (MaxNativeAdView) -> Unit) {

@@ -71,7 +71,7 @@ class ShareDialogFragment(compact: Boolean = false) :
     override fun onResume() {
         super.onResume()
         // Checked on every resume; a null or false flag leaves the dialog open.
-        if (AppViewModel().vipStateFlag.value == true) {
+        if (AppViewModel.sharedInstance.vipStateFlag.value == true) {
             dismiss()
         }
     }

@@ -1,6 +1,7 @@
 package app.screen
 
 import adapter.BindingViewHolder
+import ads.AdUtil
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,11 +24,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import to.load.tigtog.ui.MainActivity
+import to.load.tigtog.ui.StubApp
+import to.load.tigtog.ui.view.SingleNativeAdContainer
 import java.time.Duration
 
 /**
  * J9 shorts: the Shorts tab plays the server's random trailers, each from the address its page on
- * the trailer site gives; a swipe plays the next. With the API unreachable the feed shows Retry.
+ * the trailer site gives; a swipe plays the next; with ads on, an ad page gets no fill. With the API
+ * unreachable the feed shows Retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideosTest {
@@ -85,6 +89,32 @@ class ShortVideosTest {
 
         fragment.binding!!.viewPager.currentItem = 1
         waitFor("the next trailer playing") { playing(fragment, 1) == feed[1].shortUrl }
+    }
+
+    /**
+     * With the server's ads on (enable_ad), an ad page follows every fifth trailer; its slot asks
+     * AdUtil for the short-video ad, the SDK has no fill, and the page stays empty.
+     */
+    @Test fun withAdsOnAnAdPageFollowsTheFifthTrailerAndStaysEmptyOnNoFill() {
+        server.stop()
+        server = StubApp.start(StubApp.adsOn)
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        val (_, fragment) = openShorts()
+        waitFor("an ad page after five trailers") { fragment.viewModel4.trailers.value.getOrNull(5)?.isAd == true }
+        // The main screen starts the ad SDK (InitDelayJob).
+        waitFor("the ad SDK") { AdUtil.appLovinSdk != null }
+        val failed = AdUtil.shortVideoFailCount
+        fragment.binding!!.viewPager.currentItem = 5
+        waitFor("the slot asked for an ad and got no fill") { AdUtil.shortVideoFailCount > failed && !AdUtil.shortVideoLoading }
+        val pages = fragment.binding!!.viewPager.getChildAt(0) as RecyclerView
+        val slot = (pages.findViewHolderForAdapterPosition(5) as BindingViewHolder<*>).dataBinding.root.let(::slotIn)!!
+        assertEquals(0, slot.childCount)
+    }
+
+    private fun slotIn(view: View): SingleNativeAdContainer? = when (view) {
+        is SingleNativeAdContainer -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { slotIn(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test fun withTheApiUnreachableTheFeedShowsRetryAndRetryLoadsIt() {

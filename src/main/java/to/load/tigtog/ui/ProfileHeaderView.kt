@@ -2,6 +2,7 @@ package to.load.tigtog.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import app.dialog.PauseVideoAdDialog
 import app.dialog.VideoSelectDialog
 import app.player2.SettingKeys
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -73,6 +74,17 @@ open class ProfileHeaderView : StandardGSYVideoPlayer, VideoSelectDialog.SourceL
                 }
             }
         }
+    }
+
+    /**
+     * The start button: a pause by the user shows the pause ad (PauseVideoAdHelper, small above the
+     * video, centred in fullscreen); playing again takes it away.
+     */
+    override fun clickStartIcon() {
+        super.clickStartIcon()
+        val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+        if (currentState == CURRENT_STATE_PAUSE) PauseVideoAdDialog.show(activity.supportFragmentManager, !isIfCurrentIsFullscreen)
+        else PauseVideoAdDialog.dismiss()
     }
 
     /** Plays [url] (a live channel's address) under [title]. */

@@ -3,6 +3,7 @@ package to.load.tigtog.ui
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.startup.InitializationProvider
+import ads.AdUtil
 import app.ads.AdManager
 import app.config.AppConfig
 import app.config.AppViewModel
@@ -24,12 +25,14 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import to.load.tigtog.bean.MJO
 import to.load.tigtog.ui.StubApp.waitUntil
+import to.load.tigtog.ui.view.VerticalNativeAdContainer
 import java.io.File
 import java.nio.file.Files
 
 /**
  * J22 on the A side: the server's ad switches (a_config) reach the AdManager; an ad slot asks the
- * ad SDK (its stand-in: no fill) and the app's no-fill path runs; a VIP user gets no slot.
+ * ad SDK (its stand-in: no fill) and the app's no-fill path runs; a VIP user gets no slot. The main
+ * side's AppLovin slots (AdUtil) the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -94,6 +97,43 @@ class AdsTest {
         ads.showInterstitial(main.get())
         assertFalse(ads.interstitialPending)
         assertFalse(ads.interstitialLoading)
+    }
+
+    /**
+     * J22 on the main side (AppLovin, AdUtil): with the server's enable_ad on, the filter list holds
+     * ad rows; a row's slot asks AdUtil for a native ad, gets no fill and stays empty. For a VIP user
+     * the list holds no ad row and nothing is asked for.
+     */
+    @Test fun theMainSidesListAdSlotGetsNoFillAndStaysEmptyAndAVipUserGetsNoAdRow() {
+        server.stop()
+        server = StubApp.start(StubApp.adsOn)
+        AppViewModel.sharedInstance.loginHintLiveData.value = false
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { AdUtil.appLovinSdk != null && AppViewModel.sharedInstance.nonVipFlag.value }
+        val failed = AdUtil.movieVerticalFailCount
+        val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        val list = filter.binding!!.tagsView
+        var slot: VerticalNativeAdContainer? = null
+        waitUntil {
+            val row = filter.viewModel.mainAdapter.snapshot().indexOfFirst { it?.itemType == 6 }
+            if (row >= 0) list.scrollToPosition(row)
+            StubApp.texts(filter.window.decorView)
+            slot = list.findViewHolderForAdapterPosition(row.coerceAtLeast(0))?.itemView?.let { find(it) }
+            slot != null
+        }
+        waitUntil { AdUtil.movieVerticalFailCount > failed && !AdUtil.movieVerticalLoading }
+        assertEquals(0, slot!!.childCount)
+
+        AppViewModel.sharedInstance.userBeanState.value = MJO(expireMillis = System.currentTimeMillis() + 86_400_000)
+        val vip = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        waitUntil { StubApp.texts(vip.window.decorView).contains("Deep Field") }
+        assertTrue(vip.viewModel.mainAdapter.snapshot().none { it?.itemType == 6 })
+    }
+
+    private fun find(view: android.view.View): VerticalNativeAdContainer? = when (view) {
+        is VerticalNativeAdContainer -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun openMainScreen(): ActivityController<BaseActivity> {

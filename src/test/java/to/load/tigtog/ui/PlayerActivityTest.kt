@@ -144,6 +144,56 @@ class PlayerActivityTest {
         assertEquals(1, threads.single().type)
     }
 
+    /**
+     * The pause ad as the code runs it: with ads on (the server's enable_ad), the user's pause asks
+     * AdUtil for the pause ad; the SDK has no fill, so no ad dialog opens, and playing again stops
+     * waiting for one.
+     */
+    @Test fun aPauseAsksForThePauseAdWhichGetsNoFillAndPlayingAgainStopsWaiting() {
+        server.stop()
+        server = StubApp.start(StubApp.adsOn)
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        // The main screen starts the ad SDK (InitDelayJob).
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the ad SDK") { ads.AdUtil.appLovinSdk != null && AppViewModel.sharedInstance.nonVipFlag.value }
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
+        val player = activity.binding!!.profileHeader
+        waitFor("the movie playing") { player.currentState == 2 && player.currentPositionWhenPlaying > 500 }
+        val failed = ads.AdUtil.pauseVideoFailCount
+        player.clickStartIcon()
+        assertEquals(5, player.currentState)
+        waitFor("no fill for the pause ad") { ads.AdUtil.pauseVideoFailCount > failed && !ads.AdUtil.pauseVideoLoading }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.dialog.PauseVideoAdDialog })
+        assertTrue(ads.AdUtil.pauseVideoCallback != null)
+        player.clickStartIcon()
+        waitFor("playing again") { player.currentState == 2 }
+        assertEquals(null, ads.AdUtil.pauseVideoCallback)
+    }
+
+    /**
+     * The share-to-unlock dialog over the player: a share counts today's shares and marks the
+     * player's view model; once the user is VIP (the test's own call) the dialog closes on return.
+     */
+    @Test fun theShareDialogOverThePlayerCountsTheShareAndClosesForAVipUser() {
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup()
+        val activity = controller.get()
+        waitFor("the movie") { activity.binding!!.tvTitle.text.toString() == "The Quiet Harbor" }
+        app.dialog.ShareDialogFragment.show(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.ShareDialogFragment>().single()
+        val before = AppConfig.shareCountLastDay
+        DataBindingOf<app.databinding.ShareDialogBindingBase>(dialog).buttonNegative.performClick()
+        assertTrue(activity.viewModel.isShareClicked)
+        assertTrue(AppConfig.shareCountLastDay == before + 1 || AppConfig.shareCountLastDay == 1)
+        try {
+            AppViewModel.sharedInstance.userBeanState.value = to.load.tigtog.bean.MJO(expireMillis = System.currentTimeMillis() + 86_400_000)
+            controller.pause().resume()
+            waitFor("the dialog closed") { !dialog.isAdded }
+        } finally {
+            AppViewModel.sharedInstance.userBeanState.value = to.load.tigtog.bean.MJO()
+        }
+    }
+
     private fun findEdit(view: android.view.View): android.widget.EditText = when (view) {
         is android.widget.EditText -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }

@@ -20,8 +20,21 @@ import java.time.Duration
 
 /** Test helper: the app pointed at a stand-in server and started as LaunchActivity does (config, strings package). */
 object StubApp {
-    fun start(): StubServer {
-        val server = StubServer.start(0)
+    fun start(): StubServer = start(StubServer.start(0))
+
+    /** start() on a server whose sys_config.json (in a copy of its data) is edited by [sysConfig] first. */
+    fun start(sysConfig: (String) -> String): StubServer {
+        val data = java.nio.file.Files.createTempDirectory("stub-data").toFile()
+        java.io.File("stubs/server/data").copyRecursively(data)
+        java.io.File(data, "sys_config.json").run { writeText(sysConfig(readText())) }
+        System.setProperty("stubserver.data", data.path)
+        try { return start(StubServer.start(0)) } finally { System.clearProperty("stubserver.data") }
+    }
+
+    /** The server's switch for ads (common_config enable_ad) turned on. */
+    val adsOn: (String) -> String = { it.replace("\"enable_ad\": \"0\"", "\"enable_ad\": \"1\"") }
+
+    private fun start(server: StubServer): StubServer {
         // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 
 /**
  * Every 10 seconds, while online and non-VIP, retires overshown ads, destroys detached ones, then
- * calls autoRefreshLoop even when refreshing is off.
+ * calls autoRefresh even when refreshing is off.
  */
 suspend fun CoroutineScope.startAutoRefresh() {
 	whileTrue@ while (true) {
@@ -87,7 +87,7 @@ suspend fun CoroutineScope.startAutoRefresh() {
 				if (t is CancellationException) throw t
 				LogUtils.e(t)
 			}
-			AdUtil.autoRefreshLoop()
+			AdUtil.autoRefresh()
 		}
 	}
 }
