@@ -321,7 +321,7 @@ object AdUtil {
             AppViewModel.sharedInstance.loadHideAdFlag()
             initialized = true
             autoRefreshJob?.cancel()
-            autoRefreshJob = coroutineScope.launch { startAutoRefresh() }
+            autoRefreshJob = coroutineScope.launch(Dispatchers.Main) { startAutoRefresh() }
         }
 
         this.appLovinSdk = appLovinSdk

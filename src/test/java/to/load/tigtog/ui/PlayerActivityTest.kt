@@ -159,12 +159,12 @@ class PlayerActivityTest {
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
         val player = activity.binding!!.profileHeader
         waitFor("the movie playing") { player.currentState == 2 && player.currentPositionWhenPlaying > 500 }
-        val failed = ads.AdUtil.pauseVideoFailCount
         player.clickStartIcon()
         assertEquals(5, player.currentState)
-        waitFor("no fill for the pause ad") { ads.AdUtil.pauseVideoFailCount > failed && !ads.AdUtil.pauseVideoLoading }
-        assertTrue(activity.supportFragmentManager.fragments.none { it is app.dialog.PauseVideoAdDialog })
+        // It waits for the ad (a load starts unless an earlier one failed and retries on its own).
         assertTrue(ads.AdUtil.pauseVideoCallback != null)
+        waitFor("no fill for the pause ad") { ads.AdUtil.pauseVideoFailCount > 0 && !ads.AdUtil.pauseVideoLoading }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.dialog.PauseVideoAdDialog })
         player.clickStartIcon()
         waitFor("playing again") { player.currentState == 2 }
         assertEquals(null, ads.AdUtil.pauseVideoCallback)
