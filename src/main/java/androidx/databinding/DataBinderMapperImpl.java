@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.main.StopGap25Mapper());
         addMapper(new com.main.StopGap18Mapper());
         addMapper(new com.main.StopGap22Mapper());
-        addMapper(new com.main.StopGap20Mapper());
+        addMapper(new com.a.DataBinderMapperImpl());
         addMapper(new com.main.StopGap19Mapper());
         addMapper(new com.main.StopGap23Mapper());
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.MappedViews;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ActivityLPlayerBinding;
 
 import app.databinding.ActivityInBinding;
 import app.databinding.ActivityMainBinding;
@@ -96,7 +97,7 @@ import java.util.List;
  * Stop-gap: the layouts from activity_in on belong to com.b.DataBinderMapperImpl, which does not
  * compile yet (many of its binding classes are still pending); those whose binding classes compile
  * are mapped here to the same classes com.b's mapper names until it does, then these entries go.
- * activity_l_player is not mapped: its binding class (ActivityLPlayerBinding) does not exist yet.
+ * activity_l_player (the A side's local player) is mapped to ActivityLPlayerBinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -104,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(72);
 
     static {
+        layoutIds.put(R.layout.activity_l_player, 73);
         layoutIds.put(R.layout.activity_main, 1);
         layoutIds.put(R.layout.activity_in, 2);
         layoutIds.put(R.layout.activity_player, 3);
@@ -197,6 +199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case 73:
+                    if ("layout/activity_l_player_0".equals(tag)) {
+                        return new ActivityLPlayerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_l_player is invalid. Received: " + tag);
                 case 1:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding(bindingComponent, view);

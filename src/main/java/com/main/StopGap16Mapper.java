@@ -12,7 +12,6 @@ import com.b.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.binding.MediaListBindingImpl;
 import app.databinding.ActivityDBinding;
 import app.databinding.DialogDownloadAnimationAppBinding;
 import app.databinding.DownloadListBindingImpl;
@@ -27,9 +26,8 @@ import app.databinding.TitleRecyclerBinding;
  * Stop-gap until com.b.DataBinderMapperImpl compiles: a copy of its cases for the download screens
  * (activity_d, activity_d_tv, the two download list fragments, their items, the animation-app
  * dialog) and the Mine tab (fragment_mine), mapped to the same binding classes com.b's mapper
- * names, and com.a's case for activity_feedback_msg_a (the A side's feedback thread). It goes when
- * those mappers come into the build (com.common's, which maps dialog_confirm, the redownload
- * question, is in).
+ * names. It goes when com.b's mapper comes into the build (com.common's, which maps
+ * dialog_confirm, the redownload question, is in).
  */
 public class StopGap16Mapper extends DataBinderMapper {
 
@@ -45,7 +43,6 @@ public class StopGap16Mapper extends DataBinderMapper {
         layoutIds.put(R.layout.item_download_ing, 7);
         layoutIds.put(R.layout.dialog_download_animation_app, 8);
         layoutIds.put(R.layout.fragment_mine, 9);
-        layoutIds.put(R.layout.activity_feedback_msg_a, 11);
     }
 
     @Override
@@ -86,9 +83,6 @@ public class StopGap16Mapper extends DataBinderMapper {
             case 9:
                 if ("layout/fragment_mine_0".equals(tag)) return new MineFragmentBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
-            case 11:
-                if ("layout/activity_feedback_msg_a_0".equals(tag)) return new MediaListBindingImpl(bindingComponent, view);
-                throw new IllegalArgumentException("The tag for activity_feedback_msg_a is invalid. Received: " + tag);
         }
         return null;
     }
