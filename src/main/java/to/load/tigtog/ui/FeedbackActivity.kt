@@ -13,6 +13,8 @@ import app.config.AppViewModel
 import app.dialog2.LoadingDialog
 import app.image.ImageEngine
 import app.viewmodel.PostEditorViewModel
+import app.viewmodel.HandleUriCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import app.ui.ext.collectInLifecycle
 import app.ui.ext.ResourceUtil
@@ -62,6 +64,7 @@ class FeedbackActivity : BaseActivity<PostEditorBinding, PostEditorViewModel>(
 
         pickPictureLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
             viewModel.image.value = it
+            if (it != null) viewModel.launch(Dispatchers.IO) { HandleUriCoroutine(this, viewModel, it).handleUri() }
         }
         viewModel.image.observe(this) { uri ->
             binding?.ivImage?.let { imageView ->

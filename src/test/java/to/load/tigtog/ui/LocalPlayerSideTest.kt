@@ -177,6 +177,40 @@ class LocalPlayerSideTest {
         assertEquals("", thread.content.value)
     }
 
+    @Test fun aPickedFileIsUploadedAndSentWithTheFeedbackAndOneOverTenMegabytesIsRefused() {
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val binding = form.binding as app.binding.PostEditorBindingImpl
+        // A file over 10 MB: the form's own message, and nothing stays attached.
+        attach(form, binding, "long.mp4", 11 * 1024 * 1024)
+        waitFor("the size message") { ShadowToast.getTextOfLatestToast() }
+        assertEquals("The file is larger than 10 MB", ShadowToast.getTextOfLatestToast())
+        waitFor("the dropped file") { (form.viewModel.image.value == null).takeIf { it } }
+        assertEquals("", form.viewModel.selectedId)
+        // A picture is uploaded, shown with its delete button, and sent with the message.
+        attach(form, binding, "crash.png", 2048)
+        val url = waitFor("the upload") { form.viewModel.selectedId.takeIf { it.isNotBlank() } }
+        assertTrue(url, url.startsWith(server.baseUrl() + "/uploads/") && url.endsWith(".png"))
+        waitFor("the picture") { (binding.ivDeleteImage.visibility == View.VISIBLE).takeIf { it } }
+        binding.mboundView4.setText("reader@example.com")
+        binding.etTitle.setText("It stops at this frame")
+        idle()
+        pause()
+        binding.mboundView9.performClick()
+        val next = waitFor("the history") { shadowOf(form).nextStartedActivity }
+        val history = Robolectric.buildActivity(FeedbackHistoryActivity::class.java, next).setup().get()
+        val sent = waitFor("the history's row") { history.historyItems.value?.singleOrNull() }
+        assertEquals(listOf(url), sent.content.imgUrls)
+        assertEquals(2048, java.net.URL(url).openStream().use { it.readBytes().size })
+    }
+
+    /** Taps the form's attachment and answers the picker with a file of [size] bytes. */
+    private fun attach(form: FeedbackActivity, binding: app.binding.PostEditorBindingImpl, name: String, size: Int) {
+        pause()
+        binding.ivImage.performClick()
+        val request = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, TestFiles.pick(name, size))
+    }
+
     private fun openMainScreen(): BaseActivity {
         AppViewModel.sharedInstance.loginHintLiveData.value = true
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseActivity::class.java)

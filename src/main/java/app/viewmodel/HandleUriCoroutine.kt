@@ -35,7 +35,7 @@ class HandleUriCoroutine(    private val scope: CoroutineScope,private val viewM
             viewModel.reset()
             return
         }
-        viewModel.coverUri.postValue(uri)
+        viewModel.image.postValue(uri)
         //转移文件到缓存目录
         val filename = "feedback_${System.currentTimeMillis()}.${viewModel.pendingKeyword}"
         // Prefers external cache, falling back to internal cache when it is unavailable.

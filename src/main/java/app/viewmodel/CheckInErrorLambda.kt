@@ -6,8 +6,8 @@ internal class CheckInErrorLambda(private val owner: PostEditorViewModel) :
     Function3<Int?, Throwable?, String?, Unit> {
 
     override fun invoke(code: Int?, e: Throwable?, msg: String?) {
-        // code and e are unused; only msg is shown before coverUri is reset to null.
+        // code and e are unused; only msg is shown before the attachment (image) is reset to null.
         ToastUtil.showTypedToast(0, msg)
-        owner.coverUri.postValue(null)
+        owner.image.postValue(null)
     }
 }
