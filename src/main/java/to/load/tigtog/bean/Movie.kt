@@ -47,9 +47,10 @@ data class Movie(
             title = value
         }
 
-    /** The home column a header or chart row was built from. */
+    /** The home column a header or chart row was built from; a tap opens it as genreBean (open type 4: the shown tab's list). */
     @Json(ignore = true)
     var category: HomeSection.Info? = null
+        set(value) { field = value; genreBean = value?.let { GenreBean(name = it.name) } }
 
     fun getDisplayVideoDate() = if (videoDate == "N/A") "" else videoDate
 
