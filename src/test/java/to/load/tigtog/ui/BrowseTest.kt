@@ -26,12 +26,17 @@ class BrowseTest {
     @After fun stopServer() = screens.server.stop()
 
     @Test fun aGenreOfTheCategoriesOpensTheFilterListOfThatGenre() = with(screens) {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
         main.binding!!.bottomNavView.selectedItemId = R.id.category
-        showing(main, "Action", "Thriller").performClick()
+        // The Categories tab's own list (Home's genre chips name the same genres until its tab is hidden).
+        fun tab() = main.supportFragmentManager.findFragmentByTag(R.id.category.toString())
+        until { tab()?.isVisible == true && texts(tab()!!.requireView()).containsAll(listOf("Action", "Thriller")) }
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the start opened by itself (the day's check-in)
+        textView(tab()!!.requireView(), "Thriller")!!.performClick()
         val filter = opened(main, FilterActivity::class.java)
         showing(filter, "Night Market", "Double Fault")
         assertFalse(texts(filter.window.decorView).toString(), texts(filter.window.decorView).contains("Paper Lanterns"))
+        assertEquals("Movie", filter.viewModel.currentTypeOption.value?.second)
     }
 
     @Test fun aSearchListsTheMatchesAndKeepsTheKeywordInTheHistory() = with(screens) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) rows from the start: the follow row, the play record, pull to refresh and the top tabs. */
+/** Home (J1) rows from the start: the follow row, the play record, pull to refresh, the top tabs and a column's More. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRowsTest {
     private val screens = Screens()
@@ -98,6 +98,18 @@ class HomeRowsTest {
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         home.binding!!.viewPager.currentItem = 3
         showing(main, "Animated favourites", "From Japan")
+        // "More" on a column's header opens the genre list of the shown tab (Animation, genre 115).
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the start opened by itself
+        Thread.sleep(600) // the app ignores a tap within 500 ms of the last one (real clock)
+        until { // the header's row, once its list has no update pending
+            val row = generateSequence<View>(textView(main.window.decorView, "From Japan")) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+            val list = row?.parent as RecyclerView?
+            val holder = row?.let { list!!.getChildViewHolder(it) }
+            holder != null && holder.bindingAdapterPosition >= 0 && !list!!.hasPendingAdapterUpdates() && row.performClick()
+        }
+        val more = started(main)
+        assertEquals(FilterActivity::class.java.name, more.component!!.className)
+        assertEquals(115, more.getParcelableExtra<to.load.tigtog.bean.GenreBean>("bean")!!.id)
         home.binding!!.viewPager.currentItem = 2
         showing(main, "Popular shows", "Harbour Lights")
     }
