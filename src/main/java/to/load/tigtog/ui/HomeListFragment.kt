@@ -413,7 +413,7 @@ class HomeListFragment @JvmOverloads constructor(
             AL.Launcher.start(requireActivity())
             return@onFollowClick
         }
-        launchRequestOnIO(FollowClickCoroutine(bean)::run, FollowResultHandler(bean, this, position))
+        launchRequestOnIO(FollowClickCoroutine(bean)::run, LaunchRequestLambda(bean, this, position))
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package to.load.tigtog.ui
 
-import adapter.HomeAdapter
-import to.load.tigtog.bean.MEO
+import to.load.tigtog.bean.Movie as MEO
 
 /**
  * 追剧请求成功后切换追剧状态并刷新对应条目。
@@ -13,7 +12,7 @@ internal class ToggleFollowAction(
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // Runs only after the request succeeds, flipping 1 to 0 and any other value to 1.
-        bean.`is` = if (bean.`is` == 1) 0 else 1
-        (fragment.adapter.lazyAdapter.value as HomeAdapter).notifyItemChanged(position)
+        bean.isFollow = if (bean.isFollow == 1) 0 else 1
+        fragment.adapter.followAdapter.value.notifyItemChanged(position)
     }
 }
