@@ -15,9 +15,11 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
 import click.ClickThrottle
-import screen.TickerAnimatorListener
+import app.screen.BeanFlipListener as TickerAnimatorListener
 import screen.TickerClickListener
-import screen.TickerUpdateListener
+import app.screen.TranslateUpdateListener as TickerUpdateListener
+import app.screen.refreshTimer
+import app.screen.timerTick
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -41,7 +43,7 @@ class BeanTickerView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    private fun startFade() {
+    fun startFade() {
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.addUpdateListener(TickerUpdateListener(this))
         animator.addListener(TickerAnimatorListener(this))
@@ -83,13 +85,13 @@ class BeanTickerView @JvmOverloads constructor(
 
             job?.cancel()
             job = null
-            // The fade is started from a coroutine tied to the activity lifecycle when one is
-            // available; any earlier job is cancelled first so repeated refreshes never leave two
+            // The flip timer (the next item every 5 s) runs in a coroutine tied to the activity lifecycle
+            // when one is available; any earlier job is cancelled first so repeated refreshes never leave two
             // running.
             job = (context as? ComponentActivity)?.lifecycleScope?.launch {
-                startFade()
+                refreshTimer(this, this@BeanTickerView)
             } ?: GlobalScope.launch {  // not hosted in a ComponentActivity
-                startFade()
+                timerTick(this, this@BeanTickerView)
             }
         }
     }

@@ -10,6 +10,6 @@ suspend fun refreshTimer(scope: CoroutineScope, owner: BeanTickerView): Unit {
         // Waits first, so the first advance comes 5 seconds after start.
         delay(5000L)
         owner.index = owner.index + 1
-        BeanTickerView.startFade(owner)
+        owner.startFade()
     }
 }

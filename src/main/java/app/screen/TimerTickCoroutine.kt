@@ -10,6 +10,6 @@ suspend fun timerTick(scope: CoroutineScope, owner: BeanTickerView): Unit {
         // Every 5 seconds advances index and fades, until the scope is cancelled.
         delay(5000L)
         owner.index = owner.index + 1
-        BeanTickerView.startFade(owner)
+        owner.startFade()
     }
 }
