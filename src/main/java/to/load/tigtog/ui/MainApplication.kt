@@ -7,6 +7,7 @@ import app.config.AppConfig
 import app.config.AppForegroundObserver as AppLifecycleObserver
 import app.config.AppViewModel
 import app.lifecycle.LifecycleCallbacks
+import app.screen.initDeviceIdCoroutine as initApp
 import com.alibaba.android.arouter.launcher.ARouter
 import com.apkfuns.logutils.LogUtils
 import com.common.m3u8.M3U8DownloaderConfig

@@ -2,12 +2,13 @@ package app.screen
 
 import app.config.AppConfig
 import app.config.AppViewModel
+import app.config.DeviceIdFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun initDeviceIdCoroutine() {
     val id = withContext(Dispatchers.IO) {
-        HttpUtil.fetchDeviceId()
+        DeviceIdFetcher().invokeSuspend()
     }
     AppConfig.deviceId = id
 
