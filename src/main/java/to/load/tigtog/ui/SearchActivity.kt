@@ -30,6 +30,7 @@ import app.repository.GetSearchPreviewContinuation
 import app.viewmodel.SearchViewModel2
 import app.viewmodel.PreviewLoader
 import app.config.searchHots
+import app.viewmodel.UserInfoLoadLauncher
 import com.norvonor.net.entity.ApiResponse
 import app.ui.ext.ResourceUtil.dpToPx
 import app.common.BindingAdapters.setVisible
@@ -129,7 +130,7 @@ class SearchActivity :
                 // The hot searches are fetched again only while the view model is still initialized
                 // (its first state).
                 if (vm.initialized) {
-                    ViewModelLauncher.launchRequest(vm, { searchHots() }) { it.onSuccess = { hots -> vm.suggestStore.popularData = hots; vm.suggestStore.notifyDataSetChanged() } }
+                    ViewModelLauncher.launchRequest(vm, { searchHots() }, UserInfoLoadLauncher(vm))
                 }
             }
         })
