@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.common.BindingAdapters
+import app.ui.ext.setDebouncedClickListener
 
 /**
  * RecyclerView 的数据绑定适配器，Item 的 ViewHolder 由子类通过 createBindingViewHolder 创建，内置点击、长按回调。
@@ -59,12 +59,7 @@ abstract class DataListAdapter<Item : Any>(diffCallback: DiffUtil.ItemCallback<I
         }
 
         val holder = BindingViewHolder(delegate)
-        // Row clicks (500 ms debounce) hand view, item, position and view type to clickAction, as
-        // ActionClickListener's list-row case does; an invalid position gives view type 0.
-        if (clickItem) BindingAdapters.setOnClick(holder.dataBinding.root, 500) { view ->
-            val pos = holder.bindingAdapterPosition
-            clickAction?.invoke(view, getItemAt(pos), pos, runCatching { getItemViewType(pos) }.getOrDefault(0))
-        }
+        if (clickItem) holder.dataBinding.root.setDebouncedClickListener(500, onClick = ActionClickListener(holder, this))
         return holder
     }
 

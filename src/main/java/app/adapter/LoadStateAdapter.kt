@@ -1,5 +1,6 @@
 package app.adapter
 
+import adapter.ActionClickListener
 import adapter.BindingLoadStateAdapter
 import adapter.BindingViewHolder
 import android.view.View
@@ -25,8 +26,9 @@ class LoadStateAdapter(
         } else {
             View.GONE
         }
-        // The whole row takes clicks in every load state, but only an error state retries.
-        statusBinding.root.setOnClickListener { if (loadState is LoadState.Error) retryAction?.invoke() }
+        // The whole row takes clicks in every load state; ActionClickListener retries only after an error.
+        val clickListener = ActionClickListener(loadState, this)
+        statusBinding.root.setOnClickListener(clickListener)
 
     }
 }

@@ -49,7 +49,7 @@ internal fun <T : Any, VH : RecyclerView.ViewHolder> RecyclerView.setupAdapter(
 
 internal fun View.setDebouncedClickListener(
     debounceInterval: Int,
-    listener: View.OnClickListener?
+    onClick: View.OnClickListener?
 ) {
     setOnClickListener(object : View.OnClickListener {
 
@@ -62,7 +62,7 @@ internal fun View.setDebouncedClickListener(
             // Clicks within debounceInterval ms of the last accepted click are dropped, and they
             // do not extend the wait. This uses wall-clock time.
             if (currentTime - lastClick > debounceInterval) {
-                listener?.onClick(v)
+                onClick?.onClick(v)
                 lastClick = currentTime
             }
         }

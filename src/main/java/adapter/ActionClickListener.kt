@@ -63,7 +63,7 @@ class ActionClickListener : View.OnClickListener {
                 if (clickAction != null) {
                     val pos = holder.bindingAdapterPosition
                     val item = try {
-                        adapter.getItem(pos)
+                        adapter.getItemAt(pos)
                     } catch (e: Throwable) {
                         null
                     }
@@ -116,7 +116,7 @@ class ActionClickListener : View.OnClickListener {
                 // Only the first image is passed, null when there are none; this path passes true
                 // to onSelected.
                 val feedOptions = (param as FeedRecord).content
-                val track = feedOptions.images?.getOrNull(0)
+                val track = feedOptions.imgUrls?.getOrNull(0)
                 (target as MediaAdapter).onSelected(track, true)
             }
         }
