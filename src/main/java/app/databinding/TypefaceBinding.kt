@@ -10,7 +10,7 @@ import app.common.BindingAdapters
  * invalidate.
  */
 class TypefaceBinding(o: Any?, view: View, textView: TextView) : BaseTypefaceBinding(o, view, textView) {
-    var dirtyFlags: Long = 0
+    @JvmField var dirtyFlags: Long = 0
     // The layout's variables (BR ids 39 and 33), which the base of this binding does not hold.
     var size: Int? = null
     var bold: Boolean? = null

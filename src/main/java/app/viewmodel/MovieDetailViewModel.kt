@@ -185,6 +185,20 @@ class MovieDetailViewModel : BaseViewModel() {
     /** 1 once buffering outlasted AppConfig.bufferTimeOut. */
     var bufferState = 0
     @JvmField val isSeasonVisible = showSeasonList
+    /**
+     * The subtitle panel (VideoCcDialog, VideoSubtitleBinding): whether the transcript has lines,
+     * subtitles switched off, the shift (ms) of the subtitle timing, the transcript's lines, and
+     * whether it follows playback (not while the user drags it).
+     */
+    @JvmField val hasSubtitles = MutableLiveData(false)
+    @JvmField val subtitleOff = MutableLiveData(false)
+    @JvmField var subtitleOffset = 0L
+    var selectedItems: List<com.king.video.model.Subtitle>? = null
+    var isTimeUpdating = true
+
+    fun onTimeUpdate(updating: Boolean) {
+        isTimeUpdating = updating
+    }
     val isDownloaded get() = isLocalPlay
     var channelUrl by ::liveUrl
     val seasonList get() = cachedEpisodes

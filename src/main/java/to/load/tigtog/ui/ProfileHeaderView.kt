@@ -75,6 +75,31 @@ open class ProfileHeaderView : StandardGSYVideoPlayer, VideoSelectDialog.SourceL
         }
     }
 
+    /**
+     * The timing of the subtitle shown with the video: the shift (ms) the subtitle panel
+     * (VideoCcDialog) sets, and the clock its lines are timed by, restarted on a resync.
+     */
+    val subtitleView = SubtitleTiming()
+
+    class SubtitleTiming {
+        var time = 0L
+            private set
+        val timer = Clock()
+
+        fun setTime(shift: Long) {
+            time = shift
+        }
+    }
+
+    class Clock {
+        var startedAt = android.os.SystemClock.elapsedRealtime()
+            private set
+
+        fun reset() {
+            startedAt = android.os.SystemClock.elapsedRealtime()
+        }
+    }
+
     /** Plays [url] (a live channel's address) under [title]. */
     fun playUrl(url: String, title: String?) = playLive(url, title)
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import app.binding.ProfileBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.b.R$id;
+import com.b.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.fenvatra.R$drawable;
 
-import adapter.PagingAdapter;
+import app.adapter.MovieListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.common.BindingAdapters;
@@ -44,11 +42,11 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(R$id.refreshLayout, 8);
-        idMap.put(R$id.scrollView, 9);
-        idMap.put(R$id.tvExpandableDes, 10);
-        idMap.put(R$id.tvDes, 11);
-        idMap.put(R$id.barrier, 12);
+        idMap.put(R.id.refreshLayout, 8);
+        idMap.put(R.id.scrollView, 9);
+        idMap.put(R.id.tvExpandableDes, 10);
+        idMap.put(R.id.tvDes, 11);
+        idMap.put(R.id.barrier, 12);
     }
 
     public IncludeActorDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -69,7 +67,7 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         this.tvMovies.setTag(null);
         this.tvTitle.setTag(null);
         this.tvName.setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -127,7 +125,7 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
     @Override
     public final void executeBindings() {
         long dirty;
-        PagingAdapter pagingAdapter;
+        MovieListAdapter pagingAdapter;
         MovieDetailViewModel movieDetailViewModel;
         AppViewModel appViewModel;
         LocalizedStrings localizedStrings;
@@ -144,15 +142,15 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
         appViewModel = viewModel;
         moviesText = null;
         if ((dirty & 22) != 0) {
-            placeholder = R$drawable.img_default_movie;
+            placeholder = com.fenvatra.R.drawable.img_default_movie;
             // A selectedActor change alone reads no adapter. The null set here goes unused,
             // because the 20 block is then skipped.
             if ((dirty & 20) != 0 && movieDetailViewModel != null) {
-                pagingAdapter = movieDetailViewModel.actorRequest;
+                pagingAdapter = movieDetailViewModel.getActorMovieAdapter();
             } else {
                 pagingAdapter = null;
             }
-            androidx.lifecycle.LiveData selectedActor = movieDetailViewModel != null ? movieDetailViewModel.selectedActor : null;
+            androidx.lifecycle.LiveData selectedActor = movieDetailViewModel != null ? movieDetailViewModel.getSelectedActor() : null;
             // Slot 1 is the number onFieldChange() maps to 0x2, so a new selected actor refreshes the avatar
             // and names.
             updateLiveDataRegistration(1, selectedActor);
@@ -180,7 +178,7 @@ public final class IncludeActorDataBinding extends ProfileBinding implements Cli
             ObservableValue<LocalizedStrings> userInfoState = appViewModel != null ? appViewModel.userInfoState : null;
             updateLiveDataRegistration(0, userInfoState);
             if (userInfoState != null) {
-                localizedStrings = userInfoState.d();
+                localizedStrings = userInfoState.getValue();
             } else {
                 localizedStrings = null;
             }

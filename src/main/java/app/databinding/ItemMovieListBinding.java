@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.b.R;
 
 import app.common.BindingAdapters;
-import to.load.tigtog.bean.MEO;
+import to.load.tigtog.bean.Movie;
 
 /**
  * Binds a movie row. Cover, type and name come from movie, and the header comes from title. Each
@@ -41,11 +41,11 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]);
         CardView cardView = (CardView) bindings[6];
-        this.imgCover.setTag(null);
+        this.posterView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvType.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTitle.setTag(null);
+        this.genreView.setTag(null);
+        this.scoreView.setTag(null);
+        this.yearView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
             setTitle((String) variable);
         }
         else if (3 == variableId) {
-            setMovie((MEO) variable);
+            setMovie((Movie) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
     }
 
     @Override
-    public final void setMovie(MEO movie) {
+    public final void setMovie(Movie movie) {
         this.movie = movie;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String title = this.title;
-        MEO movie = this.movie;
+        Movie movie = this.movie;
         java.lang.String movieUrl = null;
         java.lang.String movieType;
         java.lang.String movieTitle;
@@ -130,9 +130,9 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
                 // including for a null movie.
                 movieDefaultImage = com.fenvatra.R.drawable.img_default_movie;
                 if (movie != null) {
-                    movieTitle = movie.b;
-                    movieUrl = movie.h;
-                    movieType = movie.i;
+                    movieTitle = movie.getTitle();
+                    movieUrl = movie.getCoverUrl();
+                    movieType = movie.getType();
                 } else {
                     // With no movie, url, type and name are all null and are written as null.
                     movieType = null;
@@ -146,13 +146,13 @@ public final class ItemMovieListBinding extends MovieInfoBindingBase {
             movieTitle = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.imgCover, movieUrl, movieDefaultImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, movieType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, movieTitle);
+            BindingAdapters.loadImage(this.posterView, movieUrl, movieDefaultImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genreView, movieType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, movieTitle);
         }
         // The title rebinds on bit 0 or invalidateAll, independent of the movie.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearView, title);
         }
     }
 }

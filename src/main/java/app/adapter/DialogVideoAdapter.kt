@@ -7,12 +7,12 @@ import app.databinding.ToggleBinding
 import com.b.R
 import to.load.tigtog.bean.MapItem
 
-class DialogVideoAdapter : BindingListAdapter<MapItem>(
+class DialogVideoAdapter : BindingListAdapter<MapItem, ViewDataBinding>(
     R.layout.item_dlg_video, MapItem.DIFF_CALLBACK
 ) {
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: MapItem?, position: Int) {
         val dialogBinding = binding as ToggleBinding
-        val mapItem = item as MapItem?
+        val mapItem = item
         if (mapItem != null) {
             dialogBinding.setFlag(mapItem.isChecked)
             // Spaces are removed before the case-insensitive match, so "pt - BR" matches "pt-Br".

@@ -22,13 +22,12 @@ import app.common.ObservableValue;
 import app.common.ToastUtil;
 import app.config.AppViewModel;
 import app.config.DateTextFormatter;
-import app.dialog.SubtitleTask;
 import app.dialog.VideoCcDialog;
-import app.model.ItemModel;
+import app.adapter.DialogVideoAdapter;
 import callback.ClickListener;
 import app.viewmodel.MovieDetailViewModel;
 import to.load.tigtog.bean.MapItem;
-import to.load.tigtog.bean.MMQ;
+import to.load.tigtog.bean.LocalizedStrings;
 import to.load.tigtog.ui.view.RV;
 
 /**
@@ -158,7 +157,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                         value.setValue(Boolean.TRUE);
                     }
                     if (v != null) {
-                        LiveData live = v.subtitles;
+                        LiveData live = v.episodes;
                         if (live != null) {
                             List value2 = (List) live.getValue();
                             if (value2 != null) {
@@ -166,7 +165,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                                     // Every entry in subtitles must be a MapItem or the cast throws
                                     // ClassCastException.
                                     MapItem item = (MapItem) o;
-                                    item.isChecked = false;
+                                    item.setChecked(false);
                                 }
                             }
                         }
@@ -183,10 +182,10 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                         // Each step moves the offset by 500, shown in seconds: an offset of -1500
                         // is shown as "-1.5".
                         v.subtitleOffset -= 500;
-                        f.refreshOffset();
+                        f.syncPosition();
                         // Assumes AppViewModel.sharedInstance and its strings value are set; a null
                         // there throws.
-                        ToastUtil.show(0, DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_delay_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
+                        ToastUtil.show(0, DateTextFormatter.INSTANCE.format2(AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_delay_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
                     }
                 }
                 break;
@@ -197,7 +196,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                     f.subtitleOn.setValue(Boolean.FALSE);
                     // Stopping the subtitle task when turning off keeps a pending run from acting
                     // after the toggle.
-                    f.handler.removeCallbacks(f.subtitleTask);
+                    f.handler.removeCallbacks(f.updateSubtitleRunnable);
                 }
                 break;
             }
@@ -210,7 +209,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                         // model is null.
                         v.subtitleOffset = 0L;
                     }
-                    f.refreshOffset();
+                    f.syncPosition();
                     ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_back_to_original());
                 }
                 break;
@@ -220,7 +219,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                 if (f != null) {
                     f.subtitleOn.setValue(Boolean.TRUE);
                     Handler handler = f.handler;
-                    SubtitleTask task = f.subtitleTask;
+                    Runnable task = f.updateSubtitleRunnable;
                     // Removing before posting keeps at most one queued run of the task.
                     handler.removeCallbacks(task);
                     handler.post(task);
@@ -233,8 +232,8 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
                     MovieDetailViewModel v = f.viewModel;
                     if (v != null) {
                         v.subtitleOffset += 500;
-                        f.refreshOffset();
-                        ToastUtil.show(0, DateTextFormatter.format(AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_advance_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
+                        f.syncPosition();
+                        ToastUtil.show(0, DateTextFormatter.INSTANCE.format2(AppViewModel.sharedInstance.userInfoState.getValue().getVideo_sub_advance_content(), String.valueOf(((float) v.subtitleOffset / 1000f))));
                     }
                 }
                 break;
@@ -305,7 +304,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
             if ((dirtyFlags & 0x130L) != 0L) {
                 LiveData subtitlesLive;
                 if (v != null) {
-                    subtitlesLive = v.subtitles;
+                    subtitlesLive = v.episodes;
                 } else {
                     subtitlesLive = null;
                 }
@@ -328,7 +327,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
         LiveData subtitleOnLive;
         Boolean subtitleOnValue;
         boolean subtitleNotOn;
-        ItemModel adapter;
+        DialogVideoAdapter adapter;
         boolean notOnVisible;
         boolean subtitleOn;
         if ((dirtyFlags & 0x141L) != 0L) {
@@ -348,7 +347,7 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
             notOnVisible = ViewDataBinding.safeUnbox(subtitleNotOn);
             // The adapter is fetched only when the fragment or a full rebind is dirty, not for a
             // plain subtitleOn change.
-            adapter = (dirtyFlags & 0x140L) != 0L && f != null ? (ItemModel) f.adapter.getValue() : null;
+            adapter = (dirtyFlags & 0x140L) != 0L && f != null ? f.getAdapter() : null;
         } else {
             adapter = null;
             subtitleOnLive = null;
@@ -362,14 +361,14 @@ public final class VideoSubtitleBinding extends PageListBinding implements Click
         String languageSetText;
         // Mask 0x182: strings (0x2), app view model (0x80) or a full rebind.
         if ((dirtyFlags & 0x182L) != 0L) {
-            ObservableValue<MMQ> strings;
+            ObservableValue<LocalizedStrings> strings;
             if (app != null) {
                 strings = app.userInfoState;
             } else {
                 strings = null;
             }
             updateLiveDataRegistration(1, strings);
-            MMQ mmq;
+            LocalizedStrings mmq;
             if (strings != null) {
                 mmq = strings.getValue();
             } else {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.MovieReviewState
+import adapter.ActorAdapter
 import app.common.BindingAdapters
 import callback.ClickListener
 import app.config.AppViewModel
@@ -50,14 +50,14 @@ class MovieRatingBindingImpl private constructor(
 
     init {
         val barrier = bindings[8] as Barrier?
-        this.imageView.tag = null
+        this.iconImage.tag = null
         (bindings[0] as ConstraintLayout?)!!.tag = null
         this.ratingBar.tag = null
-        this.reviewsView.tag = null
-        this.titleView.tag = null
-        this.scoreView.tag = null
-        this.infoView.tag = null
-        this.descriptionView.tag = null
+        this.recyclerView.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
+        this.dateText.tag = null
+        this.contentText.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         mCallback1 = ClickListener(this, 1)
         // Sets only 0x10 here. executeBindings tests each group against masks that include 0x10,
@@ -125,7 +125,7 @@ class MovieRatingBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (42 == variableId) {
-            setViewModel(variable as MovieDetailViewModel?)
+            setListModel(variable as MovieDetailViewModel?)
         } else if (15 == variableId) {
             // The value is cast but never stored, so a wrong type still throws ClassCastException
             // while a correct one has no effect.
@@ -136,8 +136,8 @@ class MovieRatingBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setViewModel(ViewModel: MovieDetailViewModel?) {
-        mViewModel = ViewModel
+    override fun setListModel(ViewModel: MovieDetailViewModel?) {
+        mListModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -147,12 +147,12 @@ class MovieRatingBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun setReview(Review: AppViewModel?) {
+    override fun setViewModel(Review: AppViewModel?) {
     }
 
     override fun onClick(sourceId: Int) {
         // Ignores sourceId; only one listener (id 1) exists, attached to imageView.
-        mViewModel?.onImageClick(false)
+        mListModel?.showActorData(false)
     }
 
     public override fun executeBindings() {
@@ -173,8 +173,8 @@ class MovieRatingBindingImpl private constructor(
         var vmScoreVisible = false
 
         var vmReviews: List<*>? = null
-        var vmReviewState: MovieReviewState? = null
-        val viewModel = mViewModel
+        var vmReviewState: ActorAdapter? = null
+        val viewModel = mListModel
 
         // 0x17 is the union of every bit read below (0x1, 0x2, 0x4, 0x10).
         if (dirtyFlags and 0x17L != 0L) {
@@ -182,7 +182,7 @@ class MovieRatingBindingImpl private constructor(
                 if (viewModel != null) {
                     // Read once without registration: a later change to reviewState alone does not
                     // trigger a rebind; only a new view model or a full rebind does.
-                    vmReviewState = viewModel.reviewState.value
+                    vmReviewState = viewModel.actorAdapter
                 }
             }
 
@@ -241,7 +241,7 @@ class MovieRatingBindingImpl private constructor(
             if (dirtyFlags and 0x16L != 0L) {
                 var vmReviewsLiveData: LiveData<out List<*>>? = null
                 if (viewModel != null) {
-                    vmReviewsLiveData = viewModel.reviews
+                    vmReviewsLiveData = viewModel.actorList
                 }
                 updateLiveDataRegistration(1, vmReviewsLiveData)
 
@@ -252,7 +252,7 @@ class MovieRatingBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x10L != 0L) {
-            BindingAdapters.setOnClick(this.imageView, 0, mCallback1)
+            BindingAdapters.setOnClick(this.iconImage, 0, mCallback1)
         }
         if (dirtyFlags and 0x15L != 0L) {
             BindingAdapters.setVisible(this.ratingBar, vmScoreVisible)
@@ -262,17 +262,17 @@ class MovieRatingBindingImpl private constructor(
             if (ratingBar.rating != rating) {
                 ratingBar.rating = rating
             }
-            TextViewBindingAdapter.setText(this.titleView, vmName)
-            BindingAdapters.setVisible(this.scoreView, vmScoreVisible)
-            TextViewBindingAdapter.setText(this.scoreView, vmScore)
-            TextViewBindingAdapter.setText(this.infoView, vmType)
-            TextViewBindingAdapter.setText(this.descriptionView, vmDescription)
+            TextViewBindingAdapter.setText(this.titleText, vmName)
+            BindingAdapters.setVisible(this.subtitleText, vmScoreVisible)
+            TextViewBindingAdapter.setText(this.subtitleText, vmScore)
+            TextViewBindingAdapter.setText(this.dateText, vmType)
+            TextViewBindingAdapter.setText(this.contentText, vmDescription)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            BindingAdapters.setAdapter(this.reviewsView, vmReviewState)
+            BindingAdapters.setAdapter(this.recyclerView, vmReviewState)
         }
         if (dirtyFlags and 0x16L != 0L) {
-            BindingAdapters.setItems(this.reviewsView, vmReviews)
+            BindingAdapters.setItems(this.recyclerView, vmReviews)
         }
     }
 

@@ -23,7 +23,7 @@ class ServerSelectDialog : BaseDialogFragment<FooterBinding>(
     R.layout.dialog_video_server, -1, WRAP_CONTENT, 0, 0, Gravity.BOTTOM, true
 ) {
     val viewModel: MovieDetailViewModel? = null
-    private val serverAdapter by lazy { DialogVideoAdapter() }
+    val serverAdapter by lazy { DialogVideoAdapter() }
 
     override fun getBindingParams(): BindingVariables {
         return BindingVariables(BR.handlers, this).apply {
@@ -55,7 +55,7 @@ class ServerSelectDialog : BaseDialogFragment<FooterBinding>(
      * 服务器点击事件
      */
     @SuppressLint("NotifyDataSetChanged")
-    val serverSelectListener: (View, MapItem, Int) -> Unit = { _, _, index ->
+    val serverSelectListener: (View, MapItem?, Int) -> Unit = { _, _, index ->
         (mActivity as PlayerActivity).binding?.profileHeader?.let {
             viewModel?.playEpisode(
                 it,

@@ -21,7 +21,7 @@ import com.b.R
 import to.load.tigtog.bean.MapItem
 import to.load.tigtog.ui.PlayerActivity
 import to.load.tigtog.ui.ProfileHeaderView
-import to.load.tigtog.ui.view.PagingView
+import to.load.tigtog.ui.view.RV
 
 /**
  * The height arrives in pixels, is divided by density and truncated to dp, then converted back.
@@ -29,14 +29,14 @@ import to.load.tigtog.ui.view.PagingView
  */
 class VideoCcDialog(
     height: Int = 0,
-    val viewModel: MovieDetailViewModel? = null,
+    @JvmField val viewModel: MovieDetailViewModel? = null,
 ) : BaseDialogFragment<PageListBinding>(
     R.layout.dialog_video_cc,
     gravity = Gravity.BOTTOM,
-    height = ResourceUtil.dpToPx((height / ScreenInfo.density).toInt()),
+    defaultHeight = ResourceUtil.dpToPx((height / ScreenInfo.density).toInt()),
 ) {
     private var videoPlayer: ProfileHeaderView? = null
-    private val adapter: DialogVideoAdapter by lazy(ViewModelInitializer)
+    val adapter: DialogVideoAdapter by lazy(ViewModelInitializer)
 
     // data binding variables for the layout, rebuilt on each access
     override fun getBindingParams(): BindingVariables =
@@ -44,7 +44,7 @@ class VideoCcDialog(
             put(42, viewModel)
             put(15, AppViewModel.sharedInstance)
         }
-    val showCc: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val subtitleOn: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Drops the player reference and stops the self-reposting subtitle runnable so it does not
@@ -58,10 +58,10 @@ class VideoCcDialog(
 
     override fun onInitView(savedInstanceState: Bundle?) {
         viewModel?.run {
-            // HD is enabled exactly when selectedItems has entries.
-            isHdEnabled.value = !selectedItems.isNullOrEmpty()
+            // The transcript has lines exactly when selectedItems has entries.
+            hasSubtitles.value = !selectedItems.isNullOrEmpty()
         }
-        adapter.onSelect = selectListener
+        adapter.clickAction = selectListener
         viewModel?.run {
             // pageNumber ends as the index of the last checked episode. If none is checked, it
             // keeps its previous value.
@@ -99,9 +99,9 @@ class VideoCcDialog(
      * its player binding exists.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val selectListener = { _: View, _: MapItem, position: Int ->
+    private val selectListener = { _: View, _: MapItem?, position: Int ->
         viewModel?.isSeasonVisible?.value = false
-        (requireActivity() as PlayerActivity).binding?.player?.let {
+        (requireActivity() as PlayerActivity).binding?.profileHeader?.let {
             viewModel?.playEpisode(it, position)
         }
         dismiss()
@@ -111,7 +111,7 @@ class VideoCcDialog(
      * Time updates stop while the finger is down. On up or cancel they resume and the subtitle
      * list is resynced.
      */
-    private val touchListener = PagingView.TouchListener {
+    private val touchListener = RV.TouchListener {
         when (it.action) {
             MotionEvent.ACTION_DOWN -> {
                 viewModel?.onTimeUpdate(false)
@@ -129,16 +129,16 @@ class VideoCcDialog(
         private val defaultSelection = 0
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     /**
      * Once posted, it reposts itself every 300 ms. onDismiss removes it.
      */
-    private val updateSubtitleRunnable = object : Runnable {
+    @JvmField val updateSubtitleRunnable: Runnable = object : Runnable {
         override fun run() {
             binding?.pagingView?.run {
                 val offset = videoPlayer?.currentPositionWhenPlaying ?: 0L
                 // Requires a non-null viewModel, because the !! throws otherwise.
-                val startTime = viewModel?.elapsedTime!! + offset
+                val startTime = viewModel?.subtitleOffset!! + offset
                 val seek = Runnable { setCurrentSeekTime(startTime) }
                 // On the main thread it seeks at once; from any other thread it posts to the view.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -152,16 +152,16 @@ class VideoCcDialog(
     }
 
     /**
-     * Resets the subtitle view to elapsedTime, then seeks the list to elapsedTime plus the player
-     * position. For example, 5000 + 1200 seeks to 6200.
+     * Resets the subtitle view to the subtitle shift, then seeks the list to the shift plus the
+     * player position. For example, 5000 + 1200 seeks to 6200.
      */
     fun syncPosition() {
         viewModel?.run {
-            videoPlayer?.subtitleView?.setTime(elapsedTime)
+            videoPlayer?.subtitleView?.setTime(subtitleOffset)
             videoPlayer?.subtitleView?.timer?.reset()
             binding?.pagingView?.run {
                 val offset = videoPlayer?.currentPositionWhenPlaying ?: 0L
-                val startTime = offset + elapsedTime
+                val startTime = offset + subtitleOffset
                 val seek = Runnable { setCurrentSeekTime(startTime) }
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     seek.run()
