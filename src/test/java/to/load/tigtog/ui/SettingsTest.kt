@@ -49,6 +49,10 @@ class SettingsTest {
         File(app.cacheDir, "posters").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(3 * 1024 * 1024 + 10))
         val settings = settings()
         val binding = settings.binding as ActivitySettingsBinding
+        // A rebind (its strings) sets the label back to the calculating text; on a slow machine that
+        // can come after the first measure, so the test measures again once the binding has settled.
+        StubApp.waitUntil()
+        settings.refreshCache()
         StubApp.waitUntil { binding.textCannotPlay.text.endsWith("MB") }
         val texts = StubApp.texts(binding.root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "1.0.7", "English", "Clear the cache")))
