@@ -30,7 +30,7 @@ import java.time.Duration
 /**
  * J6: the detail / play screen against the stand-in server: the movie, its casts and
  * recommendations, the play address from the video-source service (media.example) playing in the
- * player, the subtitle choice, and the position saved and resumed on the next open.
+ * player, the subtitle and source choices, and the position saved and resumed on the next open.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
@@ -83,6 +83,16 @@ class PlayerActivityTest {
         choices.measure(0, 0); choices.layout(0, 0, 800, 800)
         choices.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("the Portuguese subtitles") { player.subtitlePath.endsWith("101_0_0_portuguese.srt") }
+        // The source choice (the definition button): the source's one address, chosen, is checked and plays on.
+        activity.binding!!.definitionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sources = findRecycler(activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.VideoSelectDialog>().single().requireView())
+        sources.measure(0, 0); sources.layout(0, 0, 800, 800)
+        assertEquals(1, sources.adapter!!.itemCount)
+        sources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chosen = activity.viewModel.qualityOptions.value!!.single()
+        assertTrue(chosen.isChecked && chosen.videoUrl == activity.viewModel.playUrl)
+        waitFor("still playing") { player.currentState == 2 }
 
         first.pause().stop().destroy()
         val saved = AppDatabase.instance.movieDao().findById(101)!!

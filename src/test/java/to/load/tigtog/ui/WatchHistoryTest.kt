@@ -25,7 +25,8 @@ import java.time.Duration
 
 /**
  * J12: what the detail screen writes (the play record of each title opened, the favourite toggle)
- * shows in the history and favourites lists (VideoListActivity), and deleting all empties one.
+ * shows in the history and favourites lists (VideoListActivity); deleting all empties one, and
+ * deleting the rows ticked in edit mode removes just those.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchHistoryTest {
@@ -69,7 +70,7 @@ class WatchHistoryTest {
             assertEquals(AppViewModel.sharedInstance.userInfoState.value.video_collected, detail.binding!!.collectButton.text.toString())
             controller.pause().stop().destroy()
         }
-        val historyIds = listed(1).second
+        val (history, historyIds) = listed(1)
         waitFor("the history") { historyIds()?.sorted() == listOf(101, 202) }
         val (favourites, favouriteIds) = listed(2)
         waitFor("the favourites") { favouriteIds()?.sorted() == listOf(101, 202) }
@@ -77,5 +78,13 @@ class WatchHistoryTest {
         favourites.binding!!.onClick(5)
         waitFor("no favourites") { favouriteIds().isNullOrEmpty() }
         waitFor("the history kept") { historyIds()?.sorted() == listOf(101, 202) }
+        // Delete selected: edit mode, one row ticked, delete.
+        history.binding!!.onClick(2)
+        waitFor("edit mode") { history.adapter.isEditMode }
+        val rows = history.binding!!.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        StubApp.tap(rows.findViewHolderForAdapterPosition(historyIds()!!.indexOf(101))!!.itemView)
+        history.binding!!.onClick(5)
+        waitFor("only 202 left") { historyIds() == listOf(202) }
     }
 }
