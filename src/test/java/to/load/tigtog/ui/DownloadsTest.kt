@@ -126,6 +126,13 @@ class DownloadsTest {
         assertNull(dao.findCompletedByVideoId(999))
     }
 
+    /** A download address the server refuses (HTTP 404) is looked up again (GetNewUrlCoroutine) at the video-source service. */
+    @Test fun aRefusedAddressOfAKnownTitleIsReplacedByTheSourceServicesOne() {
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        openDownloads(1, video(103, "Orbit of Ash", "gone_103.m3u8"))
+        waitFor("the new address") { dao.findUnfinishedByVideoId(103)?.url == "https://media.example/media/movie_103.m3u8" }
+    }
+
     @Test fun aTapPausesAndResumesARunningDownloadAndTheEditBarDeletesIt() {
         val long = video(103, "Orbit of Ash", "movie_103.m3u8")
         val activity = openDownloads(1, long)
