@@ -31,8 +31,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /** The stand-in server and the app's start for the browse tests (home, categories, filter, search, topic page). */
-class Screens {
-    val server: StubServer = StubServer.start(0)
+class Screens(val server: StubServer = StubServer.start(0)) {
 
     init {
         AppConfig.apiUrl = server.baseUrl()

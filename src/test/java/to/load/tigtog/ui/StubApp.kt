@@ -23,12 +23,15 @@ object StubApp {
     fun start(): StubServer = start(StubServer.start(0))
 
     /** start() on a server whose sys_config.json (in a copy of its data) is edited by [sysConfig] first. */
-    fun start(sysConfig: (String) -> String): StubServer {
+    fun start(sysConfig: (String) -> String): StubServer = start(server(sysConfig))
+
+    /** A stand-in server on a copy of its data whose sys_config.json is edited by [sysConfig] first. */
+    fun server(sysConfig: (String) -> String): StubServer {
         val data = java.nio.file.Files.createTempDirectory("stub-data").toFile()
         java.io.File("stubs/server/data").copyRecursively(data)
         java.io.File(data, "sys_config.json").run { writeText(sysConfig(readText())) }
         System.setProperty("stubserver.data", data.path)
-        try { return start(StubServer.start(0)) } finally { System.clearProperty("stubserver.data") }
+        try { return StubServer.start(0) } finally { System.clearProperty("stubserver.data") }
     }
 
     /** The server's switch for ads (common_config enable_ad) turned on. */
