@@ -328,7 +328,10 @@ final class Catalog {
         List<Title> list = new ArrayList<>();
         for (int id : Json.ints(col.get("banners"))) if (titles.containsKey(id)) list.add(titles.get(id));
         if (list.isEmpty()) list = sorted(inColumn(col), "hot").subList(0, Math.min(3, inColumn(col).size()));
-        return movies(list, r);
+        // A banner names the title it opens in "value" (the app takes its id from there).
+        List<Object> out = new ArrayList<>();
+        for (Title t : list) { Map<String, Object> m = movie(t, r); m.put("value", Integer.toString(t.id)); out.add(m); }
+        return out;
     }
 
     /** Chips under a column's banner: its most common genres (open_type 4) and topics with its titles (2). */

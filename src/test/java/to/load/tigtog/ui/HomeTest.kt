@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) from the start: the notice popup (once a process: this class holds one test), a topic chip and a poster. */
+/** Home (J1) from the start: the notice popup (once a process: this class holds one test), a topic chip, a poster and a banner. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val screens = Screens()
@@ -55,7 +55,21 @@ class HomeTest {
         val player = started(main)
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals(105, player.getIntExtra("id", 0))
+        // A banner (a title of the column's banners) opens the player with that title (onItemClick).
+        Thread.sleep(550)
+        until {
+            val banner = views(main.window.decorView).firstOrNull { it is com.youth.banner.Banner<*, *> }
+            val label = banner?.let { textView(it, "Orbit of Ash") }
+            label != null && generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        // The start may ask for the notification permission by itself meanwhile: the player is the tap's.
+        var fromBanner: Intent? = null
+        until { fromBanner = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PlayerActivity::class.java.name } ?: fromBanner; fromBanner != null }
+        assertEquals(103, fromBanner!!.getIntExtra("id", 0))
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The next activity [main] started, once the tap's work has run. */
     private fun Screens.started(main: MainActivity): Intent {
