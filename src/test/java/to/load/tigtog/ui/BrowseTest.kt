@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Categories (J2), search (J4) and the topic page (J5) against the stand-in server. */
@@ -25,6 +26,7 @@ class BrowseTest {
 
     @After fun stopServer() = screens.server.stop()
 
+    @Config(qualifiers = "h1000dp") // the grid's third row (Thriller) laid out without scrolling
     @Test fun aGenreOfTheCategoriesOpensTheFilterListOfThatGenre() = with(screens) {
         val main = Robolectric.buildActivity(MainActivity::class.java, start()).setup().get()
         main.binding!!.bottomNavView.selectedItemId = R.id.category
