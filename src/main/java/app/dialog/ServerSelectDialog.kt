@@ -22,7 +22,7 @@ import to.load.tigtog.ui.PlayerActivity
 class ServerSelectDialog : BaseDialogFragment<FooterBinding>(
     R.layout.dialog_video_server, -1, WRAP_CONTENT, 0, 0, Gravity.BOTTOM, true
 ) {
-    val viewModel: MovieDetailViewModel? = null
+    val viewModel: MovieDetailViewModel? by lazy { getViewModel(MovieDetailViewModel::class.java, mActivity!!) }
     val serverAdapter by lazy { DialogVideoAdapter() }
 
     override fun getBindingParams(): BindingVariables {

@@ -15,6 +15,8 @@ import app.config.AppViewModel
 import app.databinding.DetailFragmentBinding
 import app.dialog.FeedbackDialog
 import app.dialog.LiveFunDialog
+import app.dialog.ServerSelectDialog
+import app.dialog.VideoCcDialog
 import app.dialog.VideoSelectDialog
 import app.list.VideoGridAdapter
 import app.player2.SettingKeys
@@ -142,8 +144,12 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
         binding.castTitle.text = strings.video_preview_cast_title
         binding.likeTitle.text = strings.video_you_may_also_like
         binding.collectButton.setOnClickListener { viewModel.toggleCollect() }
-        binding.ccButton.setOnClickListener { showSelection(SettingKeys.keys[5]) }
-        binding.serverButton.setOnClickListener { showSelection(SettingKeys.keys[2]) }
+        // The subtitle panel (VideoCcDialog) fills the screen below the player; the server choice
+        // (ServerSelectDialog) rises from the bottom.
+        binding.ccButton.setOnClickListener {
+            VideoCcDialog(resources.displayMetrics.heightPixels - binding.profileHeader.bottom, viewModel).show(this)
+        }
+        binding.serverButton.setOnClickListener { ServerSelectDialog().show(this) }
         binding.speedButton.setOnClickListener { showSelection(SettingKeys.keys[0]) }
         binding.definitionButton.setOnClickListener { showSelection(SettingKeys.keys[1]) }
         // The report (FeedbackDialog) names the movie, season and episode; the subtitle reasons
@@ -184,6 +190,8 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
             setPanelVisible(this, !movies.isNullOrEmpty(), binding.likeTitle)
             likeAdapter.submitList(movies?.toMutableList())
         }
+        // The subtitle panel's "off" row: the player shows no subtitle until one is chosen again.
+        viewModel.subtitleOff.observe(this) { if (it == true) binding.profileHeader.setSubtitle("") }
         viewModel.isCollected.observe(this) {
             binding.collectButton.text = if (it == true) strings.video_collected else strings.video_collect
         }
@@ -216,7 +224,7 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
         binding?.profileHeader?.startPlayLogic()
     }
 
-    /** The speed, clarity or subtitle choices ([type], a SettingKeys name) in VideoSelectDialog. */
+    /** The speed or clarity choices ([type], a SettingKeys name) in VideoSelectDialog. */
     private fun showSelection(type: String) {
         val player = binding?.profileHeader ?: return
         VideoSelectDialog(1, type).apply { setListener(player) }.show(this)

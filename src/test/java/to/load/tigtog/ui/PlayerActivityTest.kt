@@ -2,7 +2,10 @@ package to.load.tigtog.ui
 
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.DialogFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.PageListBinding
+import app.dialog.ServerSelectDialog
+import app.dialog.VideoCcDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.config.AppConfig
@@ -78,8 +81,7 @@ class PlayerActivityTest {
         waitFor("the English subtitles") { player.subtitlePath.endsWith("101_0_0_english.srt") }
         activity.binding!!.ccButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val choices = dialog.requireView().findViewWithTag<RecyclerView>("binding_3") ?: findRecycler(dialog.requireView())
+        val choices = findRecycler(activity.supportFragmentManager.fragments.filterIsInstance<VideoCcDialog>().single().requireView())
         choices.measure(0, 0); choices.layout(0, 0, 800, 800)
         choices.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("the Portuguese subtitles") { player.subtitlePath.endsWith("101_0_0_portuguese.srt") }
@@ -101,6 +103,32 @@ class PlayerActivityTest {
         val second = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
         val again = second.binding!!.profileHeader
         waitFor("the movie playing again from ${saved.progress}") { again.currentState == 2 && again.currentPositionWhenPlaying >= saved.progress }
+    }
+
+    @Test fun theSubtitlePanelShiftsAndSwitchesOffTheSubtitlesAndTheServerChoicePlaysAnother() {
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
+        val player = activity.binding!!.profileHeader
+        waitFor("the English subtitles") { player.subtitlePath.endsWith("101_0_0_english.srt") }
+        // The panel's +0.5 s shifts the subtitles and says so in seconds; "off" takes them away.
+        activity.binding!!.ccButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = DataBindingUtil.getBinding<PageListBinding>(
+            activity.supportFragmentManager.fragments.filterIsInstance<VideoCcDialog>().single().requireView())!!
+        StubApp.tap(panel.actionText)
+        assertEquals(500L, activity.viewModel.subtitleOffset)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("0.5"))
+        StubApp.tap(panel.subtitleText)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", player.subtitlePath)
+        assertTrue(activity.viewModel.episodes.value!!.none { it.isChecked })
+        // The server choice lists the same sources of subtitles; a pick plays with it.
+        StubApp.tap(activity.binding!!.serverButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        val servers = findRecycler(activity.supportFragmentManager.fragments.filterIsInstance<ServerSelectDialog>().single().requireView())
+        servers.measure(0, 0); servers.layout(0, 0, 800, 800)
+        assertEquals(activity.viewModel.episodes.value!!.size, servers.adapter!!.itemCount)
+        servers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the Portuguese subtitles") { player.subtitlePath.endsWith("101_0_0_portuguese.srt") }
     }
 
     @Test fun aSeriesShowsItsSeasonsAndPlaysTheEpisodeChosen() {
