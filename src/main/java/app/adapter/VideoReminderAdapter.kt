@@ -10,7 +10,7 @@ class VideoReminderAdapter : BindingListAdapter2<ProfileHeaderBinding, VideoRemi
     override fun bindItem(holder: BindingViewHolder<ProfileHeaderBinding> , binding: ProfileHeaderBinding , item: VideoReminderBean? , position: Int) {
         // A null item leaves the previous profile bound to a reused holder.
         item?.run {
-            binding.profile = item
+            binding.setProfile(item)
         }
     }
 

@@ -1,6 +1,11 @@
 package to.load.tigtog.ui
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.b.R
 import androidx.databinding.DataBindingUtil
 import app.repository.GetUserSettingCoroutine
 import app.repository.Repository
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import to.load.tigtog.StubSession
 import to.load.tigtog.StubSession.Companion.settle
 import to.load.tigtog.StubSession.Companion.waitFor
@@ -35,6 +41,9 @@ class ReminderTest {
             waitFor("the titles out") { titles(reminders.fragments[0]) == listOf("The Quiet Harbor") }
             reminders.binding!!.mViewPager.currentItem = 1
             waitFor("the titles to come") { titles(reminders.fragments[1]) == listOf("Signal Lost", "Long Way Home") }
+            // A title to come opens its preview page.
+            StubApp.tap(rows(reminders.fragments[1])!!.first())
+            assertEquals(PreviewDetailActivity::class.java.name, shadowOf(reminders).nextStartedActivity.component!!.className)
             // The badge counts the reminders whose title is out and not yet seen.
             AppViewModel.sharedInstance.refreshVideoReminderNewCount(true)
             waitFor("the badge") { reminders.binding!!.tabLayout.getTabAt(0)!!.badge?.number == 1 }
@@ -92,6 +101,12 @@ class ReminderTest {
         waitFor("the follow of $id") { page.viewModel.detail.value?.isFollow == if (following) 1 else 0 }
     }
 
-    private fun titles(list: VideoReminderFragment) =
-        if (list.view == null) null else list.viewModel.store.snapshot().items.map { it.title }
+    /** The titles the list's rows show, each row with its genres and type label on screen too. */
+    private fun titles(list: VideoReminderFragment) = rows(list)?.map { StubApp.texts(it) }?.filter { it.size == 3 }?.map { it[0] }
+
+    private fun rows(list: VideoReminderFragment): List<View>? {
+        val root = list.view ?: return null
+        StubApp.texts(root)
+        return root.findViewById<ViewGroup>(R.id.refreshLayout).children.filterIsInstance<RecyclerView>().first().children.toList()
+    }
 }
