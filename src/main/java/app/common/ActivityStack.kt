@@ -1,19 +1,19 @@
 package app.common
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 /**
  * The app's activities from the oldest to the newest, kept by app.lifecycle.LifecycleCallbacks
- * (an activity is added on create and removed on destroy), with the ones currently started.
+ * (an activity is added on create and removed on destroy).
  */
 object ActivityStack {
 
     /** Oldest first; the last element is the top of the stack. */
     @JvmField
     val activities: MutableList<Activity> = ArrayList()
-
-    /** Activities between onStart and onStop. */
-    private val started: MutableSet<Activity> = LinkedHashSet()
 
     @JvmStatic
     fun push(activity: Activity) {
@@ -24,12 +24,6 @@ object ActivityStack {
     @JvmStatic
     fun remove(activity: Activity) {
         activities.remove(activity)
-        started.remove(activity)
-    }
-
-    @JvmStatic
-    fun setStarted(activity: Activity, isStarted: Boolean) {
-        if (isStarted) started.add(activity) else started.remove(activity)
     }
 
     /** The newest activity still alive, or null when there is none. */
@@ -40,10 +34,17 @@ object ActivityStack {
     @JvmStatic
     fun currentActivity(): Activity? = topActivity()
 
-    /** True when [activity] is the top of the stack and is started (on screen). */
+    /**
+     * What back does first on a player screen: when a player's fullscreen copy lies over
+     * [activity]'s content, it is closed (the player plays on in its place) and true is returned;
+     * false when none is up, so that back leaves the screen.
+     */
     @JvmStatic
-    fun isTopVisible(activity: Activity): Boolean =
-        topActivity() === activity && started.contains(activity)
+    fun isTopVisible(activity: Activity): Boolean {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return false
+        val full = content.children.lastOrNull { it is GSYBaseVideoPlayer && it.isIfCurrentIsFullscreen } as GSYBaseVideoPlayer?
+        return full?.backFromFull(activity) == true
+    }
 
     /** True when an activity of exactly this class is on the stack and not finishing. */
     @JvmStatic

@@ -15,17 +15,13 @@ open class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         ActivityStack.push(activity)
     }
 
-    override fun onActivityStarted(activity: Activity) {
-        ActivityStack.setStarted(activity, true)
-    }
+    override fun onActivityStarted(activity: Activity) {}
 
     override fun onActivityResumed(activity: Activity) {}
 
     override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity) {
-        ActivityStack.setStarted(activity, false)
-    }
+    override fun onActivityStopped(activity: Activity) {}
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 

@@ -82,9 +82,14 @@ class LocalPlayerSideTest {
             shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(DeviceVideos.uri(id)))
             val open = waitFor("the local player") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             assertEquals(LocalPlayerActivity::class.java.name, open.component!!.className)
-            val player = Robolectric.buildActivity(LocalPlayerActivity::class.java, open).setup().get().binding!!.player
+            val screen = Robolectric.buildActivity(LocalPlayerActivity::class.java, open).setup().get()
+            val player = screen.binding!!.player
             assertEquals(title, player.titleTextView.text.toString())
             assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PREPAREING, player.currentState)
+            // Back leaves the player for the home page; as the code says, it asks for the main screen.
+            screen.onBackPressed()
+            assertTrue(screen.isFinishing && !main.isFinishing)
+            assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         }
 
         // A picker that answers without a file: the player says so and closes.

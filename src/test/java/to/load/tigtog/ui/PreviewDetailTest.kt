@@ -6,6 +6,7 @@ import app.config.AppViewModel
 import app.viewmodel.MemberRefreshViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,15 @@ class PreviewDetailTest {
         started = null
         s.until { started = app.nextStartedActivity; started != null }
         assertEquals(LocalPlayerActivity::class.java.name, started!!.component!!.className)
+        // Back in the trailer's fullscreen closes it; the player's back arrow then leaves for this page.
+        val trailer = Robolectric.buildActivity(LocalPlayerActivity::class.java, started).setup().get()
+        val player = trailer.binding!!.player
+        player.fullscreenButton.performClick()
+        val fullscreen = { trailer.findViewById<android.view.ViewGroup>(android.R.id.content).findViewById<android.view.View>(player.fullId) != null }
+        assertTrue(fullscreen())
+        trailer.onBackPressed()
+        assertTrue(!fullscreen() && !trailer.isFinishing)
+        player.backButton.performClick()
+        assertTrue(trailer.isFinishing && !screen.isFinishing)
     }
 }
