@@ -41,11 +41,12 @@ class DownloadProgress : BindingListAdapter<DownloadEntity, ViewDataBinding>(
             }
             downloadBinding.tvSize.text = name
 
-            // Series show a fixed "TV Shows". Movies show "year · Movies · country".
+            // Series show a fixed "TV Shows". Movies show "year · Movies · country", without the
+            // parts not known.
             val info = if (entity.isTv) {
                 "TV Shows"
             } else {
-                "${entity.year} · Movies · ${entity.country}"
+                listOf(entity.year, "Movies", entity.country).filter { it.isNotBlank() }.joinToString(" · ")
             }
             downloadBinding.tvValue.text = info
 

@@ -20,7 +20,7 @@ fun buildStorageSummary(): Spanned {
     // The user-info template takes the available size first, then the total.
     val dataStr = DateTextFormatter.format2(
         AppViewModel.sharedInstance.userInfoState.value.video_download_memory,
-        arrayOf<Any>(availableSize, totalSize)
+        *arrayOf<Any>(availableSize, totalSize)
     )
     // The template may carry HTML markup, which is rendered compactly.
     return Html.fromHtml(dataStr, Html.FROM_HTML_MODE_COMPACT)

@@ -58,10 +58,10 @@ internal class MultiObserver(private val target: Any?, private val kind: Int) : 
                             PlaySourceLoader.loadSubtitleSource(fragment.viewModel, profileHeader, episodeList[initialIdx])
                         }
                         // The season number is index + 1 only when there is more than one season,
-                        // otherwise 0. The episode number is index + 1.
+                        // otherwise 0. The episode number is index + 1, 0 for a movie (DownloadAction).
                         val downloadItem = AppDatabase.instance.downloadDao().findDownload(fragment.viewModel.movieId,
                             if ((fragment.viewModel.seasonList.value?.size ?: 0) > 1) (fragment.viewModel.selectedSeasonIndex.value?: 0) + 1 else 0,
-                            (fragment.viewModel.selectedEpisodeIndex.value?:0) + 1)
+                            if (fragment.viewModel.isMovie.value == true) 0 else (fragment.viewModel.selectedEpisodeIndex.value?:0) + 1)
                         val (episodeUrl, qualityList) = buildQualityList(downloadItem, subject.source(), fragment.viewModel.movieDetail.value?.title?:"")
                         fragment.viewModel.qualityOptions.value = qualityList
                         // setUpDown gets false when a download record exists, otherwise the

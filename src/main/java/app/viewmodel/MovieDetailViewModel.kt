@@ -215,6 +215,7 @@ class MovieDetailViewModel : BaseViewModel() {
         showActorData(true)
         if (actor != null) {
             launch {
+                QueryActorAllListCoroutine(actor.name, this@MovieDetailViewModel).queryActorAllList()
             }
         } else {
             ToastUtil.show(0, AppViewModel.sharedInstance.userInfoState.value.c_no_data)

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
 import app.config.AppViewModel
+import androidx.databinding.DataBindingUtil
 import app.databinding.DetailFragmentBinding
+import app.databinding.IncludeActorDataBinding
 import app.dialog.FeedbackDialog
 import app.dialog.LiveFunDialog
 import app.dialog.ServerSelectDialog
@@ -186,6 +188,15 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
             setPanelVisible(this, !actors.isNullOrEmpty(), binding.castTitle)
             viewModel.actorAdapter.submitList(actors?.toMutableList())
         }
+        // A cast member's tap (MovieDetailViewModel.onActorClick) shows their panel over the page,
+        // with their titles (QueryActorAllListCoroutine); a title there opens its own page.
+        val actorPanel = DataBindingUtil.inflate<IncludeActorDataBinding>(layoutInflater, R.layout.include_actor_data,
+            findViewById(R.id.actorPanel), true)
+        actorPanel.lifecycleOwner = this
+        actorPanel.setPresenter(viewModel)
+        actorPanel.setViewModel(AppViewModel.sharedInstance)
+        viewModel.actorMovieAdapter.clickAction = { _, movie, _, _ -> movie?.let { start(this, it.id, name = it.title) } }
+        viewModel.actorPanelVisible.observe(this) { setPanelVisible(this, it == true, findViewById(R.id.actorPanel)) }
         viewModel.likeMovies.observe(this) { movies ->
             setPanelVisible(this, !movies.isNullOrEmpty(), binding.likeTitle)
             likeAdapter.submitList(movies?.toMutableList())
@@ -268,7 +279,10 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
 
     override fun onResume() {
         super.onResume()
-        getVideoPlayer()?.onVideoResume(false)
+        val player = getVideoPlayer() ?: return
+        // Back from a title opened from this one, whose player took the shared one: this title
+        // plays again from where it was.
+        if (player.gsyVideoManager.listener() !== player) player.playAgain() else player.onVideoResume(false)
     }
 
     @Deprecated("Deprecated in Java")
@@ -279,7 +293,8 @@ class PlayerActivity : BaseBindingActivity<DetailFragmentBinding, MovieDetailVie
     }
 
     override fun onDestroy() {
-        binding?.profileHeader?.releaseVideos()
+        // Released only while it is this screen's: the screen below may have taken it back.
+        getVideoPlayer()?.let { if (it.gsyVideoManager.listener() === it) it.releaseVideos() }
         super.onDestroy()
     }
 }

@@ -54,6 +54,15 @@ open class ProfileHeaderView : StandardGSYVideoPlayer, VideoSelectDialog.SourceL
         isMovie = movie
     }
 
+    /** What it played, again from where it stopped, once a player of another screen took the shared one. */
+    fun playAgain() {
+        if (mUrl.isNullOrEmpty() || currentState != CURRENT_STATE_NORMAL) return
+        val position = currentPositionWhenPlaying
+        setUp(mUrl, false, mTitle)
+        setSeekOnStart(position)
+        startPlayLogic()
+    }
+
     /** A new episode or source is about to play: back to the first, non-fullscreen layout. */
     fun resetLayout() {
         onVideoReset()

@@ -3,8 +3,15 @@ package to.load.tigtog.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.config.AppConfig
+import app.config.AppViewModel
+import json.MoshiHolder
+import to.load.tigtog.bean.LocalizedStrings
+import java.io.File
 import app.repository.Repository
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -55,5 +62,34 @@ class ActorPageTest {
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, opened.component!!.className)
         assertEquals(page.swipeRefreshHandler.snapshot().items[0].id, opened.getIntExtra("id", 0))
+    }
+
+    /** From the player page: a cast member's tap shows their panel with their titles, and one opens its page. */
+    @Test fun aCastMemberOnThePlayerPageShowsTheirTitlesAndOneOpensItsPage() {
+        AppViewModel.sharedInstance.userInfoState.value =
+            MoshiHolder.adapter(LocalizedStrings::class.java).fromJson(File("stubs/server/data/ui_texts.json").readText())!!
+        val page = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
+        val root = page.window.decorView
+        StubApp.waitUntil { "Ava Stone" in StubApp.texts(root) }
+        StubApp.tap(row(root, "Ava Stone"))
+        val panel = page.findViewById<View>(com.b.R.id.actorPanel)
+        StubApp.waitUntil { StubApp.texts(panel).containsAll(listOf("Ava Stone", "The Quiet Harbor", "Long Way Home", "Harbour Lights")) }
+        StubApp.tap(row(panel, "Harbour Lights"))
+        StubApp.waitUntil()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, opened.component!!.className)
+        assertEquals(201, opened.getIntExtra("id", 0))
+    }
+
+    /** The list row that shows [text]. */
+    private fun row(root: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(root)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
     }
 }

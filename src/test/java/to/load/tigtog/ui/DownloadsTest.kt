@@ -21,6 +21,8 @@ import com.common.m3u8.M3U8Downloader
 import com.common.m3u8.utils.MUtils
 import com.facebook.internal.FacebookInitProvider
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import json.MoshiHolder
+import to.load.tigtog.bean.LocalizedStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +94,9 @@ class DownloadsTest {
         val hls = video(101, "The Quiet Harbor", "trailer_101.m3u8")
         val mp4 = video(102, "Rooftop Summer", "trailer_102.mp4")
         val used = AppConfig.downloadCount
+        // The UI texts the start loads from the stand-in's strings package.
+        AppViewModel.sharedInstance.userInfoState.value =
+            MoshiHolder.adapter(LocalizedStrings::class.java).fromJson(File("stubs/server/data/ui_texts.json").readText())!!
         openDownloads(1, hls)
         val activity = openDownloads(1, mp4)
         waitFor("both downloads to finish") { dao.findCompletedByVideoId(101) != null && dao.findCompletedByVideoId(102) != null }
@@ -112,8 +117,18 @@ class DownloadsTest {
         assertEquals(PlayerActivity::class.java.name, play.component!!.className)
         assertTrue(play.getBooleanExtra("fromDownload", false))
         val player = Robolectric.buildActivity(PlayerActivity::class.java, play).setup().get()
-        val url = GSYBaseVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player.binding!!.profileHeader)
-        assertEquals("file://" + MUtils.getSaveFileDirName(mp4.url) + "/Rooftop Summer.mp4", url)
+        val url = GSYBaseVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+        assertEquals("file://" + MUtils.getSaveFileDirName(mp4.url) + "/Rooftop Summer.mp4", url.get(player.binding!!.profileHeader))
+        // The HLS movie plays its local playlist, also once the video-source service has answered.
+        server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        StubApp.tap((0 until list.childCount).map { list.getChildAt(it) }.first { "The Quiet Harbor" in texts(it) })
+        val offline = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor("the source service's answer") { offline.viewModel.videoSource.value != null }
+        StubApp.waitUntil()
+        assertEquals(M3U8Downloader.getInstance().getM3U8Path(hls.url), url.get(offline.binding!!.profileHeader))
+        // Below the tabs, the free space; a movie's info line leaves out what is not known.
+        val texts = shown(activity)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Free ") } && "Movies" in texts && texts.none { it == "Text" || it.startsWith(" ·") })
     }
 
     @Test fun aDownloadTheServerRefusesOffersARetry() {

@@ -105,6 +105,31 @@ class PlayerActivityTest {
         waitFor("the movie playing again from ${saved.progress}") { again.currentState == 2 && again.currentPositionWhenPlaying >= saved.progress }
     }
 
+    /** Back on a title from one it recommends: its player plays on from where it was, and the history keeps its length. */
+    @Test fun backFromARecommendedTitleTheTitlePlaysOnAndKeepsItsLength() {
+        val first = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup()
+        val player = first.get().binding!!.profileHeader
+        waitFor("the movie playing and its recommendations") {
+            player.currentState == 2 && player.currentPositionWhenPlaying > 1500 && !first.get().viewModel.likeMovies.value.isNullOrEmpty()
+        }
+        val likes = first.get().binding!!.likeList
+        likes.measure(0, 0); likes.layout(0, 0, 1080, 800)
+        StubApp.tap(likes.findViewHolderForAdapterPosition(0)!!.itemView)
+        first.pause()
+        val pausedAt = player.currentPositionWhenPlaying
+        val second = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup()
+        first.stop()
+        val other = second.get().binding!!.profileHeader
+        waitFor("the recommended title playing") { other.currentState == 2 && other.currentPositionWhenPlaying > 0 }
+        second.pause()
+        first.restart().resume()
+        second.stop().destroy()
+        waitFor("the movie playing on from $pausedAt") { player.currentState == 2 && player.currentPositionWhenPlaying >= pausedAt }
+        first.pause()
+        assertEquals(player.duration, AppDatabase.instance.movieDao().findById(101)!!.sumProgress)
+        assertTrue(player.duration > 0)
+    }
+
     @Test fun theSubtitlePanelShiftsAndSwitchesOffTheSubtitlesAndTheServerChoicePlaysAnother() {
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
         val player = activity.binding!!.profileHeader
