@@ -2,7 +2,8 @@
 // proxy): the video-source service of media.example and the trailer pages of www.imdb.com,
 // computed from data/catalog.json. Play addresses point at this server's media on the host asked.
 // - POST /<id> (the app's PlayInfo JSON, gzip-compressed): a released title answers body code 200
-//   with its source (platform, playUrl, subjects = its subtitles); a title with "mirrors": n answers
+//   with its source (platform, playUrl, subjects = its subtitles), a live channel (PlayInfo type
+//   "live", the channel's id) with its live playlist; a title with "mirrors": n answers
 //   403 with n per-source requests (HttpRequest JSON, as text in data): each fetches a hoster page
 //   GET /source/<media>/<n> and posts it to the parser POST /source/parse, which reads the play
 //   address out of the page. An id the catalog doesn't hold, or a title not out yet, answers 404.
@@ -48,9 +49,11 @@ final class Sources {
     }
 
     private Map<String, Object> source(Req r, int id) throws IOException {
+        Map<String, Object> info = Json.map(Json.parse(body(r)));
+        if ("live".equals(info.get("type"))) return catalog.media("live_" + id + ".m3u8") == null ? reply(404, "no live channel " + id, null)
+                : reply(200, "ok", vSource("live", r.base() + "/media/live_" + id + ".m3u8", List.of()));
         Catalog.Title t = catalog.titles.get(id);
         if (t == null || !t.released(LocalDate.now())) return reply(404, "no source for video " + id, null);
-        Map<String, Object> info = Json.map(Json.parse(body(r)));
         int s = t.tv() ? Math.max(1, Json.i(info.get("season"))) : 0, e = t.tv() ? Math.max(1, Json.i(info.get("episode"))) : 0;
         String media = t.tv() ? Catalog.episodeName(t, s, e) : "movie_" + t.id;
         if (catalog.media(media + ".m3u8") == null) return reply(404, t.title + " has no season " + s + " episode " + e, null);

@@ -73,9 +73,10 @@ internal class MultiObserver(private val target: Any?, private val kind: Int) : 
                         LogUtils.d("playEpsUrl :${e.message}")
                     }
                 } else {
-                    // A non-zero playMode plays the "auto" source URL, or an empty string when it
-                    // is absent.
-                    fragment.viewModel.channelUrl = subject.source()?.get("auto") ?: ""
+                    // A non-zero playMode plays the "auto" source URL, else the source's only URL (a
+                    // one-address source is keyed by string 128, which the table's stand-in leaves
+                    // ""), or an empty string when there is none.
+                    fragment.viewModel.channelUrl = subject.source()?.let { it["auto"] ?: it.values.singleOrNull() } ?: ""
                     profileHeader.playUrl(fragment.viewModel.channelUrl, (fragment.binding?.tvTitle?.text).toString())
                 }
             }

@@ -8,6 +8,9 @@ import android.widget.TextView
 import app.dialog.LiveFunDialog
 import app.config.AppConfig
 import app.repository.Repository
+import androidx.startup.InitializationProvider
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.b.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +65,10 @@ class LiveTvTest {
 
     @Test fun theLivePlayersChannelSelectionSwitchesToThePickedChannel() {
         server.jvmSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        // Android creates the manifest's content providers before the app; Robolectric leaves it to the host.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "to.load.tigtog.androidx-startup")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "to.load.tigtog.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "to.load.tigtog.FacebookInitProvider")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding!!.bottomNavView.selectedItemId = R.id.live
         showing(main, "News", "Sports", "Kids").performClick()
@@ -70,6 +77,10 @@ class LiveTvTest {
         val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
 
         StubApp.waitUntil { textView(player.window.decorView, "Court Live") != null }
+        // The video-source service answers the channel with its live stream, which the player plays.
+        val video = player.binding!!.profileHeader
+        StubApp.waitUntil { video.currentState == 2 && video.currentPositionWhenPlaying > 500 }
+        assertEquals("https://media.example/media/live_1004.m3u8", player.viewModel.channelUrl)
         player.findViewById<View>(R.id.tv_switch).also { assertTrue(it.isShown) }.performClick()
         val list = { player.supportFragmentManager.fragments.filterIsInstance<LiveFunDialog>().singleOrNull()?.dialog?.window?.decorView }
         StubApp.waitUntil { list() != null }
