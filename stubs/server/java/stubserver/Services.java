@@ -181,15 +181,13 @@ final class Services {
         return null;
     }
 
-    /** MES beans of the individual (isFamily 0) or family (1) plans, with the saving worked out. */
+    /** MES beans of every plan, each with its isFamily (0 individual, 1 family: the app splits them), with the saving worked out. */
     private Object getVipConfigs(Req r) {
-        int family = r.num("isFamily");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> p : Json.maps(accounts.get("vip_plans"))) {
-            if (Json.i(p.get("isFamily")) != family) continue;
             float old = (float) Json.d(p.get("old_price")), price = (float) Json.d(p.get("price"));
             out.add(Json.obj("id", Json.i(p.get("id")), "day", Json.i(p.get("day")), "name", Json.str(p.get("name")),
-                    "old_price", old, "price", price, "productId", Json.str(p.get("productId")), "isFamily", family,
+                    "old_price", old, "price", price, "productId", Json.str(p.get("productId")), "isFamily", Json.i(p.get("isFamily")),
                     "discountRate", String.format(Locale.ROOT, "(Save $%.2f)", old - price), "googlePrice", price, "googleUnit", "$"));
         }
         return out;

@@ -7,6 +7,7 @@ import app.config.AppConfig
 import app.config.AppViewModel
 import app.config.BillingManager
 import app.config.createOrder
+import app.databinding.DialogBaseBinding
 import app.databinding.DialogTransformVipBinding
 import app.dialog.TransformVipDialog
 import commonbinding.DialogPurchaseErrorBindingImpl
@@ -68,6 +69,17 @@ class VipTest {
             texts.okButton.performClick()
             settle()
             assertFalse(owned.isAdded)
+
+            // The same answer's family plan is listed on the family tab, chosen, with its pay button.
+            vip.binding!!.viewPager.currentItem = 1
+            settle()
+            val family = vip.supportFragmentManager.fragments.filterIsInstance<VipFamilyFragment>().single()
+            val familyPage = DataBindingUtil.getBinding<DialogBaseBinding>(family.requireView())!!
+            waitFor("the family plan") { familyPage.listView.childCount == 1 }
+            settle()
+            assertEquals(listOf("Family yearly 49.99"), rows(familyPage.listView))
+            assertEquals("Pay49.99", familyPage.confirmButton.text.toString())
+            assertTrue(familyPage.confirmButton.isShown)
         }
     }
 
