@@ -41,6 +41,8 @@ class HomeTest {
     @Test fun homeShowsTheNoticeATopicChipOpensTheTopicAndAPosterThePlayer() = with(screens) {
         val main = open(start())
         showing(main, "Trending now", "Rainy day picks")
+        // The guidance ticker (sys_config guidance/content, a list of entries) shows its first entry.
+        showing(main, "Trending now", "Tap a poster to see the details, then press Play.")
         until { main.supportFragmentManager.fragments.any { it is NoticeDialog } }
         val notice = main.supportFragmentManager.fragments.first { it is NoticeDialog }.view!!
         assertTrue(texts(notice).containsAll(listOf("Service notice", "Got it")))
