@@ -40,7 +40,7 @@ abstract class BindingListAdapter2<D: Any, B : ViewDataBinding> : DiffListAdapte
      * and the adapter position.
      */
     var clickAction: ((View, D?, Int) -> Unit)? = null
-    val longClickAction: ((View, D?, Int) -> Boolean)? = null
+    var longClickAction: ((View, D?, Int) -> Boolean)? = null
 
     /**
      * 绑定视图，实现该函数将 Bean [item] 赋值给布局文件的数据源
