@@ -42,7 +42,7 @@ internal class ItemClickListener2(
                 val adapter = owner as TopicCarouselAdapter
                 // Any failure in lookup or cast leaves movie null, and then no callback fires.
                 val movie = runCatching {
-                    (adapter.getItem(holder.bindingAdapterPosition) as Movie).relatedMovies?.get(1)
+                    (adapter.getItem(holder.bindingAdapterPosition) as Movie).relatedMovies?.get(0)
                 }.getOrNull()
                 if (movie != null) adapter.onTopicClick?.invoke(view2!!, movie, holder.bindingAdapterPosition)
             }
