@@ -43,12 +43,13 @@ class h_2(@JvmField val a: WindowLayoutComponent) : x_2 {
     /**在[d]上对[callback]的条件处理，监听器清空时从[a]注销*/
     override fun b(callback: DataCallback<b0_2>) {b.withLock {
         // A listener that was never added is ignored.
-        d[callback]?.let { activity ->
+        d.remove(callback)?.let { activity ->
             c[activity]?.let { consumer ->
                 consumer.c(callback)
                 // The consumer is removed from a only once its last listener is gone.
                 if (consumer.b()) {
                     a.removeWindowLayoutInfoListener(consumer)
+                    c.remove(activity)
                 }
             }
         }
