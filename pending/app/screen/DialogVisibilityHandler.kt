@@ -32,8 +32,9 @@ class DialogVisibilityHandler(private val fragment: PlayerActivity) : (Boolean) 
                     }
                 )
                 animation.start()
-                // Only the animation is set here; the panel's visibility value is left unchanged.
+                // The animation is set and the panel's visibility is updated to match the request.
                 panel.animation = animation
+                panel.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }
