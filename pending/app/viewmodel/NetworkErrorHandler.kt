@@ -7,6 +7,6 @@ class NetworkErrorHandler(private val viewModel: MovieDetailViewModel) : (Int?, 
     override fun invoke(p1: Int?, it: Throwable?, msg: String) {
         // The code and throwable are ignored; only msg reaches the user.
         showToast(msg)
-        viewModel.isLoadingChannels.postIfChanged(true)
+        viewModel.isLoadingChannels.postIfChanged(false)
     }
 }
