@@ -809,6 +809,7 @@ object AdUtil {
 
             override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd) {
                 pauseVideoLoading = false
+                pauseVideoFailCount = 0
                 if (view != null) {
                     // A newly loaded pause ad replaces pauseVideoAd and goes straight to
                     // pauseVideoCallback when one is set.
@@ -864,6 +865,7 @@ object AdUtil {
             (parent as? ViewGroup)?.removeView(this)
             destroy()
         }
+        mrecAd = null
         pauseVideoAd?.let {
             (it.view.parent as? ViewGroup)?.removeView(it.view)
             pauseVideoLoader?.destroy(it.adInfo)
