@@ -27,8 +27,8 @@ import to.load.tigtog.ui.MainApplication
 import java.lang.ref.WeakReference
 
 /**
- * Home feed adapter in which each Movie's itemType picks the row layout. Rows that hold a nested
- * list share one lazily built child adapter per row type.
+ * Home feed adapter in which each Movie's itemType picks the row layout. Most rows that hold a
+ * nested list share one lazily built child adapter per row type.
  */
 class MovieItemSource(val style: Int) : DataListAdapter<Movie>(Movie.DIFF_CALLBACK) {
     var onItemClick : (( Movie ) -> Unit)? = null
@@ -64,7 +64,8 @@ class MovieItemSource(val style: Int) : DataListAdapter<Movie>(Movie.DIFF_CALLBA
     override var clickAction: ((View, Movie?, Int, Int) -> Unit)? = clickHandler
 
     /**
-     * Each child adapter is built once and shared by every row of its type. Rows assign it only
+     * The banner, hot text and preview adapters are built once and shared by every row of their
+     * type; topic and titled horizontal rows each hold their own. Rows assign it only
      * when it differs, so a rebind does not reset the nested list.
      */
     private val bannerAdapter by lazy { BannerImageAdapter(style , ItemClickForwarder(this)) }
@@ -149,9 +150,11 @@ class MovieItemSource(val style: Int) : DataListAdapter<Movie>(Movie.DIFF_CALLBA
             4 -> (binding as RecyclerBinding).run {
                 recyclerView.apply {
                     if(layoutManager == null) layoutManager = LinearLayoutManager(null , RecyclerView.HORIZONTAL , false)
-                    if(adapter != topicAdapter) adapter = topicAdapter
+                    if(adapter !is TopicCarouselAdapter) adapter = TopicCarouselAdapter(BeanCallbackForwarder(this@MovieItemSource)).apply {
+                        clickAction = BeanClickForwarder(this@MovieItemSource)
+                    }
+                    (adapter as TopicCarouselAdapter).submitList(item?.relatedMovies)
                 }
-                topicAdapter.submitList(item?.relatedMovies)
             }
 
             // horizontal row with title
@@ -159,9 +162,11 @@ class MovieItemSource(val style: Int) : DataListAdapter<Movie>(Movie.DIFF_CALLBA
                 titleView.setText(item?.title)
                 recyclerView.apply {
                     if(layoutManager == null) layoutManager = LinearLayoutManager(null , RecyclerView.HORIZONTAL , false)
-                    if(adapter != horizontalAdapter) adapter = horizontalAdapter
+                    if(adapter !is HomeHorizontalAdapter) adapter = HomeHorizontalAdapter().apply {
+                        clickAction = ItemClickHandler(this@MovieItemSource)
+                    }
+                    (adapter as HomeHorizontalAdapter).submitList(item?.relatedMovies)
                 }
-                horizontalAdapter.submitList(item?.relatedMovies)
             }
 
             // preview row
