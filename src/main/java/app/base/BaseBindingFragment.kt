@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -54,11 +55,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding, M : BaseViewModel>(
     fun <T : ViewModel> createViewModel(clazz: Class<T>, owner: ViewModelStoreOwner): T {
         return ViewModelProvider(owner).get(clazz).apply {
             if (this is BaseViewModel) {
-                // Observes with viewLifecycleOwner, which is only available once the view exists,
-                // so the first viewModel access must not happen before onCreateView.
+                // Observes with the lifecycle owner of each view, registering again whenever the
+                // view is created anew.
                 this@BaseBindingFragment.lifecycleScope.launchWhenStarted {
+                    this@BaseBindingFragment.viewLifecycleOwnerLiveData.observe(this@BaseBindingFragment, Observer<LifecycleOwner?> { viewOwner ->
                     uiEvents.observe(
-                        this@BaseBindingFragment.viewLifecycleOwner,
+                        viewOwner ?: return@Observer,
                         Observer<UiEvent?> {
                             if (it is UiEvent.ShowLoading) {
                                 this@BaseBindingFragment.showLoading(it.msg, it.cancelable)
@@ -72,6 +74,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, M : BaseViewModel>(
                             }
                         }
                     )
+                    })
                 }
             }
         }
@@ -122,6 +125,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding, M : BaseViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         hostActivity = null
     }
 
