@@ -90,9 +90,11 @@ class PauseVideoAdDialog(
         contentView = null
         // Clear the shared references so nothing holds this fragment manager or dialog after the
         // view is gone.
-        PauseVideoAdHelper.fragmentManager = null
-        PauseVideoAdHelper.onDismissCallback = null
-        PauseVideoAdHelper.dialogInstance = null
+        if (PauseVideoAdHelper.dialogInstance === this) {
+            PauseVideoAdHelper.fragmentManager = null
+            PauseVideoAdHelper.onDismissCallback = null
+            PauseVideoAdHelper.dialogInstance = null
+        }
         super.onDestroyView()
     }
 
