@@ -178,7 +178,7 @@ class ShareDialogFragment(compact: Boolean = false) :
                             )
                             
                             val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                                type = "text/*"
+                                type = "image/jpeg"
                                 putExtra(Intent.EXTRA_STREAM, photoURI)
                                 putExtra(Intent.EXTRA_TEXT, shareContent)
                             }
