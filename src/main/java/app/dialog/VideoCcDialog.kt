@@ -57,6 +57,7 @@ class VideoCcDialog(
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
+        videoPlayer = (activity as? PlayerActivity)?.binding?.profileHeader
         viewModel?.run {
             // The transcript has lines exactly when selectedItems has entries.
             hasSubtitles.value = !selectedItems.isNullOrEmpty()
