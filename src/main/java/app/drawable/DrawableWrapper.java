@@ -57,6 +57,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
         return wrapped.getState();
     }
 
+    @Override
+    protected boolean onStateChange(int[] state) {
+        return wrapped.setState(state);
+    }
+
     public final Region getTransparentRegion() {
         return wrapped.getTransparentRegion();
     }
