@@ -243,12 +243,13 @@ object PlaySourceLoader {
                     if (!subFile.isFile) continue
                     val fileName = subFile.name
                     if (!fileName.contains(".txt", true)) continue
+                    if (fileName.removeSuffix(".txt").toLongOrNull() == null) continue
                     epubLatestFileName = subFile.name
                     break
                 }
                 if (epubLatestFileName.isNotEmpty()) {
-                    // The first file whose name contains ".txt" must be a bare millisecond
-                    // timestamp, as ZipDownloadHandler writes it, or toLong throws.
+                    // The chosen marker name is a bare millisecond timestamp, as
+                    // ZipDownloadHandler writes it.
                     val subeditionTime = epubLatestFileName.removeSuffix(".txt").toLong()
                     val timeSpan = System.currentTimeMillis() - subeditionTime
                     // updateLanguageTime is in hours. For example, 24 gives 86,400,000 ms before
