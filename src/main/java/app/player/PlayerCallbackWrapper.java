@@ -42,8 +42,14 @@ public final class PlayerCallbackWrapper implements MovieCallback {
             instance.playInfo = playInfo;
             // Detach the earlier listener so the next onSuccess does not leave two listeners
             // reporting the same playback.
-            instance.player.removeAnalyticsListener(instance.analyticsListener);
+            if (!Objects.isNull(instance.analyticsListener)) {
+                instance.player.removeAnalyticsListener(instance.analyticsListener);
+            }
         } else {
+            if (!Objects.isNull(instance) && !Objects.isNull(instance.analyticsListener)
+                    && Objects.equals(instance.player, player)) {
+                instance.player.removeAnalyticsListener(instance.analyticsListener);
+            }
             instance = new PlayerCallbackWrapper(callback, player, playInfo);
         }
         return instance;
