@@ -50,8 +50,8 @@ class DownloadApiContinuation(
                         totalLength += offSet
                     } else {
                          // A fresh download preallocates the full length; a contentLength of -1
-                         // would reach setLength here and throw.
-                         output.setLength(totalLength)
+                         // means the length is unknown, so the file starts empty instead.
+                         output.setLength(maxOf(totalLength, 0L))
                     }
                     // 跳过已下载的数据
                     output.seek(offSet.toLong())

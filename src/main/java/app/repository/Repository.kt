@@ -63,8 +63,8 @@ object Repository : BaseRepository() {
         val body = try {
             val outFile = File(dir, "$filename.mp4")
             // With an existing 500-byte file and byteOffset 100, the header is "bytes=100-500".
-            // With no file it is "bytes=100-", which leaves the end open.
-            val existLen = if (outFile.exists()) "-${outFile.length()}" else "-"
+            // With no file, or one no longer than byteOffset, it is "bytes=100-", which leaves the end open.
+            val existLen = if (outFile.exists() && outFile.length() > byteOffset) "-${outFile.length()}" else "-"
             val range = "bytes=$byteOffset$existLen"
             api.downloadFileRange(range, key)
         } catch (t: Throwable) { onError?.invoke(t); null }
