@@ -22,7 +22,7 @@ suspend fun CoroutineScope.handleUri(fragment: FeedbackActivity2, uri: Uri) {
         .contentResolver
         .query(uri, arrayOf("mime_type", "_size"), null, null, null)
         ?.use {
-            it.moveToFirst()
+            if (!it.moveToFirst()) return@use
             it.getString(0).apply {
                 fragment.draftText = this
                 // Case-insensitive, so "IMAGE/PNG" also counts as an image.
@@ -35,10 +35,12 @@ suspend fun CoroutineScope.handleUri(fragment: FeedbackActivity2, uri: Uri) {
                     fragment.draftText.lastIndexOf('/') + 1,
                 )
             // Size in megabytes
-            fragment.pendingScale = it.getString(1).toFloat() / 1024 / 1024
+            it.getString(1)?.toFloatOrNull()?.let { size ->
+                fragment.pendingScale = size / 1024 / 1024
+            }
             LogUtils.i("isImage:${fragment.firstLoad},type:${fragment.draftText}, size:${fragment.pendingScale}")
         }
-    // If the query returned null, pendingScale keeps its previous value.
+    // If the query returned null, no row or no size, pendingScale keeps its previous value.
     if (fragment.pendingScale > 10) {
         ToastUtil.showToastResource(R.string.toast_upload_file_size)
         fragment.resetUpload()
