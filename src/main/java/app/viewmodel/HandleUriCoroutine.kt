@@ -26,7 +26,7 @@ class HandleUriCoroutine(    private val scope: CoroutineScope,private val viewM
             // Extension is the text after the last '/', e.g. "image/png" gives "png".
             viewModel.pendingKeyword = viewModel.lastKeyword.substring(viewModel.lastKeyword.lastIndexOf('/') + 1)
             // Bytes to megabytes: 5_242_880 gives 5.0.
-            viewModel.scrollOffset = cursor.getString(1).toFloat() / 1024 / 1024
+            viewModel.scrollOffset = (cursor.getString(1)?.toFloat() ?: 0f) / 1024 / 1024
             LogUtils.i("isImage:${viewModel.firstLoad},type:${viewModel.lastKeyword}, size:${viewModel.scrollOffset}")
         }
         // Files over 10 MB are rejected before any copy or upload.
