@@ -423,7 +423,8 @@ class MovieDetailViewModel : BaseViewModel() {
             Repository.queryMovieData(movieId)
         }) {
             onSuccess = MovieLoadedHandler(this@MovieDetailViewModel)
-            onError = { _, _, _ ->
+            onError = { code, e, msg ->
+                ErrorFallbackHandler(this@MovieDetailViewModel)(code ?: 0, e, msg)
             }
         }
     }
