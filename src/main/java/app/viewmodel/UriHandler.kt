@@ -33,7 +33,7 @@ class UriHandler(private val handler: FeedbackViewModel, private val uri: Uri) {
             )
             val size = cursor.getString(1)
             // size in megabytes
-            handler.scrollOffset = size.toFloat() / 1024f / 1024f
+            handler.scrollOffset = (size?.toFloat() ?: 0f) / 1024f / 1024f
             LogUtils.i("isImage:" + handler.editable + ",type:" + handler.inputName + ", size:" + handler.scrollOffset)
 
 
