@@ -91,7 +91,7 @@ class KRequest {
             // 有重试
             if(this.retry!=0){
                 //最后一次释放
-                if(retry==(this.retry-1)){
+                if(retry==this.retry){
                     sendData.close();
                     sendData = null;
                 }
@@ -134,7 +134,7 @@ class KRequest {
                 connection = (HttpURLConnection) request.openConnection();
             }
 
-            if (sslSocketFactory != null){
+            if (sslSocketFactory != null && connection instanceof HttpsURLConnection){
                 ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
             }
 
@@ -311,7 +311,7 @@ class KRequest {
                         setMethod();
                         setHeaders();
                         setCookies();
-                        sendReq(i);
+                        sendReq(i + 1);
                         response = new KResponse(connection, this);
                         return response;
                     } catch (NetWorkException retryErr) {
