@@ -85,7 +85,7 @@ public class KResponse {
 
             String cookieAndValue = listCookie[b];
 
-            String[] aSplit = cookieAndValue.split("=");
+            String[] aSplit = cookieAndValue.split("=", 2);
             String cookie = aSplit[0];
 
 
@@ -220,7 +220,7 @@ public class KResponse {
         if (isGzip && !isBrotli) {
             // 先考虑一下，当流为空的时 候的特殊处理。
             if (result == null || result.length == 0) {
-                result = null;
+                result = new byte[0];
             } else {
                 ByteArrayOutputStream one = new ByteArrayOutputStream();
                 ByteArrayInputStream bai = new ByteArrayInputStream(result);
@@ -252,6 +252,7 @@ public class KResponse {
             ByteArrayInputStream byteIn = new ByteArrayInputStream(result);
             BufferedInputStream bufferIn = new BufferedInputStream(byteIn);
             BrotliInputStream br = null;
+            boolean unBrotli = true;
             try {
                 br = new BrotliInputStream(bufferIn);
                 int spot = -1;
@@ -260,8 +261,11 @@ public class KResponse {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                unBrotli = false;
             }
-            result = out.toByteArray();
+            if (unBrotli) {
+                result = out.toByteArray();
+            }
         }
         return result;
     }
