@@ -68,7 +68,7 @@ public class HttpUrlUtils {
             if (isEmpty(ar[0])) {
                 continue;
             }
-            map.put(ar[0], ar[1]);
+            map.put(ar[0], ar.length > 1 ? ar[1] : null);
         }
         return map;
 
@@ -82,7 +82,7 @@ public class HttpUrlUtils {
         parseParams(str).forEach((key, value) -> {
             try {
                 this.addQueryParam(key, value,
-                        false);
+                        true);
             } catch (IOException e) {
             }
         });
@@ -133,7 +133,7 @@ public class HttpUrlUtils {
             if (!sb.substring(sb.length() - 1, sb.length()).equalsIgnoreCase("?")) {
                 sb = sb.append("?").append(params);
             } else sb = sb.append(params);
-            paramCache.close();
+            paramCache.reset();
             cacheSize = 0;
         }
         return sb.toString();
@@ -159,7 +159,7 @@ public class HttpUrlUtils {
             if (!sb.substring(sb.length() - 1, sb.length()).equalsIgnoreCase("?")) {
                 sb = sb.append("?").append(params);
             } else sb = sb.append(params);
-            paramCache.close();
+            paramCache.reset();
             cacheSize = 0;
         }
         return sb.toString();
