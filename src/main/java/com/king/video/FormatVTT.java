@@ -63,7 +63,7 @@ public class FormatVTT implements TimedTextFileFormat {
 
 				current.start = start;
 				current.end = end;
-				current.content = lines[1];
+				current.content = lines.length > 1 ? lines[1] : "";
 
 				// Keyed by start milliseconds, so a later cue with the same start replaces an
 				// earlier one.
