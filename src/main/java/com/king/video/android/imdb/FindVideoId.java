@@ -68,7 +68,7 @@ public class FindVideoId extends IMDBBaseOperation {
                     }
                 }
 
-                if (!StringUtils.isEmpty(year) && _year.equals(year)) {
+                if (!StringUtils.isEmpty(year) && year.equals(_year)) {
                     String videoId = titleObject.getString("id");
                     if (!StringUtils.isEmpty(videoId)) {
                         return DataMap.succ(videoId);
