@@ -115,6 +115,8 @@ abstract class BaseOperation {
             if (!StringUtils.isEmpty(proxy.userName)) {
                 val authenticator = object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        // Proxy credentials are only offered in answer to a proxy challenge.
+                        if (response.code != 407) return null
                         val credential = Credentials.basic(proxy.userName, proxy.password)
                         return response.request.newBuilder()
                                 .header("Proxy-Authorization", credential)
