@@ -77,10 +77,10 @@ public class SearchRelation implements Entity{
 
     public SearchRelation parseOther(Elements document){
         String select = document.select(".btn-imdb").text();
-        // Expects text such as "IMDB: 7.5". If there is no ": ", imdbArr[1] throws
-        // ArrayIndexOutOfBoundsException. "N/A" is stored as 0.
+        // Expects text such as "IMDB: 7.5". If there is no ": ", the rating is treated as
+        // "N/A". "N/A" is stored as 0.
         String[] imdbArr = select.split(": ",2);
-        String imdb=imdbArr[1].trim();
+        String imdb=imdbArr.length>1?imdbArr[1].trim():"N/A";
         this.imdb=Double.parseDouble(imdb.equals("N/A")?"0":imdb);
         this.description=document.select(".description").text();
         Elements elementsArr = document.select(".elements").select(".row-line");
