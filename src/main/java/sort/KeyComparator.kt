@@ -29,7 +29,7 @@ class KeyComparator(val kind: Int) : Comparator<Any?> {
         } else {
             val r1 = o1 as SortableItem
             val r2 = o2 as SortableItem
-            return if (r1.sortKey == null) -1 else if (r2.sortKey == null) 1 else if (r2.sortKey!! < r1.sortKey!!) -1 else if (r2.sortKey == r1.sortKey) 0 else 1
+            return if (r1.sortKey == null) (if (r2.sortKey == null) 0 else -1) else if (r2.sortKey == null) 1 else if (r2.sortKey!! < r1.sortKey!!) -1 else if (r2.sortKey == r1.sortKey) 0 else 1
         }
     }
 }
