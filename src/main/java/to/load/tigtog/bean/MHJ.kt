@@ -139,6 +139,7 @@ data class MapItem constructor(
             // -1 means no match yet; every match branch also tests it so only the first matching
             // title is selected.
             var selectIndex: Int = -1
+            val exactIndex: Int = if (AppConfig.selectLang.isNotEmpty()) appSubMoj.indexOfFirst { it.title == AppConfig.selectLang } else -1
             val subjects: MutableList<MHJ> = mutableListOf()
             appSubMoj.forEachIndexed { i, it: MHJ ->
                 val title: String = it.title
@@ -152,7 +153,7 @@ data class MapItem constructor(
                     }
                     // A single default language is matched as a case-insensitive substring; a
                     // comma-separated list is handled after the loop instead.
-                    !AppConfig.defaultLanguage.contains(",", true) && it.title.contains(AppConfig.defaultLanguage, true) && selectIndex == -1 -> {
+                    exactIndex == -1 && !AppConfig.defaultLanguage.contains(",", true) && it.title.contains(AppConfig.defaultLanguage, true) && selectIndex == -1 -> {
                         selectIndex = i
                         isChecked = true
                     }
