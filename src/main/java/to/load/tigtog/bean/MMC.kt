@@ -19,13 +19,13 @@ data class MMC(
     @Json(name = "dayOfMonth")var dayOfMonth: Int =0
 ):Parcelable{
     /**
-     * Reads characters 3..4 of date; any string too short or not numeric there yields 0 instead of
+     * Reads characters 4..5 of date (yyyyMMdd); any string too short or not numeric there yields 0 instead of
      * throwing.
      */
     val month: Int
         get() {
             return try {
-                date.substring(3,5).toInt()
+                date.substring(4,6).toInt()
             }catch (e:Throwable){
                 0
             }
