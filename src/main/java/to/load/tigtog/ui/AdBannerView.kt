@@ -22,9 +22,6 @@ class AdBannerView @JvmOverloads constructor(
         adView.adSize = getAdSize()
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
-        // The banner is paused and destroyed right after the load request.
-        adView.pause()
-        adView.destroy()
     }
 
     private val visibilityObserver = Observer<Boolean> { enabled ->
