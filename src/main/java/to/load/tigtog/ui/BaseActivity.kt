@@ -211,7 +211,8 @@ class BaseActivity : ScreenBaseActivity<MainActivityBinding, ConfigViewModel>(R.
     }
 
     private fun showSelectedTab() {
-        fragments.forEachIndexed { index, fragment ->
+        fragments.forEachIndexed { index, created ->
+            val fragment = supportFragmentManager.findFragmentByTag(index.toString()) ?: created
             supportFragmentManager.commit {
                 if (!fragment.isAdded) {
                     add(R.id.frameLayout, fragment, index.toString())
