@@ -239,4 +239,9 @@ class FilterActivity :
             registerAdapterDataObserver(itemInsertObserver)
         }
     }
+
+    override fun onDestroy() {
+        viewModel.mainAdapter.unregisterAdapterDataObserver(itemInsertObserver)
+        super.onDestroy()
+    }
 }
