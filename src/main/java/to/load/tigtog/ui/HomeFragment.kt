@@ -45,6 +45,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
      * Cleared on the first page selection, after which tab layout callbacks no longer auto-scroll.
      */
     private var autoScrollEnabled = true
+    private var shareStatusObserved = false
     val searchHint = MutableLiveData<String>()
     private val pagerAdapter by lazy {
         HomePagerAdapter(this, childFragmentManager)
@@ -122,8 +123,11 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding, CategoryViewModel>
                         }
                     }
                     LoadStates.onItemsLoaded(viewModel.loadState, 0)
-                    // Registered on every non-empty list; each call adds a new observer.
-                    AppViewModel.sharedInstance.shareStatus().observe(this@HomeFragment, ShareStatusObserver( this@HomeFragment))
+                    // Registered on the first non-empty list only.
+                    if (!shareStatusObserved) {
+                        shareStatusObserved = true
+                        AppViewModel.sharedInstance.shareStatus().observe(this@HomeFragment, ShareStatusObserver( this@HomeFragment))
+                    }
                 }
             })
             val recommendBean = AppViewModel.sharedInstance.recommendBean
