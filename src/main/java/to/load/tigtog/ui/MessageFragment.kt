@@ -132,7 +132,7 @@ class MessageFragment : BaseActivity<BaseFeedbackActivityBinding, BaseViewModel>
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Poll for new messages every 30 seconds while the screen is resumed
                 while (isActive) {
-                    refresh(false)
+                    refresh(true)
                     delay(30_000)
                 }
             }
@@ -140,7 +140,7 @@ class MessageFragment : BaseActivity<BaseFeedbackActivityBinding, BaseViewModel>
     }
 
     /**
-     * Polling passes false, so only a caller passing true clears the loading flag.
+     * Polling passes true, so a successful load clears the loading flag.
      */
     fun refresh(clearLoading: Boolean) {
         launchRequestOnIO({
