@@ -104,6 +104,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, M : BaseViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         activeInstance = null
         binding?.unbind()
         binding = null

@@ -87,6 +87,12 @@ open class BaseDialogFragment<B : ViewDataBinding> @JvmOverloads constructor(
         loadingDialog?.takeIf { it.isShowing == true }?.dismiss()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // dialog is null when this fragment is embedded rather than shown as a dialog, and then no
