@@ -31,7 +31,7 @@ class FeedbackUriHandler(private val scope: CoroutineScope, private val activity
             // slash, indexOf is -1 and the whole type is kept.
             activity.extension = activity.mimeType.substring(activity.mimeType.indexOf('/') + 1)
             // Converts bytes to megabytes, e.g. 5242880 bytes gives 5.0.
-            activity.sizeMb = cursor.getString(1).toFloat() / 1024 / 1024
+            activity.sizeMb = (cursor.getString(1)?.toFloat() ?: 0f) / 1024 / 1024
 
             LogUtils.i("isImage:${activity.isImage},type:${activity.mimeType}, size:${activity.sizeMb}")
         }
