@@ -116,9 +116,10 @@ abstract class BaseOperation
             // A blank user name skips authentication; only the proxy address is applied.
             if (!StringUtils.isBlank(proxy.userName))
             {
-                // The same authenticator is used for both origin and proxy challenges, and it
-                // answers either one with a Proxy-Authorization header.
+                // The same authenticator is used for both origin and proxy challenges; it answers
+                // only a proxy challenge, with a Proxy-Authorization header.
                 val proxyAuthenticator = Authenticator { _: Route?, response: Response ->
+                    if (response.code != 407) return@Authenticator null
                     val credential = Credentials.basic(proxy.userName, proxy.password)
                     response.request.newBuilder()
                         .header("Proxy-Authorization", credential)
