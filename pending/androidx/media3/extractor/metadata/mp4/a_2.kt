@@ -19,9 +19,9 @@ class a_2(@JvmField val a: Int) : Comparator<Any> {
 
                 return o1.let {
                     val time = it.entryTime
-                    // Orders by entryTime, latest first. A null time on o1 gives -1 even when o2
-                    // is also null, and a null on o2 alone gives 1.
-                    if (time == null) -1 else o2.entryTime?.let { other ->
+                    // Orders by entryTime, latest first. A null time on o1 alone gives -1, two
+                    // nulls 0, and a null on o2 alone gives 1.
+                    if (time == null) (if (o2.entryTime == null) 0 else -1) else o2.entryTime?.let { other ->
                         when {
                             other < time -> -1
                             other == time -> 0
