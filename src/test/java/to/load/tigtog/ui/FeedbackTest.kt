@@ -96,6 +96,8 @@ class FeedbackTest {
         StubApp.waitUntil { thread.messages.value?.size == 2 }
         assertEquals(listOf("No sound on episode 2", "Fixed, please try again"), thread.messages.value!!.map { it.content.content })
         val binding = thread.binding as FeedbackActivityBinding
+        StubApp.waitUntil()
+        assertFalse("the thread's spinner stopped", binding.refreshLayout.isRefreshing)
         binding.hintText.setText("Works now, thanks")
         StubApp.waitUntil()
         binding.subject.performClick()
@@ -133,6 +135,10 @@ class FeedbackTest {
         assertEquals("The file is too large to upload", ShadowToast.getTextOfLatestToast())
         assertEquals("", form.viewModel.uploadedUrl)
         assertEquals(null, form.viewModel.pictureUri.value)
+        // A provider that does not know the file's size: it is uploaded.
+        StubApp.tap(binding.pickPictureButton)
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, TestFiles.pick("unsized.png", 2048))
+        StubApp.waitUntil { form.viewModel.uploadedUrl.isNotBlank() }
     }
 
     private fun findList(v: android.view.View): RecyclerView =

@@ -98,6 +98,9 @@ class LocalPlayerSideTest {
         val player = Robolectric.buildActivity(LocalPlayerActivity::class.java, empty).setup().get()
         assertEquals("Failed", ShadowToast.getTextOfLatestToast())
         assertTrue(player.isFinishing)
+        // Recreated (turned), the home page holds one copy of each tab.
+        val turned = Robolectric.buildActivity(BaseActivity::class.java, next).setup().recreate().get()
+        assertEquals(listOf("0", "1"), turned.supportFragmentManager.fragments.map { it.tag }.filter { it == "0" || it == "1" })
     }
 
     @Test fun theLocalSearchListsMatchingVideosAndOpensTheChosenOne() {

@@ -181,6 +181,11 @@ class PlayerActivityTest {
         assertTrue(!activity.binding!!.profileHeader.isInPlayingState)
     }
 
+    @Test fun aTitleTheServerDoesNotKnowShowsTheServersAnswer() {
+        Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 9999)).setup()
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "no video with id 9999" }
+    }
+
     @Test fun aReportFromThePlayerNeedsAChoiceAndTheWantedSubtitleAndReachesTheServer() {
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("id", 101)).setup().get()
         waitFor("the movie") { activity.binding!!.tvTitle.text.toString() == "The Quiet Harbor" }
@@ -228,8 +233,17 @@ class PlayerActivityTest {
         assertTrue(ads.AdUtil.pauseVideoCallback != null)
         waitFor("no fill for the pause ad") { ads.AdUtil.pauseVideoFailCount > 0 && !ads.AdUtil.pauseVideoLoading }
         assertTrue(activity.supportFragmentManager.fragments.none { it is app.dialog.PauseVideoAdDialog })
+        // Two ads arrive while it waits: the second replaces the first, and playing again closes it.
+        val binder = com.applovin.mediation.nativeAds.MaxNativeAdViewBinder.Builder(com.common.R.layout.ad_banner_native).build()
+        repeat(2) {
+            ads.AdUtil.pauseVideoCallback!!(com.applovin.mediation.nativeAds.MaxNativeAdView(binder, activity))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is app.dialog.PauseVideoAdDialog })
         player.clickStartIcon()
         waitFor("playing again") { player.currentState == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.dialog.PauseVideoAdDialog })
         assertEquals(null, ads.AdUtil.pauseVideoCallback)
     }
 

@@ -13,13 +13,13 @@ import java.io.File
 
 /**
  * Test helper: the document a user picks in the system file picker, served as content://to.load.tigtog.test.files/NAME
- * with its MIME type and size, as a documents provider answers.
+ * with its MIME type and size (none for a name starting "unsized"), as a documents provider answers.
  */
 class TestFiles : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        MatrixCursor(arrayOf("mime_type", "_size")).apply { addRow(arrayOf(getType(uri), file(uri).length().toString())) }
+        MatrixCursor(arrayOf("mime_type", "_size")).apply { addRow(arrayOf(getType(uri), file(uri).length().toString().takeUnless { uri.lastPathSegment!!.startsWith("unsized") })) }
 
     override fun getType(uri: Uri) = if (uri.lastPathSegment!!.endsWith(".png")) "image/png" else "video/mp4"
 
