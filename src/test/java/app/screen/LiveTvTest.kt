@@ -30,7 +30,7 @@ import to.load.tigtog.ui.TitleViewModel
 import java.time.Duration
 
 /**
- * J10 live TV: the Live tab lists the server's genres, a genre its channels, and a channel opens the
+ * Live TV: the Live tab lists the server's genres, a genre its channels, and a channel opens the
  * player as live; there the channel selection lists the genre's channels and a pick plays that one.
  */
 @RunWith(RobolectricTestRunner::class)

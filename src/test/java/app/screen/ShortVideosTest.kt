@@ -29,7 +29,7 @@ import to.load.tigtog.ui.view.SingleNativeAdContainer
 import java.time.Duration
 
 /**
- * J9 shorts: the Shorts tab plays the server's random trailers, each from the address its page on
+ * Shorts: the Shorts tab plays the server's random trailers, each from the address its page on
  * the trailer site gives; a swipe plays the next; with ads on, an ad page gets no fill. With the API
  * unreachable the feed shows Retry.
  */

@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * J6: the play source of a catalog title from the video-source service at media.example (the host
+ * The play source of a catalog title from the video-source service at media.example (the host
  * MainApplication gives the factory), reached through the JVM's proxy and trust settings at the
  * stand-in server, as the start sets them.
  */

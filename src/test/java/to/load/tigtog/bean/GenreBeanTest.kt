@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The genre list of the categories job (J2): a server reply read into GenreBean, and handed on in a Parcel. */
+/** The genre list of the categories screen: a server reply read into GenreBean, and handed on in a Parcel. */
 @RunWith(RobolectricTestRunner::class)
 class GenreBeanTest {
     private val adapter = Moshi.Builder().build().adapter(GenreBean::class.java)

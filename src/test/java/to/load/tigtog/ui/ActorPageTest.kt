@@ -28,7 +28,7 @@ import stubserver.StubServer
 import to.load.tigtog.bean.ActorBean
 import java.time.Duration
 
-/** J8: the actor page lists the actor's titles (getVideosByCast) and a title opens the detail screen. */
+/** The actor page lists the actor's titles (getVideosByCast) and a title opens the detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class ActorPageTest {
     private lateinit var server: StubServer

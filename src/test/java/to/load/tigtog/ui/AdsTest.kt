@@ -30,7 +30,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J22 on the A side: the server's ad switches (a_config) reach the AdManager; an ad slot asks the
+ * Ads on the A side: the server's ad switches (a_config) reach the AdManager; an ad slot asks the
  * ad SDK (its stand-in: no fill) and the app's no-fill path runs; a VIP user gets no slot. The main
  * side's AppLovin slots (AdUtil) the same way.
  */
@@ -100,7 +100,7 @@ class AdsTest {
     }
 
     /**
-     * J22 on the main side (AppLovin, AdUtil): with the server's enable_ad on, the filter list holds
+     * Ads on the main side (AppLovin, AdUtil): with the server's enable_ad on, the filter list holds
      * ad rows; a row's slot asks AdUtil for a native ad, gets no fill and stays empty. For a VIP user
      * the list holds no ad row and nothing is asked for.
      */

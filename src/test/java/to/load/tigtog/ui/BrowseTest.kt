@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Categories (J2), search (J4) and the topic page (J5) against the stand-in server. */
+/** Categories, search and the topic page against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
     private val screens = Screens()

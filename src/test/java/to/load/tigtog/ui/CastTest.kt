@@ -44,7 +44,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J21 cast: the player's cast button finds no cast device here (the served cast framework, no
+ * Cast: the player's cast button finds no cast device here (the served cast framework, no
  * device) and stays off; the cast dialog's confirm goes through the free-cast gate;
  * casting through the external app hands it the video, or without it shows the install message.
  */

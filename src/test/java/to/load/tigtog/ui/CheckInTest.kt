@@ -18,7 +18,7 @@ import to.load.tigtog.StubSession.Companion.settle
 import to.load.tigtog.StubSession.Companion.waitFor
 import to.load.tigtog.ui.dialog.SetReminderDialog
 
-/** J16 check-in: the month's days, checking in today, and claiming the reward that check-in reaches. */
+/** Check-in: the month's days, checking in today, and claiming the reward that check-in reaches. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
     @Test fun checkInTodayAndClaimTheFirstReward() {

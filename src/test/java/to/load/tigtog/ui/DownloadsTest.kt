@@ -38,7 +38,7 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-/** J11: the download manager (DA) downloads from the stand-in server, lists, plays offline and deletes. */
+/** The download manager (DA) downloads from the stand-in server, lists, plays offline and deletes. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     private lateinit var server: StubServer

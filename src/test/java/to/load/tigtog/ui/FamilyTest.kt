@@ -26,7 +26,7 @@ import to.load.tigtog.StubSession
 import to.load.tigtog.StubSession.Companion.settle
 import to.load.tigtog.StubSession.Companion.waitFor
 
-/** J14 family group: the owner's member list, inviting by e-mail and removing a member. */
+/** Family group: the owner's member list, inviting by e-mail and removing a member. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyTest {
     @Test fun ownerInvitesAMemberByEmailAndRemovesThem() {

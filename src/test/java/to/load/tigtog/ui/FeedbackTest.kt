@@ -22,7 +22,7 @@ import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J18: feedback with a picture, its history and thread with replies, the unread mark, and the checks on the form. */
+/** Feedback with a picture, its history and thread with replies, the unread mark, and the checks on the form. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private lateinit var server: StubServer

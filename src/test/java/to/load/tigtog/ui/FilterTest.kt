@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The filter screen (J3) from the start: the type chosen in the filter dialog narrows the list; the next page loads on scroll. */
+/** The filter screen from the start: the type chosen in the filter dialog narrows the list; the next page loads on scroll. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     private val screens = Screens()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) from the start: getNotice's recommendation (once a process: this class holds one test). */
+/** Home from the start: getNotice's recommendation (once a process: this class holds one test). */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecommendTest {
     // The notice's show_type "1" asks for getNotice and lets home show it ("2" and "3" keep it back).

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) rows from the start: the follow row, the play record, pull to refresh, the top tabs and a column's More. */
+/** Home rows from the start: the follow row, the play record, pull to refresh, the top tabs and a column's More. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRowsTest {
     private val screens = Screens()

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home (J1) from the start: the notice popup (once a process: this class holds one test), a topic chip, a poster and a banner. */
+/** Home from the start: the notice popup (once a process: this class holds one test), a topic chip, a poster and a banner. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val screens = Screens()

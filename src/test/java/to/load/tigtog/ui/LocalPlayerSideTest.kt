@@ -39,7 +39,7 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * J25, the local-player side: the start when the server selects no streaming mode, the home page's
+ * The local-player side: the start when the server selects no streaming mode, the home page's
  * file picker and the local player, the local search, the VIP page, the feedback form and thread.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import to.load.tigtog.bean.MJO
 
-/** J20: the Mine tab shows who is signed in and whether they are VIP, and its rows open their screens. */
+/** The Mine tab shows who is signed in and whether they are VIP, and its rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private fun openMine(): Pair<MainActivity, MineFragmentBinding> {

@@ -31,7 +31,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * J6: the detail / play screen against the stand-in server: the movie, its casts and
+ * The detail / play screen against the stand-in server: the movie, its casts and
  * recommendations, the play address from the video-source service (media.example) playing in the
  * player, the subtitle and source choices, and the position saved and resumed on the next open.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import to.load.tigtog.bean.Movie
 
 /**
- * J7: a title not out yet shows its casts, its trailers and the titles like it; a guest's follow
+ * A title not out yet shows its casts, its trailers and the titles like it; a guest's follow
  * asks to sign in, a member's follow subscribes and shows followed.
  */
 @RunWith(RobolectricTestRunner::class)

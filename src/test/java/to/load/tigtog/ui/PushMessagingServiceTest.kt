@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * Push messages (J23): type 200 moves the app to the API address it carries, an address that is no
+ * Push messages: type 200 moves the app to the API address it carries, an address that is no
  * http one clears it; type 201 tells a signed-in member without VIP, on the main screen's channel,
  * and its tap opens check-in; type 1 signs the account out.
  */

@@ -30,7 +30,7 @@ import to.load.tigtog.StubSession.Companion.settle
 import to.load.tigtog.StubSession.Companion.waitFor
 import to.load.tigtog.bean.Movie
 
-/** J17 reminders: following titles from their pages, the reminder lists and the badge, unfollowing. */
+/** Reminders: following titles from their pages, the reminder lists and the badge, unfollowing. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
     @Test fun followedTitlesAreListedUntilUnfollowed() {

@@ -30,7 +30,7 @@ import stubserver.StubServer
 import to.load.tigtog.bean.KeyedItem
 import java.io.File
 
-/** J19: the settings screen (version, cache size, clearing it, the update dialog), the language screen and the exit dialog. */
+/** The settings screen (version, cache size, clearing it, the update dialog), the language screen and the exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: StubServer

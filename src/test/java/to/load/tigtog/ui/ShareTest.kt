@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J24: the share dialog (ACTION_SEND, today's share count), the share tips, the praise dialog and the store link's fallback. */
+/** The share dialog (ACTION_SEND, today's share count), the share tips, the praise dialog and the store link's fallback. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     private lateinit var server: StubServer

@@ -32,7 +32,7 @@ import to.load.tigtog.StubSession
 import to.load.tigtog.StubSession.Companion.settle
 import to.load.tigtog.StubSession.Companion.waitFor
 
-/** J15 VIP purchase: the plans of getVipConfigs with their prices, and a purchase that the missing Play Store can't take. */
+/** VIP purchase: the plans of getVipConfigs with their prices, and a purchase that the missing Play Store can't take. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     @Test fun plansAreListedAndABuyEndsUnpaid() {

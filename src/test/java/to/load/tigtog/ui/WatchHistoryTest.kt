@@ -24,7 +24,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * J12: what the detail screen writes (the play record of each title opened, the favourite toggle)
+ * What the detail screen writes (the play record of each title opened, the favourite toggle)
  * shows in the history and favourites lists (VideoListActivity); deleting all empties one, and
  * deleting the rows ticked in edit mode removes just those.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * J7/J9: a trailer's play addresses from its page at www.imdb.com, reached through the JVM's proxy
+ * A trailer's play addresses from its page at www.imdb.com, reached through the JVM's proxy
  * and trust settings at the stand-in server, for the ids the trailer feed hands out.
  */
 @RunWith(RobolectricTestRunner::class)
