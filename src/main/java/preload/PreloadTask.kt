@@ -22,18 +22,10 @@ class PreloadTask : Runnable {
     @Volatile
     var isCancelled = false
 
-    /** The names the feed screen and its page task read [isStarted] and [isCancelled] by. */
-    var isClosed: Boolean
-        get() = isStarted
-        set(value) { isStarted = value }
-
+    /** The names the feed's page task reads [isStarted] and [isCancelled] by. */
     var running: Boolean
         get() = isStarted
         set(value) { isStarted = value }
-
-    var closeRequested: Boolean
-        get() = isCancelled
-        set(value) { isCancelled = value }
 
     var stopped: Boolean
         get() = isCancelled

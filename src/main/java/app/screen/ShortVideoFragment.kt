@@ -108,8 +108,8 @@ class ShortVideoFragment : BaseBindingFragment<BaseRefreshPagerBinding, Subscrip
         val iterator = proxyCache.value.cacheMap.entries.iterator()
         while (iterator.hasNext()) {
             val client = iterator.next().value
-            if (client.isClosed) {
-                client.closeRequested = true
+            if (client.isStarted) {
+                client.isCancelled = true
             }
             iterator.remove()
         }
