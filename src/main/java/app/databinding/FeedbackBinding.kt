@@ -192,9 +192,9 @@ class FeedbackBinding private constructor(bindingComponent: DataBindingComponent
                     if (uri == null) {
                         act.pickPictureLauncher.launch(arrayOf("image/*", "video/*"))
                     } else {
-                        // When isVideo is set the preview activity opens; otherwise the routed
+                        // When isImage is set the preview activity opens; otherwise the routed
                         // player screen opens with the same uri.
-                        if (act.viewModel.isVideo) {
+                        if (act.viewModel.isImage) {
                             IntentStarter.startActivity(act, Intent(act, PreviewPictureActivity::class.java).apply {
                                 val bundle = Bundle()
                                 PutUrlAction(uri.toString()).invoke(bundle)

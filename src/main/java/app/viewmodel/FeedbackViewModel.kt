@@ -34,8 +34,7 @@ class FeedbackViewModel : BaseViewModel() {
         get() = uploadedUrl
         set(value) { uploadedUrl = value }
     /** Whether the attachment is an image. */
-    val isVideo get() = editable
-    val isDetail get() = editable
+    val isImage get() = editable
 
     /** Drops the picked attachment (one that is too large): no picture, no uploaded URL, no size. */
     fun reset() {

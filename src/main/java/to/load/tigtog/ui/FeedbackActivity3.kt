@@ -69,7 +69,7 @@ class FeedbackActivity3 : BaseActivity<BaseFeedbackBinding, FeedbackViewModel>(R
                 // The delete icon appears only when there is an attachment; the play icon is also
                 // hidden in detail mode.
                 imgDelete.visibility = if (it == null) View.GONE else View.VISIBLE
-                imgPlay.visibility = if (it == null || viewModel.isDetail) View.GONE else View.VISIBLE
+                imgPlay.visibility = if (it == null || viewModel.isImage) View.GONE else View.VISIBLE
                 if (it == null) {
                     imgFile.setBackgroundResource(com.fenvatra.R.drawable.img_feedback_add_attachment)
                 } else {
