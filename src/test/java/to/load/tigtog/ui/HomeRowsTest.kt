@@ -21,8 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Home rows from the start: the follow row, the play record, pull to refresh, the top tabs and a column's More. */
+/** Home rows from the start: the follow row, the play record, pull to refresh, the top tabs, a column's More and titled rows. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRowsTest {
     private val screens = Screens()
@@ -112,6 +113,21 @@ class HomeRowsTest {
         assertEquals(115, more.getParcelableExtra<to.load.tigtog.bean.GenreBean>("bean")!!.id)
         home.binding!!.viewPager.currentItem = 2
         showing(main, "Popular shows", "Harbour Lights")
+    }
+
+    /** On a screen tall enough for two titled rows at once, each shows its own titles. */
+    @Config(qualifiers = "h1200dp")
+    @Test fun twoTitledRowsOfATabEachShowTheirOwnTitles(): Unit = with(screens) {
+        val main = open(start())
+        page(main, 0)
+        (main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding!!.viewPager.currentItem = 1
+        val movies = page(main, 1)
+        fun row(name: String): List<String> {
+            val at = movies.itemsLiveData.value.orEmpty().indexOfFirst { it.itemType == 10 && it.title == name }
+            return movies.binding!!.recyclerView.findViewHolderForAdapterPosition(at)?.itemView?.let { texts(it) }.orEmpty()
+        }
+        until { "The Quiet Harbor" in row("Editors' picks") && "Cold Water" in row("Hidden gems") }
+        assertFalse("Cold Water" in row("Editors' picks"))
     }
 
     /** The home page of tab [index], once its view is up. */
