@@ -69,18 +69,12 @@ class MovieItemSource(val style: Int) : DataListAdapter<Movie>(Movie.DIFF_CALLBA
      * when it differs, so a rebind does not reset the nested list.
      */
     private val bannerAdapter by lazy { BannerImageAdapter(style , ItemClickForwarder(this)) }
-    private val topicAdapter by lazy { TopicCarouselAdapter(BeanCallbackForwarder(this)).apply {
-        clickAction = BeanClickForwarder(this@MovieItemSource)
-    } }
     private val hotTextAdapter by lazy { HotTextAdapter().apply {
         clickAction = TopicClickHandler(this@MovieItemSource)
     } }
     private val previewAdapter by lazy { PreviewAdapter().apply {
         clickAction = SecondItemClickHandler(this@MovieItemSource)
         onItemClick = BeanPositionForwarder(this@MovieItemSource)
-    } }
-    private val horizontalAdapter by lazy { HomeHorizontalAdapter().apply {
-        clickAction = ItemClickHandler(this@MovieItemSource)
     } }
 
     override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, binding: ViewDataBinding, item: Movie?, position: Int) {
