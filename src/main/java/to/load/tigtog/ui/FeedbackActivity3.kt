@@ -67,7 +67,7 @@ class FeedbackActivity3 : BaseActivity<BaseFeedbackBinding, FeedbackViewModel>(R
             binding?.run {
                 imgFile.load(it)
                 // The delete icon appears only when there is an attachment; the play icon is also
-                // hidden in detail mode.
+                // hidden for an image.
                 imgDelete.visibility = if (it == null) View.GONE else View.VISIBLE
                 imgPlay.visibility = if (it == null || viewModel.isImage) View.GONE else View.VISIBLE
                 if (it == null) {
