@@ -5,13 +5,14 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
 /**
- * One list is shared by every host; each non-empty response replaces it whole.
+ * One list is kept for every host; each non-empty response replaces it whole, and a request
+ * gets only the cookies whose domain and path match its URL.
  */
 class MemoryCookieJar : CookieJar {
     lateinit var cookies: List<Cookie>
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        return cookies
+        return cookies.filter { it.matches(url) }
     }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {

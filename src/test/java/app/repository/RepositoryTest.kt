@@ -7,6 +7,8 @@ import com.norvonor.net.entity.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,14 @@ class RepositoryTest {
         val parts = (Repository.callApi(GetVideoPartCoroutine(201)) as ApiResponse.Success).data!!
         assertEquals(listOf(1, 2, 3), parts.data.map { it.num })
         assertEquals(6, parts.data.first().list.size)
+    }
+
+    @Test fun aCookieGoesBackOnlyToTheHostThatSetIt() {
+        val jar = MemoryCookieJar().apply { cookies = listOf() }
+        val api = server.baseUrl().toHttpUrl()
+        jar.saveFromResponse(api, listOf(Cookie.parse(api, "session=abc")!!))
+        assertEquals(listOf("session"), jar.loadForRequest(api.resolve("/movie/getMovies")!!).map { it.name })
+        assertEquals(emptyList<Cookie>(), jar.loadForRequest("https://media.example/media/movie_101.m3u8".toHttpUrl()))
     }
 
     @Test fun errorCodeReachesTheErrorCallbackAndLogsOut() {

@@ -454,7 +454,7 @@ class KRequest {
         sslSocketFactory = sc.getSocketFactory();
 
 
-        System.setProperty("https.protocols", "TLSv1.2,TLSv1.1,SSLv3");
+        System.setProperty("https.protocols", "TLSv1.2,TLSv1.1");
 
     }
 }
