@@ -229,10 +229,8 @@ class TitlePageBinding private constructor(
             BindingAdapters.setItems(recyclerView, value)
         }
         if ((mDirtyFlags and 0x4A0L) != 0L) {
-            // p() runs only for true, so turning loadMoreEnabled off later does not call it.
-            if (loadMoreEnabledValue) {
-                refreshLayout.setEnableLoadMore(loadMoreEnabledValue)
-            }
+            // Applied both ways, so the last page turns load-more off.
+            refreshLayout.setEnableLoadMore(loadMoreEnabledValue)
         }
         if ((mDirtyFlags and 0x481L) != 0L) {
             refreshLayout.setEnableRefresh(refreshEnabledValue)

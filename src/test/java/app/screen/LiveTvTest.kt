@@ -12,6 +12,7 @@ import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.b.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +56,8 @@ class LiveTvTest {
         val channels = Robolectric.buildActivity(TitleViewModel::class.java, genre).setup().get()
         showing(channels, "Sports", "Pitchside", "Court Live")
         assertFalse(texts(channels.window.decorView).contains("Harbor News 24"))
+        // The genre's channels fit on one page, so pulling up asks for no further page.
+        assertFalse((channels.binding!!.divider as SmartRefreshLayout).autoLoadMore())
         (textView(channels.window.decorView, "Court Live")!!.parent as View).performClick()
         val player = shadowOf(channels).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
