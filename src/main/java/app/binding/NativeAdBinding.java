@@ -33,13 +33,12 @@ public final class NativeAdBinding extends NativeAdBindingBase {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Indexes follow the id table: 6 button, 2 media, 5 body id, 4 title id. The body view goes
-    // into titleText and the title view into bodyText.
+    // Indexes follow the id table: 6 button, 2 media, 4 title id, 5 body id.
     super(bindingComponent, root
       , (Button) bindings[6]
       , (MediaView) bindings[2]
-      , (TextView) bindings[5]
       , (TextView) bindings[4]
+      , (TextView) bindings[5]
       );
     ((NativeAdView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

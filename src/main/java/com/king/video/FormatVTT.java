@@ -54,9 +54,10 @@ public class FormatVTT implements TimedTextFileFormat {
 
 				String fmt = "mm:ss.ms";
 
-				// Three colon fields means the time carries hours.
+				// Three colon fields means the time carries hours, read at the fixed places of
+				// "hh:mm:ss,ms" (milliseconds after the separator, as in VTT's "00:01:02.345").
 				if (time[0].split(":").length==3)
-					fmt = "h:mm:ss.cs";
+					fmt = "hh:mm:ss,ms";
 
 				start = new Time(fmt, time[0]);
 				end = new Time(fmt, time[1]);

@@ -155,10 +155,8 @@ public class VideoPlaySourceFactory {
             return;
         }
 
-        // the cancel task is shared and only created on first use
-        if (CancelTask.instance == null) {
-            // The shared instance keeps the map it was built with. If listFuture is later replaced
-            // by a new map, that instance still holds the first one.
+        // the cancel task is shared, and made anew when listFuture is a newer map than the one it holds
+        if (CancelTask.instance == null || CancelTask.instance.futures != listFuture) {
             CancelTask.instance = new CancelTask(listFuture);
         }
         poolExecutor.execute(CancelTask.instance);
